@@ -1,0 +1,79 @@
+package androidx.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.emoji2.text.FontLoaderConfig;
+
+import com.app.equalizer.ui.PremiumActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import binding.PremiumBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 handles a back press, 1 loads font metadata, and any other value places the premium
+ * screen's close button.
+ */
+public final class MixedRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public MixedRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+    @Override
+    public final void run() {
+        if (this.kind == 0) {
+            BackPressedHost.handleBackPressed((BackPressedHost) this.target);
+            return;
+        }
+        if (this.kind == 1) {
+            ((FontLoaderConfig.MetadataLoader) this.target).loadMetadata();
+            return;
+        }
+        final PremiumActivity premiumActivity = (PremiumActivity) this.target;
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        // Shows the close button on the side chosen by remote config.
+        String crossPosition = FirebaseRemoteConfig.getInstance().getString("iap_cross_position");
+        int rightVisibility;
+        int leftVisibility;
+        // "bottom" hides both buttons; an empty value is treated like "left"; every other value,
+        // including unknown ones, shows the right button.
+        switch (crossPosition) {
+            case "bottom":
+                rightVisibility = View.GONE;
+                leftVisibility = View.GONE;
+                break;
+            case "":
+            case "left":
+                rightVisibility = View.GONE;
+                leftVisibility = View.VISIBLE;
+                break;
+            default:
+                rightVisibility = View.VISIBLE;
+                leftVisibility = View.GONE;
+                break;
+        }
+        // The binding is read again for each button; when it or the view is null that button keeps
+        // its current visibility.
+        PremiumBinding premiumBinding = premiumActivity.binding;
+        ImageView crossRight = null;
+        if (premiumBinding != null) {
+            crossRight = premiumBinding.crossRight;
+        }
+        if (crossRight != null) {
+            crossRight.setVisibility(rightVisibility);
+        }
+        PremiumBinding currentBinding = premiumActivity.binding;
+        ImageView crossLeft = null;
+        if (currentBinding != null) {
+            crossLeft = currentBinding.crossLeft;
+        }
+        if (crossLeft != null) {
+            crossLeft.setVisibility(leftVisibility);
+        }
+    }
+}

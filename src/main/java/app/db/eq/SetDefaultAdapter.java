@@ -1,0 +1,16 @@
+package app.db.eq;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+public final class SetDefaultAdapter extends SharedSQLiteStatement {
+    @Override // room.SharedSQLiteStatement
+    public final String c() {
+        // Sets the flag on one row by id. It does not clear the flag on any other row.
+        return "UPDATE EqPresetModel SET isDefault = 1 WHERE `id` =?";
+    }
+
+    public SetDefaultAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

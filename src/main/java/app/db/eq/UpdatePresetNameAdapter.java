@@ -1,0 +1,16 @@
+package app.db.eq;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+public final class UpdatePresetNameAdapter extends SharedSQLiteStatement {
+    @Override // room.SharedSQLiteStatement
+    public final String c() {
+        // The name goes to index 1 and the id to index 2. Only presetName changes.
+        return "UPDATE EqPresetModel SET presetName =? WHERE `id` =?";
+    }
+
+    public UpdatePresetNameAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

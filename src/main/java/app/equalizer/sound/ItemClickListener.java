@@ -1,0 +1,10 @@
+package app.equalizer.sound;
+
+import preset.SongItem;
+
+/**
+ * Callback for a click on a song item, with its position in the list.
+ */
+public interface ItemClickListener {
+    void onProfileClick(SongItem song, int position);
+}

@@ -1,0 +1,51 @@
+package app.equalizer.sound;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import preset.EqPresetModel;
+
+/**
+ * Opens the per-row popup menu anchored on the row's menu button.
+ */
+public final class ProfileMenuListener implements View.OnClickListener {
+    public final ProfilesFragment activity;
+    public final ProfilesFragment.ProfileViewHolder anchor;
+    public final EqPresetModel profile;
+    public final int position;
+
+    public ProfileMenuListener(
+            int position,
+            ProfilesFragment.ProfileViewHolder holder,
+            ProfilesFragment activity,
+            EqPresetModel profileModel
+    ) {
+        this.activity = activity;
+        this.anchor = holder;
+        this.profile = profileModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfilesFragment fragment = this.activity;
+        ProfilesFragment.ProfileViewHolder holder = this.anchor;
+        EqPresetModel profileModel = this.profile;
+        int position = this.position;
+
+        // Clicks within 1000 ms of the last accepted one are ignored. The timestamp lives on the
+        // fragment, so the lockout spans every row. elapsedRealtime is unaffected by wall-clock
+        // changes.
+        if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 1000L) return;
+
+        // Only accepted clicks update the time, so rapid taps do not extend the lockout.
+        fragment.lastClickTime = SystemClock.elapsedRealtime();
+        PopupMenu popup = new PopupMenu(fragment.context, holder.binding.menuButton);
+        popup.getMenuInflater().inflate(R.menu.profiles_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new ProfileMenuItemClickListener(fragment, profileModel, position, popup));
+        popup.show();
+    }
+}

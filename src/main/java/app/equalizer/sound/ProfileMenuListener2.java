@@ -1,0 +1,100 @@
+package app.equalizer.sound;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.equalizer.databinding.RenameProfileBinding;
+import app.equalizer.model.EqPresetModel;
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+import hc.j_2;
+
+/**
+ * Handles the profile popup menu. Delete asks for confirmation first, and rename opens a name
+ * dialog. The popup is dismissed for every item.
+ */
+public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    public final ProfilesFragment fragment;
+    public final EqPresetModel preset;
+    public final int position;
+    public final PopupMenu popupMenu;
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        ProfilesFragment fragment = this.fragment;
+        EqPresetModel $this_with = preset;
+        int $position = position;
+        PopupMenu $popupMenu = popupMenu;
+
+        j_2.e(fragment, "this$0");
+        j_2.e($this_with, "$this_with");
+        j_2.e($popupMenu, "$popupMenu");
+
+        int id = menuItem.getItemId();
+        if (id == R.id.menuDeleteProfile) {
+            // The name is read now, so the dialog acts on the name the preset had when the item
+            // was tapped.
+            String presetName = $this_with.name;
+            try {
+                m8.b_2 maDialog = new m8.b_2(fragment.context);
+                maDialog.setTitle(fragment.context.getString(R.string.text_confirmation));
+                maDialog.setMessage(fragment.context.getString(R.string.message_confirmation));
+                maDialog.setCancelable(false);
+
+                // Deletion happens only from the Yes button; No runs a listener that does nothing.
+                DialogInterface.OnClickListener onClickListener = new DeleteConfirmListener(fragment, presetName);
+                maDialog.setPositiveButton(fragment.context.getString(R.string.text_yes), onClickListener);
+
+                DialogInterface.OnClickListener onClickListener2 = new NoOpDialogListener();
+                maDialog.setNegativeButton(fragment.context.getString(R.string.text_no), onClickListener2);
+
+                maDialog.create().show();
+
+            } catch (Throwable e3) {
+                e3.printStackTrace();
+            }
+            // These adapter calls run as soon as the dialog is shown, before the user answers.
+            // They also run if building the dialog threw.
+            fragment.adapter.d($position);
+
+            int size = fragment.filteredProfiles.size();
+            fragment.adapter.c($position, size);
+
+        } else if (id == R.id.menuRenameProfile) {
+            String presetName = $this_with.name;
+            Context context = fragment.context;
+            try {
+                LayoutInflater inflater = LayoutInflater.from(context);
+                RenameProfileBinding dialogRenameProfileBinding = RenameProfileBinding.bind(inflater.inflate(R.layout.dialog_rename_profile, null));
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+                AlertDialog dialog = builder.create();
+                // Outside taps don't close the rename dialog; its confirm and cancel buttons do.
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setView(dialogRenameProfileBinding.root);
+
+                dialogRenameProfileBinding.titleText.setText(context.getString(R.string.text_rename_profile));
+                dialogRenameProfileBinding.confirmButton.setOnClickListener(new RenameConfirmListener(dialogRenameProfileBinding, fragment, dialog, presetName));
+                dialogRenameProfileBinding.cancelButton.setOnClickListener(new RenameCancelListener(dialogRenameProfileBinding, dialog));
+
+                dialog.show();
+            } catch (Throwable e4) {
+                e4.printStackTrace();
+            }
+        }
+        $popupMenu.dismiss();
+        // The click is reported as handled for any item id, including ids matched by neither
+        // branch.
+        return true;
+    }
+
+    public ProfileMenuListener2(ProfilesFragment fragment, EqPresetModel preset, int position, PopupMenu popupMenu) {
+        this.fragment = fragment;
+        this.preset = preset;
+        this.position = position;
+        this.popupMenu = popupMenu;
+    }
+}

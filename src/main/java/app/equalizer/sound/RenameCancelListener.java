@@ -1,0 +1,33 @@
+package app.equalizer.sound;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.equalizer.databinding.RenameProfileBinding;
+import hc.j_2;
+
+/**
+ * Cancel button of the rename dialog. Nothing is renamed, and the typed text is dropped along with
+ * the dialog.
+ */
+public final class RenameCancelListener implements View.OnClickListener {
+    public final RenameProfileBinding renameBinding;
+    public final AlertDialog dialog;
+
+    public RenameCancelListener(RenameProfileBinding renameBinding, AlertDialog dialog) {
+        this.renameBinding = renameBinding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RenameProfileBinding $dialogRenameProfileBinding = renameBinding;
+        AlertDialog $dialog = dialog;
+
+        j_2.e($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
+        j_2.e($dialog, "$dialog");
+        $dialogRenameProfileBinding.nameInput.clearFocus();
+        $dialog.dismiss();
+    }
+}

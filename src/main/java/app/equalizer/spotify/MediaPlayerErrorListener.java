@@ -1,0 +1,15 @@
+package app.equalizer.spotify;
+
+import android.media.MediaPlayer;
+
+public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListener {
+    public MediaPlayerErrorListener() {
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        // Returning false reports the error as unhandled, so MediaPlayer then calls its completion
+        // listener.
+        return false;
+    }
+}

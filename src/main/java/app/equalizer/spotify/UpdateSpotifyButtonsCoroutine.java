@@ -1,0 +1,59 @@
+package app.equalizer.spotify;
+
+import androidx.activity.d0_2;
+
+import com.app.equalizer.service.EqualizerService;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Re-reads both selections from the preset source, deletes the artist's entries, then posts a
+ * refresh to the main thread.
+ */
+@DebugMetadata(c = "com.app.equalizer.service.EqualizerService$updateSpotifyButtons$1", f = "EqualizerService.kt", l = {}, m = "invokeSuspend")
+/* compiled from: EqualizerService.kt */
+public final class UpdateSpotifyButtonsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final EqualizerService equalizerService;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        // Track id, album name and artist name are passed as they are read. This body does not
+        // check any of them for null.
+        equalizerService.setSelectedBandHigh(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
+        equalizerService.setSelectedBandLow(equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
+        // Runs after both selections are stored, so the values the refresh sees were read before
+        // this delete.
+        equalizerService.getPresetSource().deleteByArtist(equalizerService.getMContext(), equalizerService.getArtistName());
+        // Posted only after both setters ran, so the main-thread refresh reads the selections
+        // written just above.
+        d0_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new UpdateSpotifyButtonsRefresh(equalizerService, null));
+        return Unit.INSTANCE;
+    }
+
+    public UpdateSpotifyButtonsCoroutine(EqualizerService equalizerService, Continuation<? super UpdateSpotifyButtonsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.equalizerService = equalizerService;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateSpotifyButtonsCoroutine(this.equalizerService, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((UpdateSpotifyButtonsCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,83 @@
+package app.init;
+
+import android.util.Log;
+
+import com.app.equalizer.ApplicationMainController;
+import com.app.equalizer.ApplicationMainController.RemoteDataCallback;
+
+import fb.FirebaseBundle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.TaskListener;
+import tasks.TaskResult;
+
+import com.app.equalizer.firebase.RemoteConfigDate;
+
+/**
+ * Applies remote config values to static fields on ApplicationMainController once a fetch task
+ * completes.
+ */
+public final class RemoteConfigListener implements TaskListener {
+    public final ApplicationMainController controller;
+
+    public RemoteConfigListener(ApplicationMainController controller) {
+        this.controller = controller;
+
+    }
+
+    @Override
+    public final void onConfigFetched(TaskResult task) {
+        ApplicationMainController applicationMainController = controller;
+        boolean purchased = ApplicationMainController.isPurchased;
+
+        Intrinsics.e(applicationMainController, "this$0");
+        Intrinsics.e(task, "it");
+        // On a failed fetch nothing is assigned, so every static field keeps its earlier value.
+        if (task.isSuccessful()) {
+            // These values are read without being stored
+            FirebaseBundle config = ApplicationMainController.remoteConfig;
+            // remoteConfig is re-read and checked before each lookup; if it is null, checkNotNull
+            // throws and the later assignments are skipped.
+            Intrinsics.checkNotNull(config);
+            config.getBoolean("show_iap_after_language");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            config.getString("dashboard_ad");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            config.getLong("nativesize_language");
+            boolean purchasedAgain = ApplicationMainController.isPurchased;
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            config.getLong("nativesize_interest_screen");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            // The assignments below run in this order, so an exception from one lookup leaves the
+            // fields after it unchanged.
+            ApplicationMainController.sessionStartTime = config.getLong("inter_counter_start");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            ApplicationMainController.lastBackgroundTime = config.getLong("inter_gap");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            ApplicationMainController.lastShownTime = config.getLong("rate_us_flow");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            ApplicationMainController.lastAdTime = config.getLong("nextbutton_on_language");
+            config = ApplicationMainController.remoteConfig;
+            Intrinsics.checkNotNull(config);
+            ApplicationMainController.isSplashShown = config.getBoolean("native_reload");
+            Log.e("vvv", String.valueOf(ApplicationMainController.lastShownTime));
+            // This lookup runs last, after all fields are set. A RuntimeException from it is
+            // logged and swallowed, so it cannot interrupt those assignments.
+            try {
+                new RemoteConfigDate("equalizer_release").getRemoteConfig(applicationMainController, RemoteDataCallback.INSTANCE);
+            } catch (RuntimeException e) {
+                Log.e("cvf", android.support.v4.media.b_2.b("notpass").append(e.getMessage()).toString());
+                e.printStackTrace();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import adevents.AdCallback;
+import adevents.AdLoadError;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ad callback for the main screen's language ad. It drops the ad on close and hides the ad views
+ * when loading fails.
+ */
+public final class AdFailCallback extends AdCallback {
+    public final MainActivitnewdesign activity;
+
+    public AdFailCallback(MainActivitnewdesign mainActivitnewdesign) {
+        this.activity = mainActivitnewdesign;
+    }
+
+    @Override // adevents.AdCallback
+    public final void onAdClosed() {
+        this.activity.nativeAd = null;
+    }
+
+    @Override // adevents.AdCallback
+    public final void onAdFailedToLoad(AdLoadError adError) {
+        Log.e(this.activity.logTag, "loadNativeHerecus_adfailed: ");
+        View view = this.activity.languageAdLayout;
+        // languageAdLayout and dividerView must be non-null, or checkNotNull throws. adsLayout and
+        // loadingLayout are optional.
+        Intrinsics.checkNotNull(view);
+        view.setVisibility(8);
+        View view2 = this.activity.adsLayout;
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+        View view3 = this.activity.loadingLayout;
+        if (view3 != null) {
+            view3.setVisibility(8);
+        }
+        View view4 = this.activity.dividerView;
+        Intrinsics.checkNotNull(view4);
+        view4.setVisibility(8);
+        // Clearing adRequested marks no request as pending.
+        this.activity.adRequested = false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import adevents.AdCallback;
+import adevents.AdLoadError;
+import binding.MainBinding;
+import com.app.equalizer.ApplicationMainController;
+import com.app.equalizer.ui.MainActivitnewdesign;
+
+/**
+ * Ad callback for the main screen. It clears the cached native ad on close and hides the ad area
+ * when loading fails.
+ */
+public final class AdLoadCallback extends AdCallback {
+    public final MainActivitnewdesign activity;
+
+    public AdLoadCallback(MainActivitnewdesign mainActivitnewdesign) {
+        this.activity = mainActivitnewdesign;
+    }
+
+    @Override // adevents.AdCallback
+    public final void onAdClosed() {
+        // The shared cachedNativeAd is dropped only once the splash has been shown. Otherwise it
+        // stays cached.
+        if (ApplicationMainController.isSplashShown) {
+            MainActivitnewdesign.cachedNativeAd = null;
+        }
+    }
+
+    @Override // adevents.AdCallback
+    public final void onAdFailedToLoad(AdLoadError adError) {
+        // On failure, the shimmer is stopped and both the container and the footer are hidden (8
+        // means gone).
+        this.activity.adShown = false;
+        this.activity.getBinding().adContainer.stopShimmer();
+        View view = null;
+        View adContainer = this.activity.getBinding() != null ? this.activity.getBinding().adContainer : null;
+        if (adContainer != null) {
+            adContainer.setVisibility(8);
+        }
+        MainBinding binding = this.activity.getBinding();
+        if (binding != null) {
+            view = binding.adFooter;
+        }
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        // Clearing adRequested marks no request as pending.
+        this.activity.adRequested = false;
+    }
+}

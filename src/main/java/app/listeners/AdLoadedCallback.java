@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import binding.SettingsBinding;
+
+import com.app.equalizer.ui.SettingsActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.support2.mw;
+
+import hc.Intrinsics;
+
+/**
+ * Stores the loaded native ad, shows the ad area and ends the loading state.
+ */
+public final class AdLoadedCallback implements l6.b_2.c_2 {
+    public final TemplateView adContainer;
+    public final SettingsActivity activity;
+
+    public AdLoadedCallback(SettingsActivity settingsActivity, TemplateView templateView) {
+        this.activity = settingsActivity;
+        this.adContainer = templateView;
+    }
+
+    @Override
+    public final void a(mw nativeAd) {
+        SettingsActivity settingsActivity = this.activity;
+        TemplateView templateView = this.adContainer;
+        int i = SettingsActivity.NO_FLAGS;
+        Intrinsics.e(settingsActivity, "this$0");
+        // The ad is stored on the activity even when no TemplateView was given.
+        settingsActivity.nativeAd = nativeAd;
+        if (templateView != null) {
+            templateView.setNativeAd(nativeAd);
+        }
+        Dialog dialog = settingsActivity.loadingDialog;
+        // loadingDialog must exist by the time an ad loads, because a null dialog fails here.
+        Intrinsics.b(dialog);
+        // adContainer is shown only while the dialog is closed. This keeps it hidden while the
+        // rating dialog is up.
+        if (!dialog.isShowing()) {
+            SettingsBinding settingsBinding = settingsActivity.binding;
+            if (settingsBinding == null) {
+                Intrinsics.h("binding");
+                throw null;
+            }
+            View constraintLayout = settingsBinding.adContainer;
+            if (constraintLayout != null) {
+                constraintLayout.setVisibility(0);
+            }
+        }
+        SettingsBinding settingsBinding2 = settingsActivity.binding;
+        if (settingsBinding2 == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        View constraintLayout2 = settingsBinding2.adLayout;
+        if (constraintLayout2 != null) {
+            constraintLayout2.setVisibility(0);
+        }
+        SettingsBinding settingsBinding3 = settingsActivity.binding;
+        if (settingsBinding3 == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        View constraintLayout3 = settingsBinding3.loadingLayout;
+        if (constraintLayout3 != null) {
+            constraintLayout3.setVisibility(8);
+        }
+        // The flag is cleared only here, on a successful load.
+        settingsActivity.isAdLoading = false;
+    }
+}

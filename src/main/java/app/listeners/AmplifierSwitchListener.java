@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.billing.AppSettings;
+
+import binding.EqualizerBinding;
+
+import com.app.equalizer.ui.ActivityEqualizer;
+
+import hc.Intrinsics;
+
+/**
+ * Saves the amplifier preference and enables or disables amplifierView to match the switch.
+ */
+public final class AmplifierSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final ActivityEqualizer activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ActivityEqualizer activityEqualizer = this.activity;
+        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+        Intrinsics.e(activityEqualizer, "this$0");
+        EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
+        CompoundButton compoundButton2;
+        Boolean isChecked;
+        // The state comes from the switch in the static binding, not from the callback argument z.
+        if (equalizerBinding2 != null && (compoundButton2 = equalizerBinding2.amplifierSwitch) != null) {
+            isChecked = compoundButton2.isChecked();
+        } else {
+            isChecked = null;
+        }
+        Intrinsics.b(isChecked);
+        boolean z3 = isChecked;
+        View view = null;
+        boolean z4 = true;
+        if (z3) {
+            AppSettings appSettings = activityEqualizer.appSharedPrefernces;
+            if (appSettings != null) {
+                // The key keeps the spelling "is_amplifer". Renaming it would leave older saved
+                // values unread.
+                appSettings.editor.putBoolean("is_amplifer", true);
+                appSettings.editor.apply();
+                EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
+                if (equalizerBinding3 != null) {
+                    view = equalizerBinding3.amplifierView;
+                }
+                // When the binding or amplifierView is null, the preference is still saved but the
+                // view is left as it was.
+                if (view == null) {
+                    return;
+                }
+            } else {
+                // A null appSharedPrefernces throws a NullPointerException, and nothing is saved.
+                Intrinsics.h("appSharedPrefernces");
+                throw null;
+            }
+        } else {
+            AppSettings appSettings2 = activityEqualizer.appSharedPrefernces;
+            if (appSettings2 != null) {
+                appSettings2.editor.putBoolean("is_amplifer", false);
+                appSettings2.editor.apply();
+                EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
+                if (equalizerBinding4 != null) {
+                    view = equalizerBinding4.amplifierView;
+                }
+                if (view == null) {
+                    return;
+                }
+            } else {
+                Intrinsics.h("appSharedPrefernces");
+                throw null;
+            }
+        }
+        if (!z3) {
+            z4 = false;
+        }
+        view.setEnabled(z4);
+    }
+
+    public AmplifierSwitchListener(ActivityEqualizer activityEqualizer) {
+        this.activity = activityEqualizer;
+    }
+}

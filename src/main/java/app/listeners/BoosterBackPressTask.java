@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.app.equalizer.ui.SoundBooster;
+import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the booster screen's back handling when invoked. The result is always null.
+ */
+public final class BoosterBackPressTask implements Callable {
+
+    public final SoundBooster activity;
+
+    public BoosterBackPressTask(SoundBooster activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call() {
+        SoundBooster activity = this.activity;
+        int defaultValue = SoundBooster.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.RelativeLayout;
+import com.app.equalizer.service.SongServices;
+import com.app.equalizer.ui.AudioActivity;
+import com.app.equalizer.ui.SoundBooster;
+import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selects the 60 preset row: highlights it, shows "60" and sets the slider progress to 20.
+ */
+public final class BoosterPreset60Task implements Callable {
+
+    public final SoundBooster activity;
+
+    public BoosterPreset60Task(SoundBooster activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call() {
+        SoundBooster activity = this.activity;
+        int defaultValue = SoundBooster.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        RelativeLayout relativeLayout = activity.getBinding().preset60Row;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r2");
+        activity.highlightSelected(relativeLayout);
+        activity.getBinding().volumeText.setText("60");
+        activity.getBinding().volumeSlider.setProgress(20.0f);
+        SongServices songServices = AudioActivity.songService;
+        Intrinsics.checkNotNull(songServices);
+        MediaPlayer mediaPlayer = songServices.mediaPlayer;
+        Intrinsics.checkNotNull(mediaPlayer);
+        // e() is called on both bar views only while the player is playing. A missing service or
+        // player throws first, after the UI was already updated.
+        if (mediaPlayer.isPlaying()) {
+            activity.getBinding().leftBars.e();
+            activity.getBinding().rightBars.e();
+        }
+        return null;
+    }
+}

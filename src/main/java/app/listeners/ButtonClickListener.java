@@ -1,0 +1,166 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.app.equalizer.service.EqualizerService;
+import com.app.equalizer.ui.ActivityEqualizer;
+import com.app.equalizer.ui.AfterSplashFeedbackActivity;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import com.app.equalizer.ui.On_BoardingScreen;
+import com.app.equalizer.ui.SettingsActivity;
+import com.app.equalizer.ui.SoundBooster;
+
+import databinding.EqualizerBinding;
+import databinding.InterestsBinding;
+import databinding.LayoutSettingsBinding;
+
+import h.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.billing.Permissions;
+
+/**
+ * As in ClickHandler, mode selects the branch, and the holder must be the activity that branch
+ * casts to.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final d_2 holder;
+    // Selects which of the merged click handlers runs
+    public final int mode;
+    public ButtonClickListener(d_2 activityHolder, int mode) {
+        this.mode = mode;
+        this.holder = activityHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        d_2 activityHolder = this.holder;
+        int index = 0;
+        boolean checked = true;
+        int allGranted = 1;
+        switch (mode) {
+            case 0:
+                ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
+                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
+                // flagStopped is set on the first tap and never cleared here. The permission check
+                // and launch therefore run once per activity instance, and later taps only reach
+                // the service stop below.
+                if (!activityEqualizer.flagStopped) {
+                    activityEqualizer.flagStopped = true;
+                    String[] permissions = Permissions.PERMISSIONS;
+                    int length = permissions.length;
+                    // Stop at the first permission that is not granted
+                    while (true) {
+                        if (index < length) {
+                            if (g0.a_2.a(activityEqualizer, permissions[index]) != 0) {
+                                allGranted = 0;
+                            }
+                            if (allGranted == 0) {
+                                break;
+                            }
+                            index++;
+                        } else {
+                            break;
+                        }
+                    }
+                    // An empty PERMISSIONS array leaves allGranted at 1 and opens SoundBooster
+                    // directly. Otherwise the whole array, not only the missing entries, goes to
+                    // f0.b_2.c with code 10.
+                    if (allGranted == 0) {
+                        f0.b_2.c(activityEqualizer, Permissions.PERMISSIONS, 10);
+                    } else {
+                        Intent intent = new Intent(activityEqualizer, (Class<?>) SoundBooster.class);
+                        activityEqualizer.startActivity(intent);
+                    }
+                }
+                EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
+                // The running service is stopped and the toggle unchecked on every tap, whether or
+                // not the permission step ran.
+                if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
+                    ActivityEqualizer.ServiceHelper.stopForegroundService();
+                    EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
+                    CompoundButton serviceToggle = equalizerBinding3 == null ? null : equalizerBinding3.serviceToggle;
+                    if (serviceToggle != null) {
+                        serviceToggle.setChecked(false);
+                    }
+                }
+                return;
+            case 1:
+                AfterSplashFeedbackActivity afterSplashFeedbackActivity = (AfterSplashFeedbackActivity) activityHolder;
+                String lastScreenName = AfterSplashFeedbackActivity.lastScreenName;
+                Intrinsics.checkNotNullParameter(afterSplashFeedbackActivity, "this$0");
+                // Only the exact name "Intro" routes to onboarding. Any other value, including
+                // null, goes to the main screen, and this activity finishes either way.
+                if (Intrinsics.areEqual(AfterSplashFeedbackActivity.lastScreenName, "Intro")) {
+                    Intent intent2 = new Intent(afterSplashFeedbackActivity, (Class<?>) On_BoardingScreen.class);
+                    intent2.setFlags(536870912);
+                    afterSplashFeedbackActivity.startActivity(intent2);
+                    afterSplashFeedbackActivity.finish();
+                    return;
+                }
+                Intent intent3 = new Intent(afterSplashFeedbackActivity, (Class<?>) MainActivitnewdesign.class);
+                intent3.setFlags(536870912);
+                afterSplashFeedbackActivity.startActivity(intent3);
+                afterSplashFeedbackActivity.finish();
+                return;
+            case 2:
+                InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
+                int interestsCode = InterestsActivity.CODE_NONE;
+                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
+                InterestsBinding interestsBinding = interestsActivity.binding;
+                if (interestsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CompoundButton toggle = interestsBinding.firstToggle;
+                // Inverts the first toggle, with the same effect as mode 1 of ClickHandler.
+                if (toggle.isChecked()) {
+                    checked = false;
+                }
+                toggle.setChecked(checked);
+                return;
+            case 3:
+                MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
+                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
+                Dialog dialog = mainActivitnewdesign.ratingDialog1;
+                // The rating dialog is dismissed before the review flow is requested. A null
+                // dialog throws, and then no review is requested.
+                Intrinsics.checkNotNull(dialog);
+                dialog.dismiss();
+                l9.f_2 reviewManager = androidx.activity.d0_2.c(mainActivitnewdesign);
+                x7.x_2 reviewFlow = reviewManager.b();
+                Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.requestReviewFlow()");
+                reviewFlow.c(new ReviewListener(mainActivitnewdesign, reviewManager));
+                return;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
+                int settingsFlags = SettingsActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                // One-second debounce. lastActionTime is shared with the other settings handlers,
+                // so a tap on any of them blocks this one too.
+                if (SystemClock.elapsedRealtime() - settingsActivity.lastActionTime < 1000) {
+                    return;
+                }
+                settingsActivity.lastActionTime = SystemClock.elapsedRealtime();
+                LayoutSettingsBinding layoutSettingsBinding = settingsActivity.binding;
+                if (layoutSettingsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The action button is disabled before the callback runs, and nothing here enables
+                // it again.
+                layoutSettingsBinding.actionButton.setEnabled(false);
+                settingsActivity.backPressCallback.a();
+                return;
+        }
+    }
+}

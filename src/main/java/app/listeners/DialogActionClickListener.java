@@ -1,0 +1,112 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import ads.AdManager;
+import binding.AudioBinding;
+import binding.IncludedLayoutBinding;
+import binding.InterestsBinding;
+import binding.SoundBoosterBinding;
+import com.app.equalizer.ui.AudioActivity;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import com.app.equalizer.ui.SoundBooster;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click listener. kind picks the branch, and target must be the matching activity type or
+ * the cast throws ClassCastException.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final h.d_2 target;
+
+    public DialogActionClickListener(h.d_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 0 is AudioActivity, 1 is InterestsActivity, 2 is MainActivitnewdesign, and any other
+        // value is SoundBooster.
+        switch (kind) {
+            case 0:
+                {
+                    AudioActivity activity = (AudioActivity) target;
+                    AudioBinding binding = AudioActivity.binding;
+                    // If the binding, header or root is missing, the click does nothing.
+                    if (binding != null) {
+                        IncludedLayoutBinding header = binding.header;
+                        if (header != null) {
+                            ConstraintLayout root = (ConstraintLayout) header.root;
+                            if (root != null) {
+                                // Creates the shared AdManager on first use, and later clicks
+                                // reuse it.
+                                if (AdManager.instance == null) {
+                                    AdManager.instance = new AdManager();
+                                }
+                                AdManager adManager = AdManager.instance;
+                                Intrinsics.checkNotNull(adManager);
+                                // Uses the same "SenderBack" tag as the SoundBooster branch, with
+                                // AudioTaskCallable2 passed as the task.
+                                adManager.showAd(activity, "SenderBack", root, new AudioTaskCallable2(activity, 0));
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    InterestsActivity activity = (InterestsActivity) target;
+                    InterestsBinding binding = activity.binding;
+                    // Unlike the ad branches, a missing binding throws here instead of being
+                    // ignored.
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    CompoundButton checkbox = binding.secretModeCheckbox;
+                    // Always flips the state, so any change listener on the checkbox fires.
+                    checkbox.setChecked(!checkbox.isChecked());
+                    return;
+                }
+            case 2:
+                {
+                    MainActivitnewdesign activity = (MainActivitnewdesign) target;
+                    // The rating screen opens first. A null dialog is simply not dismissed.
+                    activity.openRating();
+                    Dialog ratingDialog = activity.ratingDialog;
+                    if (ratingDialog != null) {
+                        ratingDialog.dismiss();
+                    }
+                    return;
+                }
+            default:
+                {
+                    SoundBooster activity = (SoundBooster) target;
+                    SoundBoosterBinding binding = activity.getBinding();
+                    if (binding != null) {
+                        IncludedLayoutBinding header = binding.header;
+                        if (header != null) {
+                            ConstraintLayout root = (ConstraintLayout) header.root;
+                            if (root != null) {
+                                if (AdManager.instance == null) {
+                                    AdManager.instance = new AdManager();
+                                }
+                                AdManager adManager = AdManager.instance;
+                                Intrinsics.checkNotNull(adManager);
+                                // Passes SoundBoosterRangeTask here, where BackActionClickListener
+                                // passes AudioTaskCallable2 with 1.
+                                adManager.showAd(activity, "SenderBack", root, new SoundBoosterRangeTask(activity));
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

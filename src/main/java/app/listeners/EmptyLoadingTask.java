@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.app.equalizer.ui.LoadingActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * This Callable does no work and always returns null.
+ */
+public final class EmptyLoadingTask implements Callable<Object> {
+
+    public EmptyLoadingTask() {
+    }
+
+    @Override
+    public final Object call() {
+        int initialFlag = LoadingActivity.initialFlag;
+
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+import com.app.equalizer.ui.ActivityEqualizer;
+import com.google.android.ads.nativetemplates.TemplateView;
+import binding.EqualizerBinding;
+import app.support2.mw;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts a loaded native ad into the given template view, which may be null.
+ */
+public final class EqualizerNativeAdListener implements l6.b_2.c_2 {
+
+    public final ActivityEqualizer activity;
+    public final TemplateView adContainer;
+
+    public EqualizerNativeAdListener(ActivityEqualizer activity, TemplateView adContainer) {
+        this.activity = activity;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public final void a(mw nativeAd) {
+        View adLoading;
+        View adPlaceholder;
+        ActivityEqualizer activityEqualizer = this.activity;
+        TemplateView templateView = this.adContainer;
+        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
+        // The ad is stored on the activity before the null check, so it is kept even without a
+        // container.
+        activityEqualizer.bannerHelper = nativeAd;
+        if (templateView != null) {
+            templateView.setNativeAd(nativeAd);
+        }
+        Log.e("", "loadNativeHerecus_adloaded: ");
+        View adShown;
+        // Each view comes from the static binding and is skipped when that is null. adShown and
+        // adLoading become visible, and the placeholder is hidden.
+        EqualizerBinding binding = ActivityEqualizer.binding;
+        if (binding != null) {
+            adShown = binding.adShown;
+        } else {
+            adShown = null;
+        }
+        if (adShown != null) {
+            adShown.setVisibility(View.VISIBLE);
+        }
+        EqualizerBinding binding2 = ActivityEqualizer.binding;
+        if (binding2 != null) {
+            adLoading = binding2.adLoading;
+        } else {
+            adLoading = null;
+        }
+        if (adLoading != null) {
+            adLoading.setVisibility(View.VISIBLE);
+        }
+
+        EqualizerBinding binding3 = ActivityEqualizer.binding;
+        if (binding3 != null) {
+            adPlaceholder = binding3.adPlaceholder;
+        } else {
+            adPlaceholder = null;
+        }
+        if (adPlaceholder != null) {
+            adPlaceholder.setVisibility(View.GONE);
+        }
+        activityEqualizer.isNativeAdLoading = false;
+    }
+}

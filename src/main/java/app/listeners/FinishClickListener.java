@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import binding.PremiumBinding;
+
+import com.app.equalizer.ui.PremiumActivityMain;
+
+import hc.j_2;
+
+public final class FinishClickListener implements View.OnClickListener {
+    public final PremiumActivityMain activity;
+
+    public FinishClickListener(PremiumActivityMain premiumActivityMain) {
+        this.activity = premiumActivityMain;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PremiumActivityMain this$0 = this.activity;
+        PremiumBinding premiumBinding = PremiumActivityMain.binding;
+        j_2.e(this$0, "this$0");
+        // Closes the premium screen. Any Throwable from finish is printed and swallowed, so no
+        // exception leaves the click.
+        try {
+            this$0.finish();
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.PremiumActivity;
+import binding.InterestsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves two screens, and kind picks the branch. target must be the matching
+ * activity, or the cast throws ClassCastException.
+ */
+public final class InterestsPremiumClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final h.d_2 target;
+
+    public InterestsPremiumClickListener(h.d_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            // Flips the first interest toggle. Throws if the binding was never set.
+            case 0: {
+                InterestsActivity interestsActivity = (InterestsActivity) this.target;
+                int code = InterestsActivity.CODE_NONE;
+                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
+                InterestsBinding interestBinding = interestsActivity.binding;
+                if (interestBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    interestBinding = null;
+                }
+                interestBinding.toggleOne.setChecked(!interestBinding.toggleOne.isChecked());
+                return;
+            }
+
+            // Any kind other than 0 treats target as a PremiumActivity and schedules its
+            // navigation.
+            default:
+
+                PremiumActivity premiumActivity = (PremiumActivity) this.target;
+                String languageCode = PremiumActivity.languageCode;
+
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+                premiumActivity.scheduleNavigation();
+                return;
+        }
+    }
+}

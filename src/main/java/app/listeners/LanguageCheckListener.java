@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.widget.RadioGroup;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import app.billing.LocaleHelper;
+import base.ActivityHolder;
+import com.app.equalizer.ui.InAppLanguageChangeActivity;
+import hc.Intrinsics;
+
+/**
+ * Applies the app language as soon as a radio button is checked.
+ */
+public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeListener
+{
+    public final InAppLanguageChangeActivity activity;
+
+    public LanguageCheckListener(InAppLanguageChangeActivity inAppLanguageChangeActivity)
+    {
+        this.activity=inAppLanguageChangeActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup,int checkedId)
+    {
+        InAppLanguageChangeActivity languageActivity=activity;
+        int defaultValue=InAppLanguageChangeActivity.DEFAULT_VALUE;
+        Intrinsics.e(languageActivity,"this$0");
+        // clearCheck() reports a change with nothing checked (-1). That case is ignored so
+        // clearing the group does not fall back to English.
+        if(radioGroup.getCheckedRadioButtonId()!=-1)
+        {
+            String str;
+            switch (checkedId)
+            {
+                case R.id.rbFrench:
+                    str="fr";
+                    break;
+                case R.id.rbGerman:
+                    str = "de";
+                    break;
+                case R.id.rbIndonesian:
+                    // "in" is the older Java language code for Indonesian, which Android also uses
+                    // in resource folders such as values-in.
+                    str = "in";
+                    break;
+                case R.id.rbMalay:
+                    str = "ms";
+                    break;
+                case R.id.rbPolish:
+                    str = "pl";
+                    break;
+                case R.id.rbPort:
+                    str = "pt";
+                    break;
+                case R.id.rbSpanish:
+                    str = "es";
+                    break;
+                case R.id.rbThai:
+                    str = "th";
+                    break;
+                // English and any button not listed here fall back to "en".
+                default:
+                    str = "en";
+                    break;
+            }
+            ActivityHolder mContext = languageActivity.context;
+            if (mContext == null) {
+                Intrinsics.h("mContext");
+                throw null;
+            }
+            LocaleHelper.applyLanguage(mContext, str);
+            Intrinsics.d(mContext.getResources(), "context.resources");
+        }
+    }
+}

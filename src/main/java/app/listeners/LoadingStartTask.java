@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.app.equalizer.ui.LoadingActivity;
+
+import hc.j_2;
+
+/**
+ * Calls startNextScreen directly. Unlike the start button, it neither checks nor sets
+ * resumeHandled.
+ */
+public final class LoadingStartTask implements Runnable {
+    public final LoadingActivity activity;
+
+    public LoadingStartTask(LoadingActivity activityLoading) {
+        this.activity = activityLoading;
+    }
+
+    @Override
+    public final void run() {
+        LoadingActivity this$0 = this.activity;
+        int i = LoadingActivity.initialFlag;
+        j_2.e(this$0, "this$0");
+        this$0.startNextScreen();
+    }
+}

@@ -1,0 +1,187 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.AdManager;
+import app.equalizer.media.SongItem;
+
+import binding.AudioBinding;
+import binding.IncludedLayoutBinding;
+import binding.InterestsBinding;
+import binding.SoundBoosterBinding;
+
+import com.app.equalizer.service.SongServices;
+import com.app.equalizer.ui.AudioActivity;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import com.app.equalizer.ui.PlayerMedia;
+import com.app.equalizer.ui.SoundBooster;
+
+import hc.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * action picks both the behaviour and the type host is cast to. A host that doesn't match its
+ * action throws ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final h.d_2 host;
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        Integer num = null;
+        int i2 = 0;
+        switch (i) {
+            case 0: {
+                AudioActivity audioActivity = (AudioActivity) host;
+                AudioBinding audioBinding = AudioActivity.binding;
+                Intrinsics.e(audioActivity, "this$0");
+                // A missing service or player only prints a stack trace, and the switch to
+                // PlayerMedia still goes ahead.
+                try {
+                    SongServices songServices = AudioActivity.songService;
+                    Intrinsics.b(songServices);
+                    MediaPlayer mediaPlayer = songServices.mediaPlayer;
+                    Intrinsics.b(mediaPlayer);
+                    mediaPlayer.stop();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+                Intent intent = new Intent(audioActivity, PlayerMedia.class);
+                ArrayList<SongItem> arrayList = AudioActivity.songList;
+                // The playlist and position go through PlayerMedia's static fields before the
+                // activity starts. PlayerMedia gets the same list object, not a copy.
+                PlayerMedia.playlist = arrayList;
+                PlayerMedia.playlistPosition = AudioActivity.currentIndex;
+                if (arrayList != null) {
+                    num = Integer.valueOf(arrayList.size());
+                }
+                Intrinsics.b(num);
+                // An empty list shows a toast instead of opening the player. A null list fails at
+                // the check above.
+                if (num.intValue() > 0) {
+                    try {
+                        ArrayList<SongItem> arrayList2 = AudioActivity.songList;
+                        Intrinsics.b(arrayList2);
+                        // A currentIndex outside the list throws IndexOutOfBoundsException, and
+                        // the catch below swallows it. In that case the player is never started.
+                        intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).filePath);
+                        ArrayList<SongItem> arrayList3 = AudioActivity.songList;
+                        Intrinsics.b(arrayList3);
+                        intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).fileName);
+                        ArrayList<SongItem> arrayList4 = AudioActivity.songList;
+                        Intrinsics.b(arrayList4);
+                        intent.putExtra("fileartist", arrayList4.get(AudioActivity.currentIndex).fileArtist);
+                        ArrayList<SongItem> arrayList5 = AudioActivity.songList;
+                        Intrinsics.b(arrayList5);
+                        intent.putExtra("fileduration", arrayList5.get(AudioActivity.currentIndex).fileDuration);
+                        audioActivity.startActivity(intent);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                } else {
+                    Toast.makeText(audioActivity, "No media found", 0).show();
+                }
+                return;
+            }
+            case 1: {
+                InterestsActivity interestsActivity = (InterestsActivity) host;
+                int i3 = InterestsActivity.CODE_NONE;
+                Intrinsics.e(interestsActivity, "this$0");
+                InterestsBinding interestsBinding = interestsActivity.binding;
+                if (interestsBinding != null) {
+                    CompoundButton switchCompat = interestsBinding.toggleSwitch;
+                    // setChecked fires the switch's own OnCheckedChangeListener when the state
+                    // changes. The row click therefore acts like tapping the switch.
+                    switchCompat.setChecked(!switchCompat.isChecked());
+                } else {
+                    Intrinsics.h("binding");
+                    throw null;
+                }
+                return;
+            }
+            case 2: {
+                MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) host;
+                l6.b_2 adLoader = MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.e(mainActivitnewdesign, "this$0");
+                Toast.makeText(mainActivitnewdesign, "Thanks for your feedback.", 0).show();
+                Dialog dialog = mainActivitnewdesign.ratingDialog2;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 3: {
+                PlayerMedia playerMedia = (PlayerMedia) host;
+                ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
+                Intrinsics.e(playerMedia, "this$0");
+                // cycles the speed 0.5 -> 1.0 -> 1.5 -> 2.0 -> 0.5
+                float f2 = playerMedia.playbackSpeed;
+                // Exact float comparison is reliable here because each step adds 0.5, which binary
+                // floats represent exactly. For example, 1.5 + 0.5 gives exactly 2.0.
+                if (f2 == 0.5f) {
+                    i2 = 1;
+                }
+                if (i2 != 0 || f2 == 1.0f || f2 == 1.5f) {
+                    playerMedia.playbackSpeed = f2 + 0.5f;
+                } else {
+                    // A speed outside the four cycle values is left unchanged but still applied
+                    // again below.
+                    if (f2 == 2.0f) {
+                        i2 = 1;
+                    }
+                    if (i2 != 0) {
+                        playerMedia.playbackSpeed = 0.5f;
+                    }
+                }
+                MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
+                if (mediaPlayer2 == null) {
+                    Intrinsics.h("mediaPlayer");
+                    throw null;
+                }
+                mediaPlayer2.setPlaybackParams(new PlaybackParams().setSpeed(playerMedia.playbackSpeed));
+                // Shows text such as "x 1.5".
+                playerMedia.getBinding().speedText.setText("x " + playerMedia.playbackSpeed);
+                return;
+            }
+            default: {
+                SoundBooster soundBooster = (SoundBooster) host;
+                int i4 = SoundBooster.DEFAULT_VALUE;
+                Intrinsics.e(soundBooster, "this$0");
+                SoundBoosterBinding binding = soundBooster.getBinding();
+                IncludedLayoutBinding includedLayoutBinding;
+                ConstraintLayout layoutAdcontainerBinding;
+                // Shows an ad only when the binding, includedLayout and its adContainer all exist;
+                // otherwise the click does nothing. AdManager is created lazily as a single shared
+                // instance.
+                if (!(binding == null || (includedLayoutBinding = binding.includedLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) includedLayoutBinding.adContainer) == null)) {
+                    SoundBooster boosterActivity = soundBooster;
+                    if (AdManager.instance == null) {
+                        AdManager.instance = new AdManager();
+                    }
+                    AdManager adLoader2 = AdManager.instance;
+                    Intrinsics.b(adLoader2);
+                    adLoader2.show(boosterActivity, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
+                }
+                return;
+            }
+        }
+    }
+
+    public MultiActionClickListener(h.d_2 activityHolder, int i) {
+        this.action = i;
+        this.host = activityHolder;
+    }
+}

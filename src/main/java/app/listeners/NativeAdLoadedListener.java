@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.app.equalizer.ui.MainActivitnewdesign;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NativeAdLoadedListener implements l6.b_2.c_2 {
+    public final MainActivitnewdesign activity;
+    public final TemplateView templateSmall;
+
+    public NativeAdLoadedListener(MainActivitnewdesign mainActivitnewdesign, TemplateView templateSmall) {
+        this.activity = mainActivitnewdesign;
+        this.templateSmall = templateSmall;
+    }
+
+    @Override
+    public final void a(h7.mw nativeAd) {
+        MainActivitnewdesign mainActivitnewdesign = this.activity;
+        TemplateView templateSmall = this.templateSmall;
+        l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+        Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
+        mainActivitnewdesign.nativeAd = nativeAd;
+        if (templateSmall != null) {
+            templateSmall.setNativeAd(nativeAd);
+        }
+        Log.e(mainActivitnewdesign.logTag, "loadNativeHerecus_adloaded: ");
+        View view = mainActivitnewdesign.languageAdLayout;
+        // languageAdLayout and dividerView must exist, and a null one throws. adsLayout,
+        // loadingLayout and templateSmall may be null and are then skipped.
+        Intrinsics.checkNotNull(view);
+        view.setVisibility(View.VISIBLE);
+        View view2 = mainActivitnewdesign.adsLayout;
+        if (view2 != null) {
+            view2.setVisibility(View.VISIBLE);
+        }
+        View view3 = mainActivitnewdesign.loadingLayout;
+        if (view3 != null) {
+            view3.setVisibility(View.GONE);
+        }
+        View view4 = mainActivitnewdesign.dividerView;
+        Intrinsics.checkNotNull(view4);
+        view4.setVisibility(View.VISIBLE);
+        // adRequested is cleared only after every view update. A throw above leaves it set.
+        mainActivitnewdesign.adRequested = false;
+    }
+}

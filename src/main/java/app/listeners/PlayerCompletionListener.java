@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.util.TypedValue;
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+import com.app.equalizer.ui.PlayerMedia;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import preset.SongItem;
+
+/**
+ * When playback ends, restores the play button image and stops the progress runnable.
+ */
+public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final PlayerMedia player;
+
+    public PlayerCompletionListener(PlayerMedia playerMedia) {
+        this.player = playerMedia;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        PlayerMedia playerMedia = this.player;
+        ArrayList<SongItem> arrayList = PlayerMedia.playlist;
+        Intrinsics.checkNotNullParameter(playerMedia, "this$0");
+        ThreadLocal<TypedValue> typedValue = i0.f_2.a;
+        playerMedia.getBinding().playButton.setBackground(i0.f_2.a_2.a(playerMedia.getResources(), R.drawable.playbtnnew, playerMedia.getTheme()));
+        Handler handler = playerMedia.handler;
+        // Throws if handler or progressRunnable was never set; by then the button has already been
+        // switched back.
+        if (handler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
+            handler = null;
+        }
+        Runnable runnable = playerMedia.progressRunnable;
+        if (runnable == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
+            runnable = null;
+        }
+        // Removes only pending posts of this runnable; other handler messages stay queued.
+        handler.removeCallbacks(runnable);
+    }
+}

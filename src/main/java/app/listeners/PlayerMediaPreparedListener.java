@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import app.permissions.PermissionChecker;
+import com.app.equalizer.ui.PlayerMedia;
+import preset.SongItem;
+
+import java.util.ArrayList;
+
+public final class PlayerMediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final PlayerMedia owner;
+
+
+    public PlayerMediaPreparedListener(PlayerMedia playerMedia) {
+        this.owner = playerMedia;
+    }
+
+    /**
+     * This starts the owner's player, not the argument. It then swaps the play button's background
+     * to the pause drawable so the button reflects playback.
+     */
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        PlayerMedia playerMedia = this.owner;
+        ArrayList<SongItem> songList = PlayerMedia.songList;
+
+        MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
+        mediaPlayer2.start();
+
+        View view = playerMedia.getBinding().playButton;
+        Object lock = PermissionChecker.lock;
+        // The drawable is loaded through PermissionChecker.DrawableLoader, using the activity as
+        // context.
+        view.setBackground(PermissionChecker.DrawableLoader.getDrawable(playerMedia, R.drawable.pauseee));
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+import com.app.equalizer.ui.PlayerMedia;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import preset.SongItem;
+
+/**
+ * Starts the activity's own MediaPlayer once prepared and switches the button to the pause image.
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    public final PlayerMedia player;
+
+    public PlayerPreparedListener(PlayerMedia player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        PlayerMedia playerMedia = this.player;
+        ArrayList<SongItem> arrayList = PlayerMedia.playlist;
+        Intrinsics.checkNotNullParameter(playerMedia, "this$0");
+        MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
+        // Throws if mediaPlayer was never set, and the button is then left unchanged.
+        if (mediaPlayer2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
+            mediaPlayer2 = null;
+        }
+        mediaPlayer2.start();
+        View findViewById = playerMedia.getBinding().playButton;
+        Object lock = g0.a_2.a;
+        findViewById.setBackground(g0.a_2.a_3.b(playerMedia, R.drawable.pauseee));
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import app.ui.ActivityHolder;
+import com.app.equalizer.ui.ActivityEqualizer;
+import com.app.equalizer.ui.PremiumActivity;
+import com.app.equalizer.ui.SoundBooster;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 configures the plan on PremiumActivity. Any other kind leaves SoundBooster for
+ * ActivityEqualizer.
+ */
+public final class PremiumNavigationTask implements Callable<Object> {
+    public final ActivityHolder target;
+    public final int kind;
+
+
+    public PremiumNavigationTask(ActivityHolder activityHolder, int kind) {
+        this.kind = kind;
+        this.target = activityHolder;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                PremiumActivity instance = (PremiumActivity) this.target;
+
+                String languageCode = PremiumActivity.languageCode;
+                instance.configurePlan();
+                return null;
+            default:
+                SoundBooster instance1 = (SoundBooster) this.target;
+
+                int defaultValue = SoundBooster.DEFAULT_VALUE;
+
+                Log.e("load", "nextActivity: +++");
+                instance1.startActivity(new Intent(instance1, ActivityEqualizer.class));
+                // Finishing after startActivity removes SoundBooster from the back stack, so Back
+                // from the equalizer does not return to it.
+                instance1.finish();
+                return null;
+        }
+    }
+}

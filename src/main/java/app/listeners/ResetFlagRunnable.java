@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.app.equalizer.ui.ActivityEqualizer;
+import binding.EqualizerBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears flagStopped on the equalizer activity. Running it again has no further effect.
+ */
+public final class ResetFlagRunnable implements java.lang.Runnable {
+
+    public final ActivityEqualizer activity;
+
+    public ResetFlagRunnable(ActivityEqualizer activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ActivityEqualizer activityEqualizer = this.activity;
+        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
+        activityEqualizer.flagStopped = false;
+    }
+}

@@ -1,0 +1,155 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.app.equalizer.ApplicationMainController;
+import com.app.equalizer.ui.ActivityEqualizer;
+import com.app.equalizer.ui.FeedbackActivity;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import com.app.equalizer.ui.PlayerMedia;
+import com.app.equalizer.ui.SettingsActivity;
+
+import databinding.EqualizerBinding;
+import databinding.InterestsBinding;
+
+import h.d_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import models.SongItem;
+
+import app.billing.AudioEffects;
+
+/**
+ * Mode picks the branch, and the holder must be the activity type that branch casts to, or the
+ * cast throws.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final d_2 holder;
+    // Selects which of the merged click handlers runs
+    public final int mode;
+    public SettingsClickListener(d_2 activityHolder, int mode) {
+        this.mode = mode;
+        this.holder = activityHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        d_2 activityHolder = this.holder;
+        View view2 = null;
+        switch (mode) {
+            case 0:
+                ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
+                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
+                // The catch below also traps the exception thrown for an unset mContextnew. In
+                // that case a trace is printed and the screen does not crash.
+                try {
+                    // With effects enabled, the models load and the method returns before the
+                    // toast. Both other branches fall through to the toast.
+                    if (AudioEffects.effectsEnabled) {
+                        EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
+                        View view3 = equalizerBinding3 == null ? null : equalizerBinding3.effectsView;
+                        if (view3 != null) {
+                            view3.setVisibility(0);
+                        }
+                        EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
+                        if (equalizerBinding4 != null) {
+                            view2 = equalizerBinding4.networkView;
+                        }
+                        if (view2 != null) {
+                            view2.setVisibility(8);
+                        }
+                        activityEqualizer.loadEqualizerModels();
+                        return;
+                    } else if (activityEqualizer.isNetworkConnected() && !ApplicationMainController.isPurchased) {
+                        EqualizerBinding equalizerBinding5 = ActivityEqualizer.binding;
+                        View view3 = equalizerBinding5 == null ? null : equalizerBinding5.networkView;
+                        if (view3 != null) {
+                            view3.setVisibility(0);
+                        }
+                    } else {
+                        EqualizerBinding equalizerBinding6 = ActivityEqualizer.binding;
+                        View view3 = equalizerBinding6 == null ? null : equalizerBinding6.networkView;
+                        if (view3 != null) {
+                            view3.setVisibility(8);
+                        }
+                    }
+                    ActivityEqualizer context = ActivityEqualizer.mContextnew;
+                    if (context != null) {
+                        Toast.makeText(context, "Please turn on the toggle to enable it.", Toast.LENGTH_SHORT).show();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
+                        throw null;
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
+            case 1:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) activityHolder;
+                int feedbackFlags = FeedbackActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+                feedbackActivity.finish();
+                return;
+            case 2:
+                InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
+                int interestsCode = InterestsActivity.CODE_NONE;
+                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
+                InterestsBinding interestsBinding = interestsActivity.binding;
+                if (interestsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CompoundButton switchCompat = interestsBinding.secondToggle;
+                switchCompat.setChecked(!switchCompat.isChecked());
+                return;
+            case 3:
+                MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
+                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
+                // The toast is shown before the dismiss, so it appears even when ratingDialog1 is
+                // null and the check below throws.
+                Toast.makeText(mainActivitnewdesign, "Thanks! Your feedback helps.", Toast.LENGTH_SHORT).show();
+                Dialog dialog = mainActivitnewdesign.ratingDialog1;
+                Intrinsics.checkNotNull(dialog);
+                dialog.dismiss();
+                return;
+            case 4:
+                PlayerMedia playerMedia = (PlayerMedia) activityHolder;
+                ArrayList<SongItem> arrayList = PlayerMedia.playlist;
+                Intrinsics.checkNotNullParameter(playerMedia, "this$0");
+                playerMedia.onBackPressed();
+                return;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
+                int settingsFlags = SettingsActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                // Same one-second debounce as the other settings handlers. The timestamp is set
+                // before the mContext check, so an unset mContext still starts a new window before
+                // throwing.
+                if (SystemClock.elapsedRealtime() - settingsActivity.lastActionTime < 1000) {
+                    return;
+                }
+                settingsActivity.lastActionTime = SystemClock.elapsedRealtime();
+                SettingsActivity activityContext = settingsActivity.mContext;
+                if (activityContext != null) {
+                    settingsActivity.startActivity(new Intent(activityContext, FeedbackActivity.class));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import binding.SoundBoosterBinding;
+
+import com.app.equalizer.ui.SoundBooster;
+
+public final class SoundBoosterAdListener extends x5.c_2 {
+    public final SoundBooster booster;
+
+    public SoundBoosterAdListener(SoundBooster activitySoundBooster) {
+        this.booster = activitySoundBooster;
+    }
+
+    /**
+     * Hides the ad placeholder, label and frame (GONE), each only when the binding and view exist.
+     * Then resets adLoadStarted to false.
+     */
+    @Override
+    public final void b(x5.j_2 adError) {
+        Log.e("soundboss", adError.b + ": ");
+        SoundBoosterBinding binding = this.booster.getBinding();
+        View view = null;
+        View view2 = binding != null ? binding.adPlaceholder : null;
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+        SoundBoosterBinding binding2 = this.booster.getBinding();
+        View view3 = binding2 != null ? binding2.adLabel : null;
+        if (view3 != null) {
+            view3.setVisibility(8);
+        }
+        SoundBoosterBinding binding3 = this.booster.getBinding();
+        if (!(binding3 == null || (view = binding3.adFrame) == null)) {
+            view.setVisibility(8);
+        }
+        this.booster.adLoadStarted = false;
+    }
+
+    @Override
+    public final void d() {
+        this.booster.nativeAd = null;
+    }
+}

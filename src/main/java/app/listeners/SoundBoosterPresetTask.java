@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import app.ui.ActivityHolder;
+import binding.EqualizerBinding;
+import com.app.equalizer.service.SongServices;
+import com.app.equalizer.ui.ActivityEqualizer;
+import com.app.equalizer.ui.AudioActivity;
+import com.app.equalizer.ui.SoundBooster;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kind 0 expects an ActivityEqualizer and schedules work on it. Any other kind expects a
+ * SoundBooster and applies the r5 boost level.
+ */
+public final class SoundBoosterPresetTask implements Callable<Object> {
+    public final ActivityHolder target;
+    public final int kind;
+
+
+    public SoundBoosterPresetTask(ActivityHolder activityHolder, int kind) {
+        this.kind = kind;
+        this.target = activityHolder;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                ActivityEqualizer instance = (ActivityEqualizer) this.target;
+
+                EqualizerBinding binding = ActivityEqualizer.binding;
+                // A main-looper handler makes the runnable run on the UI thread, whatever thread
+                // call() runs on.
+                Handler handler = new Handler(Looper.getMainLooper());
+                Runnable runnable = new androidx.activity.r_2(3, instance);
+                // The runnable runs after 1000 ms, and call() returns at once without waiting for
+                // it.
+                handler.postDelayed(runnable, 1000L);
+
+                return null;
+            default:
+                SoundBooster instance1 = (SoundBooster) this.target;
+
+                int defaultValue = SoundBooster.DEFAULT_VALUE;
+                RelativeLayout option = instance1.getBindingSoundBinding().r5;
+                instance1.selectBoostLevel(option);
+                // Label 120 pairs with progress 50.
+                instance1.getBindingSoundBinding().boostValueText.setText("120");
+                instance1.getBindingSoundBinding().boostProgressBar.setProgress(50.0F);
+                SongServices songService = AudioActivity.songService;
+                MediaPlayer mediaPlayer = songService.mediaPlayer;
+                if (mediaPlayer.isPlaying()) {
+                    instance1.getBindingSoundBinding().speakerAnimationLeft.play();
+                    instance1.getBindingSoundBinding().speakerAnimationRight.play();
+                }
+                return null;
+        }
+    }
+
+}

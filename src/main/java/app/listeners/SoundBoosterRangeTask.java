@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.RelativeLayout;
+
+import com.app.equalizer.service.SongServices;
+import com.app.equalizer.ui.AudioActivity;
+import com.app.equalizer.ui.SoundBooster;
+
+import java.util.concurrent.Callable;
+
+/**
+ * This applies the r3 boost level to the SoundBooster screen.
+ */
+public final class SoundBoosterRangeTask implements Callable<Object> {
+    public final SoundBooster activity;
+
+
+    public SoundBoosterRangeTask(SoundBooster soundBooster) {
+        this.activity = soundBooster;
+    }
+
+    @Override
+    public final Object call() {
+        SoundBooster instance = this.activity;
+        int defaultValue = SoundBooster.DEFAULT_VALUE;
+        RelativeLayout option = instance.getBindingSoundBinding().r3;
+        instance.selectBoostLevel(option);
+        // Label 80 pairs with progress 30. The text and bar must change together, since each level
+        // task writes its own fixed pair.
+        instance.getBindingSoundBinding().boostValueText.setText("80");
+        instance.getBindingSoundBinding().boostProgressBar.setProgress(30.0F);
+        SongServices songService = AudioActivity.songService;
+        MediaPlayer mediaPlayer = songService.mediaPlayer;
+        // The speaker animations start only if the service player is currently playing.
+        if (mediaPlayer.isPlaying()) {
+            instance.getBindingSoundBinding().speakerAnimationLeft.play();
+            instance.getBindingSoundBinding().speakerAnimationRight.play();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,96 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import app.billing.Permissions;
+import base.LoadingDialog;
+import binding.InterestsBinding;
+import binding.MainBinding;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import app.support2.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
+import search.SearchFieldHolder;
+
+/**
+ * Click handler chosen by kind. Kind 0 flips the interests toggle, kind 1 closes the exit dialog
+ * and updates the footer, and any other kind clears a search field.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickHandler(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Shared by both network branches of kind 1. It stays null when the binding is missing,
+        // and that branch then returns early.
+        View footerView = null;
+        switch(kind) {
+            case 0:
+                InterestsActivity this$0 = (InterestsActivity) target;
+                int i = InterestsActivity.CODE_NONE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                InterestsBinding binding = this$0.binding;
+                if (binding != null) {
+                    CompoundButton compoundButton = binding.toggle;
+                    // setChecked fires any attached change listener, just like a tap.
+                    compoundButton.setChecked(!compoundButton.isChecked());
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) target;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
+                LoadingDialog loadingDialog = mainActivitnewdesign.exitDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                // After the dialog closes, the ad footer is shown only with a network connection
+                // and hidden (gone) without one.
+                if (Permissions.isNetworkAvailable(mainActivitnewdesign)) {
+                    MainBinding binding2 = mainActivitnewdesign.getBinding();
+                    if (binding2 != null) {
+                        footerView = binding2.adFooter;
+                    }
+                    if (footerView == null) {
+                        return;
+                    }
+                    footerView.setVisibility(0);
+                    return;
+                }
+                MainBinding binding3 = mainActivitnewdesign.getBinding();
+                if (binding3 != null) {
+                    footerView = binding3.adFooter;
+                }
+                if (footerView == null) {
+                    return;
+                }
+                footerView.setVisibility(8);
+                return;
+            default:
+                SearchFieldHolder searchFieldHolder = (SearchFieldHolder) target;
+                EditText editText = searchFieldHolder.searchField;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    // The text is cleared before onSearchCleared runs, so the holder sees an empty
+                    // field.
+                    if (text != null) {
+                        text.clear();
+                    }
+                    searchFieldHolder.onSearchCleared();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.equalizer;
+
+import android.util.Log;
+
+import com.app.equalizer.firebase.RemoteDataModel;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lb.h_2;
+
+/**
+ * A single shared callback. invoke always returns Unit, whether or not a value arrives.
+ */
+public final class RemoteDataCallback extends Lambda implements Function1 {
+    public static final RemoteDataCallback INSTANCE = new RemoteDataCallback();
+
+    public RemoteDataCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // A non-null value is serialized to JSON and parsed back into RemoteDataModel. A null
+        // value is only logged.
+        if (o != null) {
+            String json = new h_2().f(o);
+            Log.e("cvf", "notpass" + o);
+            Object fromJson = new h_2().b(RemoteDataModel.class, json);
+            ApplicationMainController.remoteData = (RemoteDataModel) fromJson;
+            RemoteDataModel    remoteDataModel = ApplicationMainController.remoteData;
+            // Throws if parsing gave null. The result of getLanguageNative() is dereferenced
+            // without a check.
+            Intrinsics.checkNotNull(remoteDataModel);
+            TemplateView.F = remoteDataModel.getLanguageNative().getCta_color();
+        } else {
+            Log.e("ContentValues", "RemoteFail");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.equalizer.db;
+
+import app.db.eq.EqModelQueries;
+import app.db.eq.EqModelWriter;
+import app.tasks.x_2;
+
+/**
+ * Subclasses build the schema and return one data-access object per table.
+ */
+public abstract class EqualizerDatabase extends x_2 {
+
+    public abstract EqModelQueries getEqModelDao();
+
+    /**
+     * The subclass returns an EqPresetDao_Impl here, despite the EqModelWriter type.
+     */
+    public abstract EqModelWriter getEqPresetModelDao();
+
+    public static EqualizerDatabase instance;
+
+    // Spec for the automatic migration from version 2 to 3
+    public static final class Placeholder {}
+}

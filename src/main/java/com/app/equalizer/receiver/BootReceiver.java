@@ -1,0 +1,39 @@
+package com.app.equalizer.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.app.equalizer.ui.MainActivitnewdesign;
+
+import app.billing.PreferencesHelper;
+
+import hc.Intrinsics;
+
+public final class BootReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.b(intent);
+        // Only the boot broadcast is acted on; any other action does nothing.
+        if (Intrinsics.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            Intrinsics.b(context);
+            context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+            Context applicationContext = context.getApplicationContext();
+            Intrinsics.d(applicationContext, "context.applicationContext");
+            Context applicationContext2 = applicationContext.getApplicationContext();
+            Intrinsics.d(applicationContext2, "context.applicationContext");
+            PreferencesHelper prefsHelper = new PreferencesHelper(applicationContext2);
+            SharedPreferences sharedPreferences = prefsHelper.preferences;
+            Intrinsics.b(sharedPreferences);
+            // Launch the main screen after boot only when the stored flag is set
+            if (sharedPreferences.getBoolean(prefsHelper.startOnBootKey, false)) {
+                Intent intent2 = new Intent(context, MainActivitnewdesign.class);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when it is called
+                // from a receiver's context rather than from an activity.
+                intent2.addFlags(268435456);
+                context.startActivity(intent2);
+            }
+        }
+    }
+}

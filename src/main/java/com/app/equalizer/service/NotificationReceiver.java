@@ -1,0 +1,257 @@
+package com.app.equalizer.service;
+
+import a4.SongItem;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import app.equalizer.spotify.MediaPlayerErrorListener;
+import app.equalizer.spotify.MediaPlayerPreparedListener;
+
+import com.app.equalizer.ui.AudioActivity;
+
+import hc.Intrinsics;
+
+import java.util.ArrayList;
+
+import x3.AudioBinding;
+
+/**
+ * Handles the notification's button broadcasts. Playback state lives in static fields of
+ * AudioActivity, so each handler acts on whatever those fields hold when the broadcast arrives.
+ */
+public final class NotificationReceiver extends BroadcastReceiver {
+    public static final int initialIndex = 0;
+
+    public static final class PlaybackControl {
+        /**
+         * Moves AudioActivity.currentIndex one step with wraparound. With 5 songs, forward from 4
+         * gives 0 and backward from 0 gives 4. An empty list gives 1 going forward and -1 going
+         * back. If an exception is thrown, it is printed and the index is left unchanged.
+         */
+        public static void advanceIndex(boolean forward) {
+            try {
+                int index;
+                if (forward) {
+                    ArrayList<SongItem> arrayList = AudioActivity.songList;
+                    Intrinsics.b(arrayList);
+                    // Not yet on the last item, so a plain increment is enough and the wrap is
+                    // skipped.
+                    if (arrayList.size() - 1 != AudioActivity.currentIndex) {
+                        AudioActivity.currentIndex = AudioActivity.currentIndex + 1;
+                        return;
+                    }
+                    index = 0;
+                } else {
+                    index = AudioActivity.currentIndex;
+                    if (index == 0) {
+                        ArrayList<SongItem> arrayList2 = AudioActivity.songList;
+                        Intrinsics.b(arrayList2);
+                        // Starting from size lets the shared decrement below land on the last
+                        // index.
+                        index = arrayList2.size();
+                    }
+                    index--;
+                }
+                AudioActivity.currentIndex = index;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        /**
+         * Steps to the neighbouring track, reloads the player, and always ends by calling resume,
+         * even when loading failed.
+         */
+        public static void changeTrack(boolean forward) {
+            try {
+                advanceIndex(forward);
+                AudioManager audioManager = SongServices.audioManager;
+                // preparePlayer already loads and synchronously prepares the new current track;
+                // the block below reloads it only when that track is not the last one.
+                SongServices.PlayerSetup.preparePlayer();
+                int i = AudioActivity.currentIndex;
+                ArrayList<SongItem> arrayList = AudioActivity.songList;
+                Intrinsics.b(arrayList);
+                // When the new index is the last one, this block is skipped, so the player keeps
+                // the source prepared above and the previous button's visibility is left
+                // unchanged.
+                if (i < arrayList.size() - 1) {
+                    int i2 = AudioActivity.currentIndex;
+                    // The previous button is hidden only on the first track.
+                    if (i2 > 0) {
+                        AudioBinding audioBinding = AudioActivity.binding;
+                        ImageView imageView = audioBinding != null ? audioBinding.previousButton : null;
+                        if (imageView != null) {
+                            imageView.setVisibility(0);
+                        }
+                    } else {
+                        AudioBinding audioBinding2 = AudioActivity.binding;
+                        ImageView imageView2 = audioBinding2 != null ? audioBinding2.previousButton : null;
+                        if (imageView2 != null) {
+                            imageView2.setVisibility(8);
+                        }
+                    }
+                    ArrayList<SongItem> arrayList2 = AudioActivity.songList;
+                    Intrinsics.b(arrayList2);
+                    SongItem songItem = arrayList2.get(AudioActivity.currentIndex);
+                    SongServices songServices = AudioActivity.songService;
+                    Intrinsics.b(songServices);
+                    MediaPlayer mediaPlayer = songServices.mediaPlayer;
+                    Intrinsics.b(mediaPlayer);
+                    // reset comes before setDataSource because MediaPlayer only accepts a new
+                    // source from the idle state.
+                    mediaPlayer.reset();
+                    String str = songItem.path;
+                    SongServices songServices2 = AudioActivity.songService;
+                    Intrinsics.b(songServices2);
+                    MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
+                    Intrinsics.b(mediaPlayer2);
+                    mediaPlayer2.setDataSource(str);
+                    SongServices songServices3 = AudioActivity.songService;
+                    Intrinsics.b(songServices3);
+                    MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;
+                    Intrinsics.b(mediaPlayer3);
+                    mediaPlayer3.prepareAsync();
+                    SongServices songServices4 = AudioActivity.songService;
+                    Intrinsics.b(songServices4);
+                    MediaPlayer mediaPlayer4 = songServices4.mediaPlayer;
+                    Intrinsics.b(mediaPlayer4);
+                    mediaPlayer4.setOnPreparedListener(new MediaPlayerPreparedListener());
+                    SongServices songServices5 = AudioActivity.songService;
+                    Intrinsics.b(songServices5);
+                    MediaPlayer mediaPlayer5 = songServices5.mediaPlayer;
+                    Intrinsics.b(mediaPlayer5);
+                    mediaPlayer5.setOnErrorListener(new MediaPlayerErrorListener());
+                    AudioBinding audioBinding3 = AudioActivity.binding;
+                    TextView textView = audioBinding3 != null ? audioBinding3.titleText : null;
+                    if (textView != null) {
+                        textView.setText(songItem.title);
+                    }
+                    AudioBinding audioBinding4 = AudioActivity.binding;
+                    TextView textView2 = audioBinding4 != null ? audioBinding4.subtitleText : null;
+                    if (textView2 != null) {
+                        textView2.setText(songItem.subtitle);
+                    }
+                }
+            } catch (IndexOutOfBoundsException e) {
+                // An index outside the list ends up here; resume still runs afterwards.
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            // Playback is resumed whether or not the track switch succeeded
+            resume();
+        }
+
+        /**
+         * Starts playback and marks it as running. AudioActivity.preparing acts as the playing
+         * flag: resume sets it to true, a pause sets it to false, and the play action toggles on
+         * it.
+         */
+        public static void resume() {
+            try {
+                AudioActivity.preparing = true;
+                SongServices songServices = AudioActivity.songService;
+                Intrinsics.b(songServices);
+                songServices.mediaPlayer.start();
+                SongServices songServices2 = AudioActivity.songService;
+                Intrinsics.b(songServices2);
+                songServices2.showNotification(R.drawable.playyservice);
+                AudioBinding audioBinding = AudioActivity.binding;
+                ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
+                if (imageView != null) {
+                    imageView.setImageResource(R.drawable.pauseee);
+                }
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(intent, "intent");
+        if (intent.getAction() != null) {
+            // Defaults to backward, so "previous" reaches changeTrack with false.
+            boolean forward = false;
+            if (Intrinsics.a(intent.getAction(), "play")) {
+                // preparing true means playback is running, so this branch pauses; otherwise
+                // resume starts it.
+                if (AudioActivity.preparing) {
+                    try {
+                        AudioActivity.preparing = false;
+                        SongServices songServices = AudioActivity.songService;
+                        Intrinsics.b(songServices);
+                        songServices.mediaPlayer.pause();
+                        SongServices songServices2 = AudioActivity.songService;
+                        Intrinsics.b(songServices2);
+                        songServices2.showNotification(R.drawable.pauseservice);
+                        AudioBinding audioBinding = AudioActivity.binding;
+                        ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
+                        if (imageView != null) {
+                            imageView.setImageResource(R.drawable.playbtnnew);
+                        }
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    PlaybackControl.resume();
+                }
+            } else {
+                if (!Intrinsics.a(intent.getAction(), "previous")) {
+                    boolean isNext = Intrinsics.a(intent.getAction(), "next");
+                    // forward is set to true before the "next" test, so "next" reaches changeTrack
+                    // with true; "previous" skips this branch and keeps the false set above.
+                    forward = true;
+                    if (!isNext) {
+                        // Any action other than play, previous, next or exit is ignored by the
+                        // return below.
+                        if (Intrinsics.a(intent.getAction(), "exit")) {
+                            Log.e("checkaction", "exitaction");
+                            try {
+                                Service service = AudioActivity.songService;
+                                if (service != null) {
+                                    // Passing true removes the notification along with the
+                                    // foreground status.
+                                    service.stopForeground(true);
+                                    AudioBinding audioBinding2 = AudioActivity.binding;
+                                    ImageView imageView2 = audioBinding2 != null ? audioBinding2.playPauseButton : null;
+                                    if (imageView2 != null) {
+                                        imageView2.setImageResource(R.drawable.playbtnnew);
+                                    }
+                                    // The service is held in a local before the static is cleared,
+                                    // so abandonAudioFocus still receives it as the listener after
+                                    // AudioActivity.songService becomes null.
+                                    SongServices songServices4 = AudioActivity.songService;
+                                    Intrinsics.b(songServices4);
+                                    songServices4.mediaPlayer.release();
+                                    AudioActivity.songService = null;
+                                    AudioManager audioManager = SongServices.audioManager;
+                                    Intrinsics.b(audioManager);
+                                    audioManager.abandonAudioFocus(songServices4);
+                                }
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                        return;
+                    }
+                }
+                PlaybackControl.changeTrack(forward);
+            }
+        }
+    }
+}

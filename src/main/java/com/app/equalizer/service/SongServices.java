@@ -1,0 +1,313 @@
+package com.app.equalizer.service;
+
+import a4.SongItem;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.Log;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import com.app.equalizer.ui.AudioActivity;
+import com.app.equalizer.ui.LoadingActivity;
+
+import f0.NotificationBuilder;
+
+import hc.Intrinsics;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import q1.MediaNotificationStyle;
+
+import x3.AudioBinding;
+
+/**
+ * Foreground playback service. It is its own audio focus listener and completion listener, so
+ * losing focus pauses playback and finishing a track advances to the next one.
+ */
+public final class SongServices extends Service implements AudioManager.OnAudioFocusChangeListener, MediaPlayer.OnCompletionListener {
+    public static AudioManager audioManager;
+    public MediaSessionCompat mediaSession;
+    public Notification notification;
+    /**
+     * Created along with the service; preparePlayer replaces it only when it has been set to null.
+     */
+    public MediaPlayer mediaPlayer = new MediaPlayer();
+    public final LocalBinder binder = new LocalBinder();
+
+    public static final class PlayerSetup {
+        /**
+         * Loads the track at AudioActivity.currentIndex and prepares it synchronously. A missing
+         * list or out-of-range index falls back to an empty path. Only IOException is caught here;
+         * other exceptions from reset, setDataSource or prepare reach the caller.
+         */
+        public static void preparePlayer() {
+            String str;
+            try {
+                ArrayList<SongItem> arrayList = AudioActivity.songList;
+                Integer size = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
+                Intrinsics.b(size);
+                if (size.intValue() > AudioActivity.currentIndex) {
+                    ArrayList<SongItem> arrayList2 = AudioActivity.songList;
+                    Intrinsics.b(arrayList2);
+                    str = arrayList2.get(AudioActivity.currentIndex).path;
+                    Intrinsics.b(str);
+                } else {
+                    str = "";
+                }
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
+                str = "";
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                str = "";
+            }
+            try {
+                SongServices songServices = AudioActivity.songService;
+                Intrinsics.b(songServices);
+                if (songServices.mediaPlayer == null) {
+                    SongServices songServices2 = AudioActivity.songService;
+                    Intrinsics.b(songServices2);
+                    songServices2.mediaPlayer = new MediaPlayer();
+                }
+                SongServices songServices3 = AudioActivity.songService;
+                Intrinsics.b(songServices3);
+                songServices3.mediaPlayer.reset();
+                SongServices songServices4 = AudioActivity.songService;
+                Intrinsics.b(songServices4);
+                songServices4.mediaPlayer.setDataSource(str);
+            } catch (IOException e3) {
+                e3.printStackTrace();
+            }
+            try {
+                SongServices songServices5 = AudioActivity.songService;
+                Intrinsics.b(songServices5);
+                // prepare blocks until the source is ready, unlike prepareAsync.
+                songServices5.mediaPlayer.prepare();
+            } catch (IOException e5) {
+                e5.printStackTrace();
+            }
+            SongServices songServices6 = AudioActivity.songService;
+            Intrinsics.b(songServices6);
+            songServices6.showNotification(R.drawable.playyservice);
+        }
+    }
+
+    public final class LocalBinder extends Binder {
+    }
+
+    /**
+     * Rebuilds the playback notification and posts it under id 82, with i as the icon of the
+     * middle play/pause button. This reads mediaSession, so onBind must have run first.
+     */
+    public final void showNotification(int i) {
+        // 33554432 is PendingIntent.FLAG_MUTABLE and 67108864 below is FLAG_IMMUTABLE; one of the
+        // two must be given when targeting Android 12 or later.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
+        Intent action = new Intent(getBaseContext(), NotificationReceiver.class).setAction("previous");
+        Intrinsics.d(action, "Intent(baseContext, Noti…roller.PREVIOUS\n        )");
+        // All of these broadcasts share request code 0 but differ in action, so each gets its own
+        // PendingIntent instead of replacing another.
+        PendingIntent broadcast = PendingIntent.getBroadcast(getBaseContext(), 0, action, 67108864);
+        Intent action2 = new Intent(this, NotificationReceiver.class).setAction("next");
+        Intrinsics.d(action2, "Intent(this, Notificatio…ationMainController.NEXT)");
+        PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, action2, 67108864);
+        Intent action3 = new Intent(this, NotificationReceiver.class).setAction("play");
+        Intrinsics.d(action3, "Intent(this, Notificatio…ationMainController.PLAY)");
+        PendingIntent broadcast3 = PendingIntent.getBroadcast(this, 0, action3, 67108864);
+        Intent action4 = new Intent(this, NotificationReceiver.class).setAction("exit");
+        Intrinsics.d(action4, "Intent(this, Notificatio…ationMainController.EXIT)");
+        PendingIntent.getBroadcast(this, 0, action4, 67108864);
+        String str = "";
+        String str2 = "";
+        try {
+            ArrayList<SongItem> arrayList = AudioActivity.songList;
+            Intrinsics.b(arrayList);
+            // The title and text stay empty when the index is past the end of the list.
+            if (arrayList.size() > AudioActivity.currentIndex) {
+                ArrayList<SongItem> arrayList2 = AudioActivity.songList;
+                Intrinsics.b(arrayList2);
+                String str3 = arrayList2.get(AudioActivity.currentIndex).title;
+                Intrinsics.b(str3);
+                str = str3;
+                ArrayList<SongItem> arrayList3 = AudioActivity.songList;
+                Intrinsics.b(arrayList3);
+                String str4 = arrayList3.get(AudioActivity.currentIndex).path;
+                Intrinsics.b(str4);
+                str2 = str4;
+            }
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        NotificationBuilder builder = new NotificationBuilder(this, "channel1");
+        builder.contentIntent = activity;
+        builder.setContentTitle(str);
+        builder.setContentText(str2);
+        builder.notification.icon = R.drawable.soundbosstermusic;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        String dataSource = "";
+        try {
+            ArrayList<SongItem> arrayList4 = AudioActivity.songList;
+            SongItem songItem;
+            String path;
+            // Unlike the lookup above, this one has no size check; an out-of-range index is caught
+            // below and leaves dataSource empty.
+            if (arrayList4 != null && (songItem = arrayList4.get(AudioActivity.currentIndex)) != null) {
+                path = songItem.path;
+            } else {
+                path = null;
+            }
+            // A null path becomes the string "null" here.
+            dataSource = String.valueOf(path);
+        } catch (IndexOutOfBoundsException e3) {
+            e3.printStackTrace();
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+        try {
+            if (!Intrinsics.a(dataSource, "j  ")) {
+                mediaMetadataRetriever.setDataSource(dataSource);
+            }
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+        // The embedded artwork becomes the large icon when present; otherwise the app drawable is
+        // used.
+        byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
+        if (embeddedPicture != null) {
+            builder.setLargeIcon(BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length));
+        } else {
+            builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.soundbosstermusic));
+        }
+        MediaNotificationStyle style = new MediaNotificationStyle();
+        MediaSessionCompat mediaSessionCompat = this.mediaSession;
+        Intrinsics.b(mediaSessionCompat);
+        style.sessionToken = mediaSessionCompat.a.b;
+        builder.setStyle(style);
+        builder.priority = 1;
+        builder.visibility = 1;
+        builder.setFlag(8, true);
+        builder.silent = true;
+        // The order of the actions fixes the button order: previous, play/pause, next.
+        builder.addAction(R.drawable.previousservice, "previous", broadcast);
+        builder.addAction(i, "play", broadcast3);
+        builder.addAction(R.drawable.nextservice, "next", broadcast2);
+        Notification builtNotification = builder.build();
+        this.notification = builtNotification;
+        // Calling startForeground again with the same id updates the notification already posted.
+        startForeground(82, builtNotification);
+    }
+
+    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    public final void onAudioFocusChange(int i) {
+        // Negative focus changes are losses (permanent, transient or can-duck), and zero is
+        // treated the same way, so playback pauses. Positive values are gains, so playback
+        // resumes.
+        if (i <= 0) {
+            showNotification(R.drawable.playyservice);
+            AudioBinding audioBinding = AudioActivity.binding;
+            AudioActivity.preparing = false;
+            this.mediaPlayer.pause();
+        } else {
+            showNotification(R.drawable.pauseservice);
+            AudioBinding audioBinding2 = AudioActivity.binding;
+            AudioActivity.preparing = true;
+            this.mediaPlayer.start();
+        }
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        Intrinsics.e(mediaPlayer, "mediaPlayer");
+        int i = NotificationReceiver.initialIndex;
+        ContextWrapper songServices = AudioActivity.songService;
+        Intrinsics.b(songServices);
+        songServices.getBaseContext();
+        NotificationReceiver.PlaybackControl.changeTrack(true);
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        Intrinsics.e(intent, "intent");
+        // A new session is made on each bind; showNotification takes its token for the media
+        // style.
+        this.mediaSession = new MediaSessionCompat(this);
+        return this.binder;
+    }
+
+    @Override // android.app.Service
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            AudioBinding audioBinding = AudioActivity.binding;
+            MediaPlayer mediaPlayer = AudioActivity.mediaPlayer;
+            Intrinsics.b(mediaPlayer);
+            mediaPlayer.stop();
+            // Teardown runs only when playback is not marked as running.
+            if (!AudioActivity.preparing) {
+                try {
+                    Service service = AudioActivity.songService;
+                    if (service != null) {
+                        service.stopForeground(true);
+                        // The order matches the exit action: the service is held in a local so
+                        // abandonAudioFocus still receives it after the static is cleared.
+                        SongServices songServices = AudioActivity.songService;
+                        Intrinsics.b(songServices);
+                        songServices.mediaPlayer.release();
+                        AudioActivity.songService = null;
+                        AudioManager audioManager = SongServices.audioManager;
+                        Intrinsics.b(audioManager);
+                        audioManager.abandonAudioFocus(songServices);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        String str;
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                Notification notification = this.notification;
+                if (notification != null) {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        // 2 is FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK; this typed overload exists
+                        // from API 29.
+                        startForeground(101, notification, 2);
+                    } else {
+                        startForeground(101, notification);
+                    }
+                    return 1;
+                }
+                str = "Notification is null. Cannot start foreground service.";
+            } else {
+                str = "Foreground service is not supported on Android versions below O.";
+            }
+            Log.e("ForegroundService", str);
+            return 1;
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            Log.e("ForegroundService", "Failed to start foreground service: " + e.getMessage());
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.app.equalizer.ui;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.billing.AudioEffects;
+
+import com.app.equalizer.service.EqualizerService;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+import preset.EqBandsModel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.databinding.EqualizerBinding;
+
+/**
+ * Copies the stored band levels into the five progress bars and shows the preset name.
+ */
+@DebugMetadata(c = "com.app.equalizer.ui.ActivityEqualizer$getDefaultProfile$1$1", f = "ActivityEqualizer.kt", l = {}, m = "invokeSuspend")
+public final class ApplySeekBarsCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+            EqualizerBinding binding = ActivityEqualizer.binding;
+            // The bars are only refreshed while EqualizerService is running. The preset name below
+            // is updated either way.
+            if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
+                EqualizerService service = new EqualizerService();
+                ActivityEqualizer context = ActivityEqualizer.mContextnew;
+                if (context!=null) {
+                    service.showNotification(context);
+                    EqualizerBinding binding2 = ActivityEqualizer.binding;
+                    // The binding is read again for each bar. A null binding skips that bar
+                    // instead of throwing.
+                    ProgressBar progressBar = binding2 != null ? binding2.progressBand1 : null;
+                    if (progressBar != null) {
+                        EqBandsModel eqBandsModel = AudioEffects.eqBandsModel;
+                        Intrinsics.checkNotNull(eqBandsModel);
+                        // The list must hold at least five entries, one per band, indexed 0 to 4.
+                        // A shorter list throws IndexOutOfBoundsException.
+                        ArrayList<String> seekBarsProgress = eqBandsModel.seekBarsProgress;
+                        Intrinsics.checkNotNull(seekBarsProgress);
+                        Object obj2 = seekBarsProgress.get(0);
+                        Intrinsics.checkNotNullExpressionValue(obj2, "eqBandsModel!!.seekBarsProgress!![0]");
+                        // Entries are stored as decimal strings, e.g. "50" becomes 50. A
+                        // non-numeric entry throws NumberFormatException, and nothing here catches
+                        // it.
+                        progressBar.setProgress(Integer.parseInt((String) obj2));
+                    }
+                    EqualizerBinding binding3 = ActivityEqualizer.binding;
+                    ProgressBar progressBar2 = binding3 != null ? binding3.progressBand2 : null;
+                    if (progressBar2 != null) {
+                        EqBandsModel eqBandsModel2 = AudioEffects.eqBandsModel;
+                        Intrinsics.checkNotNull(eqBandsModel2);
+                        ArrayList<String> seekBarsProgress2 = eqBandsModel2.seekBarsProgress;
+                        Intrinsics.checkNotNull(seekBarsProgress2);
+                        Object obj3 = seekBarsProgress2.get(1);
+                        Intrinsics.checkNotNullExpressionValue(obj3, "eqBandsModel!!.seekBarsProgress!![1]");
+                        progressBar2.setProgress(Integer.parseInt((String) obj3));
+                    }
+                    EqualizerBinding binding4 = ActivityEqualizer.binding;
+                    ProgressBar progressBar3 = binding4 != null ? binding4.progressBand3 : null;
+                    if (progressBar3 != null) {
+                        EqBandsModel eqBandsModel3 = AudioEffects.eqBandsModel;
+                        Intrinsics.checkNotNull(eqBandsModel3);
+                        ArrayList<String> seekBarsProgress3 = eqBandsModel3.seekBarsProgress;
+                        Intrinsics.checkNotNull(seekBarsProgress3);
+                        Object obj4 = seekBarsProgress3.get(2);
+                        Intrinsics.checkNotNullExpressionValue(obj4, "eqBandsModel!!.seekBarsProgress!![2]");
+                        progressBar3.setProgress(Integer.parseInt((String) obj4));
+                    }
+                    EqualizerBinding binding5 = ActivityEqualizer.binding;
+                    ProgressBar progressBar4 = binding5 != null ? binding5.progressBand4 : null;
+                    if (progressBar4 != null) {
+                        EqBandsModel eqBandsModel4 = AudioEffects.eqBandsModel;
+                        Intrinsics.checkNotNull(eqBandsModel4);
+                        ArrayList<String> seekBarsProgress4 = eqBandsModel4.seekBarsProgress;
+                        Intrinsics.checkNotNull(seekBarsProgress4);
+                        Object obj5 = seekBarsProgress4.get(3);
+                        Intrinsics.checkNotNullExpressionValue(obj5, "eqBandsModel!!.seekBarsProgress!![3]");
+                        progressBar4.setProgress(Integer.parseInt((String) obj5));
+                    }
+                    EqualizerBinding binding6 = ActivityEqualizer.binding;
+                    ProgressBar progressBar5 = binding6 != null ? binding6.progressBand5 : null;
+                    if (progressBar5 != null) {
+                        EqBandsModel eqBandsModel5 = AudioEffects.eqBandsModel;
+                        Intrinsics.checkNotNull(eqBandsModel5);
+                        ArrayList<String> seekBarsProgress5 = eqBandsModel5.seekBarsProgress;
+                        Intrinsics.checkNotNull(seekBarsProgress5);
+                        Object obj6 = seekBarsProgress5.get(4);
+                        Intrinsics.checkNotNullExpressionValue(obj6, "eqBandsModel!!.seekBarsProgress!![4]");
+                        progressBar5.setProgress(Integer.parseInt((String) obj6));
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
+                    throw null;
+                }
+            }
+            // An empty name leaves the label as it was.
+            if (AudioEffects.selectedName.length() > 0) {
+                EqualizerBinding binding7 = ActivityEqualizer.binding;
+                TextView textView = binding7 != null ? binding7.tvPresetName : null;
+                if (textView != null) {
+                    textView.setText(AudioEffects.selectedName);
+                }
+            }
+
+        return Unit.INSTANCE;
+    }
+
+    public ApplySeekBarsCoroutine(Continuation<? super ApplySeekBarsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ApplySeekBarsCoroutine((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return new ApplySeekBarsCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,173 @@
+package com.app.equalizer.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import androidx.activity.d0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import app.listeners.ClickHandler2;
+import app.listeners.SettingsClickListener;
+
+import binding.FeedbackBinding;
+
+import base.ActivityHolder;
+
+import hc.j_2;
+
+/**
+ * Feedback screen with a submit button and a back button. The layout is inflated and bound by
+ * hand.
+ */
+public final class FeedbackActivity extends ActivityHolder {
+    public static final int STABILITY = 0;
+    public FeedbackBinding feedbackBinding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent. The root becomes the content view only after every lookup
+        // below succeeds.
+        View view = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+        // Every required view is looked up in turn; i tracks the one to report if missing.
+        int i = R.id.adaptiveNative;
+        // Every view must exist, even those the binding does not keep. The first missing one ends
+        // the chain and is reported by its resource name.
+        if (((TemplateView) d0_2.i(view, R.id.adaptiveNative)) != null) {
+            i = R.id.btnSubmit;
+            MaterialButton materialButton = (MaterialButton) d0_2.i(view, R.id.btnSubmit);
+            if (materialButton != null) {
+                i = R.id.clAdsLayout;
+                if (((ConstraintLayout) d0_2.i(view, R.id.clAdsLayout)) != null) {
+                    i = R.id.clBottomLayout;
+                    if (((ConstraintLayout) d0_2.i(view, R.id.clBottomLayout)) != null) {
+                        i = R.id.clEmail;
+                        if (((ConstraintLayout) d0_2.i(view, R.id.clEmail)) != null) {
+                            i = R.id.clFeedbackQuestion;
+                            if (((ConstraintLayout) d0_2.i(view, R.id.clFeedbackQuestion)) != null) {
+                                i = R.id.clImproveQuestion;
+                                if (((ConstraintLayout) d0_2.i(view, R.id.clImproveQuestion)) != null) {
+                                    i = R.id.etEmail;
+                                    EditText editText = (EditText) d0_2.i(view, R.id.etEmail);
+                                    if (editText != null) {
+                                        i = R.id.etImprove;
+                                        EditText editText2 = (EditText) d0_2.i(view, R.id.etImprove);
+                                        if (editText2 != null) {
+                                            // The root is cast to ConstraintLayout without a
+                                            // check. A layout with another root type fails here
+                                            // with ClassCastException, not with the missing-view
+                                            // message.
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            i = R.id.ivBack;
+                                            ImageView imageView = (ImageView) d0_2.i(view, R.id.ivBack);
+                                            if (imageView != null) {
+                                                i = R.id.progress;
+                                                if (((ProgressBar) d0_2.i(view, R.id.progress)) != null) {
+                                                    i = R.id.rbContent;
+                                                    if (((MaterialRadioButton) d0_2.i(view, R.id.rbContent)) != null) {
+                                                        i = R.id.rbSomethingElse;
+                                                        if (((MaterialRadioButton) d0_2.i(view, R.id.rbSomethingElse)) != null) {
+                                                            i = R.id.rbSomethingNotWorking;
+                                                            if (((MaterialRadioButton) d0_2.i(view, R.id.rbSomethingNotWorking)) != null) {
+                                                                i = R.id.rbSuggestion;
+                                                                if (((MaterialRadioButton) d0_2.i(view, R.id.rbSuggestion)) != null) {
+                                                                    i = R.id.rvFeedbackType;
+                                                                    RadioGroup radioGroup = (RadioGroup) d0_2.i(view, R.id.rvFeedbackType);
+                                                                    if (radioGroup != null) {
+                                                                        // This ID comes from the Dexter library's R class,
+                                                                        // not the app's. Both the lookup and any error
+                                                                        // message use that value.
+                                                                        i = com.karumi.dexter.R.id.scrollView;
+                                                                        if (((ScrollView) d0_2.i(view, com.karumi.dexter.R.id.scrollView)) != null) {
+                                                                            i = R.id.splitView;
+                                                                            // Kept as a plain View, so a view of any type with
+                                                                            // this ID passes.
+                                                                            View splitView = d0_2.i(view, R.id.splitView);
+                                                                            if (splitView != null) {
+                                                                                i = R.id.tlEmail;
+                                                                                if (((TextInputLayout) d0_2.i(view, R.id.tlEmail)) != null) {
+                                                                                    i = R.id.tlImprove;
+                                                                                    if (((TextInputLayout) d0_2.i(view, R.id.tlImprove)) != null) {
+                                                                                        i = R.id.toolbar;
+                                                                                        if (((MaterialToolbar) d0_2.i(view, R.id.toolbar)) != null) {
+                                                                                            i = R.id.tvEmail;
+                                                                                            if (((MaterialTextView) d0_2.i(view, R.id.tvEmail)) != null) {
+                                                                                                i = R.id.tvFeedbackQuestion;
+                                                                                                if (((MaterialTextView) d0_2.i(view, R.id.tvFeedbackQuestion)) != null) {
+                                                                                                    i = R.id.tvImproveQuestion;
+                                                                                                    if (((MaterialTextView) d0_2.i(view, R.id.tvImproveQuestion)) != null) {
+                                                                                                        i = R.id.tvTitle;
+                                                                                                        if (((MaterialTextView) d0_2.i(view, R.id.tvTitle)) != null) {
+                                                                                                            // Only seven of the checked views are kept in the
+                                                                                                            // binding: the root, submit button, both text
+                                                                                                            // fields, back button, radio group and split view.
+                                                                                                            // The rest are checked only for presence.
+                                                                                                            this.feedbackBinding = new FeedbackBinding(constraintLayout, materialButton, editText, editText2, imageView, radioGroup, splitView);
+                                                                                                            // The content view is set only after every required
+                                                                                                            // view was found, so a failed lookup never leaves a
+                                                                                                            // partly built screen on display.
+                                                                                                            setContentView(constraintLayout);
+                                                                                                            findViewById(R.id.feedbackmain).getRootView();
+                                                                                                            FeedbackBinding feedbackBinding = this.feedbackBinding;
+                                                                                                            if (feedbackBinding == null) {
+                                                                                                                j_2.h("feedbackBinding");
+                                                                                                                throw null;
+                                                                                                            }
+                                                                                                            // Both listeners are attached to views held by the
+                                                                                                            // binding, after the layout is shown.
+                                                                                                            feedbackBinding.btnSubmit.setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                            FeedbackBinding feedbackBinding2 = this.feedbackBinding;
+                                                                                                            if (feedbackBinding2 != null) {
+                                                                                                                feedbackBinding2.ivBack.setOnClickListener(new ClickHandler2(1, this));
+                                                                                                                // Normal exit. Returning here skips the missing-view
+                                                                                                                // exception below.
+                                                                                                                return;
+                                                                                                            } else {
+                                                                                                                j_2.h("feedbackBinding");
+                                                                                                                throw null;
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, and i then holds that view's ID. For example,
+        // if the email field is absent, i is R.id.etEmail, and getResourceName turns it into its
+        // full package:type/name form for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,229 @@
+package com.app.equalizer.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.activity.r_2;
+import androidx.appcompat.widget.u1_2;
+
+import actions.DefaultPlanTask;
+import actions.NavigationTask;
+import app.billing.InAppPurchaseUtils;
+import app.listeners.InterestsPremiumClickListener;
+import app.listeners.MenuClickListener2;
+import app.listeners.NavigationClickListener2;
+import app.listeners.PremiumNavigationTask;
+import tasks.MonthlyTrialTask;
+import tasks.YearlyTrialTask;
+
+import binding.PremiumBinding;
+
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import com.app.equalizer.ApplicationMainController;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import oc.j_2;
+
+import plans.ProfileType;
+
+/**
+ * Subscription screen that picks a plan from remote config, labels the start button and moves on
+ * to the next screen.
+ */
+public final class PremiumActivity extends h.d_2 {
+    public PremiumBinding binding;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public ProfileType subscriptionPlan;
+
+    /**
+     * The value "LAN" routes openNextScreen to the language screen; anything else goes to the
+     * feedback screen.
+     */
+    public static String languageCode = "";
+    public boolean isNavigating = false;
+    /**
+     * Purchased users move on at once; others get one delayed navigation, 1000 ms later, until
+     * onResume clears the flag.
+     */
+    public final void scheduleNavigation() {
+        if (ApplicationMainController.isPurchased) {
+            openNextScreen();
+        } else if (!isNavigating) {
+            isNavigating = true;
+            handler.postDelayed(new NavigationTask( this,1), 1000L);
+        }
+    }
+
+    public final void setupPlans() {
+        // The remote value is in seconds, e.g. 3 becomes 3000 ms; this uses its own Handler, so
+        // openNextScreen does not cancel it.
+        long delay = FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay");
+        new Handler(Looper.getMainLooper()).postDelayed(new p_2(2, this), delay * 1000);
+
+        String it = j_2.Q(FirebaseRemoteConfig.getInstance().getString("iap_type")).toString();
+        // The hash only narrows the case; equals confirms it, and any mismatch falls through to
+        // the trial default below.
+        switch (it.hashCode()) {
+            case -791707519:
+                if (!it.equals("weekly")) {
+                    break;
+                } else {
+                    this.subscriptionPlan = InAppPurchaseUtils.weeklyDetails;
+                    r_2 rh3 = new r_2(4, this);
+                    runOnUiThread(rh3);
+                    return;
+                }
+            // An empty value uses the same plan and task as weekly_trial.
+            case 0:
+                if (!it.equals("")) {
+                    break;
+                } else {
+                    this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
+                    u1_2 rh = new u1_2(2, this);
+                    runOnUiThread(rh);
+                    return;
+                }
+            case 669502936:
+                if (!it.equals("weekly_trial")) {
+                    break;
+                } else {
+                    this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
+                    u1_2 rh2 = new u1_2(2, this);
+                    runOnUiThread(rh2);
+                    return;
+                }
+            case 1202652260:
+                if (!it.equals("monthly_trial")) {
+                    break;
+                } else {
+                    this.subscriptionPlan = InAppPurchaseUtils.monthlyDetails;
+                    MonthlyTrialTask rh7 = new MonthlyTrialTask(2, this);
+                    runOnUiThread(rh7);
+                    return;
+                }
+            case 1946443041:
+                if (!it.equals("yearly_trial")) {
+                    break;
+                } else {
+                    this.subscriptionPlan = InAppPurchaseUtils.yearlyDetails;
+                    YearlyTrialTask rh4 = new YearlyTrialTask(3, this);
+                    runOnUiThread(rh4);
+                    return;
+                }
+        }
+        // Unknown plan types fall back to the trial plan.
+        this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
+        DefaultPlanTask defaultPlanTask = new DefaultPlanTask(1, this);
+        runOnUiThread(defaultPlanTask);
+    }
+
+    public final void updateButtonText() {
+        // The label depends on the trial price text built for the current plan; a null binding
+        // leaves the button unchanged.
+        boolean shouldShowFree = j_2.H(InAppPurchaseUtils.buildTrialPriceText(this.subscriptionPlan), "FREE", false);
+        if (shouldShowFree) {
+            TextView button2 = this.binding != null ? this.binding.startButton : null;
+            if (button2 != null) {
+                button2.setText(this.getString(R.string.start_free_trial));
+            }
+        } else {
+            TextView button3 = this.binding != null ? this.binding.startButton : null;
+            if (button3 != null) {
+                button3.setText(this.getString(R.string.start_now));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PremiumBinding.inflate(this.getLayoutInflater());
+        setContentView(binding.rootView);
+
+        try {
+            j_2.H("Premium_OnCreate", " ", false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        new Dialog(this);
+
+        View imageView = binding.planButton;
+        if (imageView != null) {
+            imageView.setOnClickListener(new InterestsPremiumClickListener(this, 1));
+        }
+
+        View imageView2 = binding.navigationButton;
+        if (imageView2 != null) {
+            imageView2.setOnClickListener(new NavigationClickListener2(this, 3));
+        }
+
+
+        // The result callback ignores its boolean.
+        InAppPurchaseUtils.initBillingClient(this, new PremiumNavigationTask(this, 0), NoOpBooleanHandler.INSTANCE);
+        setupPlans();
+
+
+        View button = binding.startButton;
+        if (button != null) {
+            button.setOnClickListener(new MenuClickListener2(this, 2));
+        }
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Clears the guard so a return to this screen can schedule navigation again.
+        this.isNavigating = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // The checked reference is always null, so this returns from the catch.
+            Intrinsics.checkNotNull(null);
+        } catch (Exception e) {
+            return;
+        }
+        throw null;
+    }
+
+    public final void openNextScreen() {
+        try {
+
+            // Both branches use SINGLE_TOP and then finish this screen.
+            if (Intrinsics.areEqual(languageCode, "LAN")) {
+
+                Intent intent = new Intent(this, InAppLanguageChangeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+
+            } else {
+                // Set before the activity starts.
+                AfterSplashFeedbackActivity.lastScreenName = "Home";
+                Intent intent = new Intent(this, AfterSplashFeedbackActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+            }
+            finish();
+
+            // Clears every pending task on this handler, so a queued NavigationTask cannot fire
+            // after finish.
+            this.handler.removeCallbacksAndMessages((Object)null);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}
