@@ -1,11 +1,11 @@
 package app.db.eq;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAdapter extends SharedSQLiteStatement {
-    @Override // room.SharedSQLiteStatement
-    public final String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // One placeholder, the id. It removes at most the rows with that id.
         return "DELETE FROM EqPresetModel WHERE id=?";
     }

@@ -1,150 +1,150 @@
 package app.db.eq;
 
-import app.tasks.f_2;
-import app.tasks.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import preset.EqModel;
+import com.app.equalizer.models.EqModel;
 
 /**
  * Fills the 24 placeholders of the INSERT from c() with the fields of one EqModel.
  */
-public final class EqModelInsertionAdapter extends f_2 {
-    public EqModelInsertionAdapter(x_2 database) {
-        super(database, 1);
+public final class EqModelInsertionAdapter extends EntityInsertionAdapter {
+    public EqModelInsertionAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final void e(d2.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // The cast assumes every object passed in is an EqModel.
         EqModel eqModel = (EqModel) obj;
         // Positions are one-based and follow the column list in c(): id is 1 and data2 is 24.
         // Adding or reordering a column means changing both methods together.
         if (eqModel.id == null) {
-            statement.L(1);
+            statement.bindNull(1);
         } else {
             // id is the only field bound as an integer. All the others, the eq bands included, are
             // bound as strings.
-            statement.s(1, eqModel.id.intValue());
+            statement.bindLong(1, eqModel.id.intValue());
         }
         if (eqModel.trackId == null) {
-            statement.L(2);
+            statement.bindNull(2);
         } else {
-            statement.y(eqModel.trackId, 2);
+            statement.bindString(2, eqModel.trackId);
         }
         if (eqModel.trackName == null) {
-            statement.L(3);
+            statement.bindNull(3);
         } else {
-            statement.y(eqModel.trackName, 3);
+            statement.bindString(3, eqModel.trackName);
         }
         if (eqModel.albumName == null) {
-            statement.L(4);
+            statement.bindNull(4);
         } else {
-            statement.y(eqModel.albumName, 4);
+            statement.bindString(4, eqModel.albumName);
         }
         if (eqModel.artistName == null) {
-            statement.L(5);
+            statement.bindNull(5);
         } else {
-            statement.y(eqModel.artistName, 5);
+            statement.bindString(5, eqModel.artistName);
         }
         if (eqModel.na1 == null) {
-            statement.L(6);
+            statement.bindNull(6);
         } else {
-            statement.y(eqModel.na1, 6);
+            statement.bindString(6, eqModel.na1);
         }
         if (eqModel.na2 == null) {
-            statement.L(7);
+            statement.bindNull(7);
         } else {
-            statement.y(eqModel.na2, 7);
+            statement.bindString(7, eqModel.na2);
         }
         if (eqModel.eqEnable == null) {
-            statement.L(8);
+            statement.bindNull(8);
         } else {
-            statement.y(eqModel.eqEnable, 8);
+            statement.bindString(8, eqModel.eqEnable);
         }
         if (eqModel.bbsEnable == null) {
-            statement.L(9);
+            statement.bindNull(9);
         } else {
-            statement.y(eqModel.bbsEnable, 9);
+            statement.bindString(9, eqModel.bbsEnable);
         }
         if (eqModel.bbsValue == null) {
-            statement.L(10);
+            statement.bindNull(10);
         } else {
-            statement.y(eqModel.bbsValue, 10);
+            statement.bindString(10, eqModel.bbsValue);
         }
         if (eqModel.bandsNumber == null) {
-            statement.L(11);
+            statement.bindNull(11);
         } else {
-            statement.y(eqModel.bandsNumber, 11);
+            statement.bindString(11, eqModel.bandsNumber);
         }
         if (eqModel.eq0 == null) {
-            statement.L(12);
+            statement.bindNull(12);
         } else {
-            statement.y(eqModel.eq0, 12);
+            statement.bindString(12, eqModel.eq0);
         }
         if (eqModel.eq1 == null) {
-            statement.L(13);
+            statement.bindNull(13);
         } else {
-            statement.y(eqModel.eq1, 13);
+            statement.bindString(13, eqModel.eq1);
         }
         if (eqModel.eq2 == null) {
-            statement.L(14);
+            statement.bindNull(14);
         } else {
-            statement.y(eqModel.eq2, 14);
+            statement.bindString(14, eqModel.eq2);
         }
         if (eqModel.eq3 == null) {
-            statement.L(15);
+            statement.bindNull(15);
         } else {
-            statement.y(eqModel.eq3, 15);
+            statement.bindString(15, eqModel.eq3);
         }
         if (eqModel.eq4 == null) {
-            statement.L(16);
+            statement.bindNull(16);
         } else {
-            statement.y(eqModel.eq4, 16);
+            statement.bindString(16, eqModel.eq4);
         }
         if (eqModel.eq5 == null) {
-            statement.L(17);
+            statement.bindNull(17);
         } else {
-            statement.y(eqModel.eq5, 17);
+            statement.bindString(17, eqModel.eq5);
         }
         if (eqModel.eq6 == null) {
-            statement.L(18);
+            statement.bindNull(18);
         } else {
-            statement.y(eqModel.eq6, 18);
+            statement.bindString(18, eqModel.eq6);
         }
         if (eqModel.eq7 == null) {
-            statement.L(19);
+            statement.bindNull(19);
         } else {
-            statement.y(eqModel.eq7, 19);
+            statement.bindString(19, eqModel.eq7);
         }
         if (eqModel.eq8 == null) {
-            statement.L(20);
+            statement.bindNull(20);
         } else {
-            statement.y(eqModel.eq8, 20);
+            statement.bindString(20, eqModel.eq8);
         }
         if (eqModel.eq9 == null) {
-            statement.L(21);
+            statement.bindNull(21);
         } else {
-            statement.y(eqModel.eq9, 21);
+            statement.bindString(21, eqModel.eq9);
         }
         if (eqModel.device == null) {
-            statement.L(22);
+            statement.bindNull(22);
         } else {
-            statement.y(eqModel.device, 22);
+            statement.bindString(22, eqModel.device);
         }
         if (eqModel.data1 == null) {
-            statement.L(23);
+            statement.bindNull(23);
         } else {
-            statement.y(eqModel.data1, 23);
+            statement.bindString(23, eqModel.data1);
         }
         if (eqModel.data2 == null) {
-            statement.L(24);
+            statement.bindNull(24);
         } else {
-            statement.y(eqModel.data2, 24);
+            statement.bindString(24, eqModel.data2);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR ABORT, an insert that breaks a constraint, such as a duplicate unique key, fails
         // and undoes only this statement. The existing row is left in place rather than replaced.
         return "INSERT OR ABORT INTO `EqModel` (`id`,`trackId`,`trackName`,`albumName`,`artistName`,`na1`,`na2`,`eqEnable`,`bbsEnable`,`bbsValue`,`bandsNumber`,`eq0`,`eq1`,`eq2`,`eq3`,`eq4`,`eq5`,`eq6`,`eq7`,`eq8`,`eq9`,`device`,`data1`,`data2`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -1,16 +1,16 @@
 package app.db.eq;
 
-import preset.EqModel;
+import com.app.equalizer.models.EqModel;
 
 public interface EqModelQueries {
     EqModel getById(int id);
 
     /**
-     * Each find method returns an id, with 0 meaning no match.
+     * Each find method returns an id, with -1 meaning no match.
      */
-    int findIdByAlbumName(String albumName);
+    int countByAlbum(String albumName);
 
-    int findIdByArtistName(String artistName);
+    int deleteByArtist(String artistName);
 
-    int findIdByTrackId(String trackId);
+    int getPresetIdForTrack(String trackId);
 }

@@ -2,19 +2,19 @@ package app.db.eq;
 
 import android.database.Cursor;
 
-import androidx.activity.d0_2;
+import androidx.room.util.DBUtil;
 
-import g.a_2;
+import androidx.room.util.CursorUtil;
 
-import app.tasks.x_2;
-import app.tasks.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import preset.EqModel;
+import com.app.equalizer.models.EqModel;
 
 public final class EqModelQueriesImpl implements EqModelQueries {
-    public final x_2 database;
+    public final RoomDatabase database;
 
-    public EqModelQueriesImpl(x_2 database) {
+    public EqModelQueriesImpl(RoomDatabase database) {
         this.database = database;
         new EqModelInsertionAdapter(database);
     }
@@ -23,36 +23,36 @@ public final class EqModelQueriesImpl implements EqModelQueries {
     public final EqModel getById(int id) {
         String data2 = null;
         // The query has one argument, and only the first row is read even if several rows match.
-        z_2 query = z_2.d("SELECT * FROM EqModel WHERE `id` =?", 1);
-        query.s(1, id);
-        this.database.b();
-        Cursor cursor = d0_2.m(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqModel WHERE `id` =?", 1);
+        query.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Every column index is resolved by name once, before any row is read.
-            int idIndex = a_2.h(cursor, "id");
-            int trackIdIndex = a_2.h(cursor, "trackId");
-            int trackNameIndex = a_2.h(cursor, "trackName");
-            int albumNameIndex = a_2.h(cursor, "albumName");
-            int artistNameIndex = a_2.h(cursor, "artistName");
-            int na1Index = a_2.h(cursor, "na1");
-            int na2Index = a_2.h(cursor, "na2");
-            int eqEnableIndex = a_2.h(cursor, "eqEnable");
-            int bbsEnableIndex = a_2.h(cursor, "bbsEnable");
-            int bbsValueIndex = a_2.h(cursor, "bbsValue");
-            int bandsNumberIndex = a_2.h(cursor, "bandsNumber");
-            int eq0Index = a_2.h(cursor, "eq0");
-            int eq1Index = a_2.h(cursor, "eq1");
-            int eq2Index = a_2.h(cursor, "eq2");
-            int eq3Index = a_2.h(cursor, "eq3");
-            int eq4Index = a_2.h(cursor, "eq4");
-            int eq5Index = a_2.h(cursor, "eq5");
-            int eq6Index = a_2.h(cursor, "eq6");
-            int eq7Index = a_2.h(cursor, "eq7");
-            int eq8Index = a_2.h(cursor, "eq8");
-            int eq9Index = a_2.h(cursor, "eq9");
-            int deviceIndex = a_2.h(cursor, "device");
-            int data1Index = a_2.h(cursor, "data1");
-            int data2Index = a_2.h(cursor, "data2");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int trackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+            int trackNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackName");
+            int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+            int artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistName");
+            int na1Index = CursorUtil.getColumnIndexOrThrow(cursor, "na1");
+            int na2Index = CursorUtil.getColumnIndexOrThrow(cursor, "na2");
+            int eqEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eqEnable");
+            int bbsEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsEnable");
+            int bbsValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsValue");
+            int bandsNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandsNumber");
+            int eq0Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq0");
+            int eq1Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq1");
+            int eq2Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq2");
+            int eq3Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq3");
+            int eq4Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq4");
+            int eq5Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq5");
+            int eq6Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq6");
+            int eq7Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq7");
+            int eq8Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq8");
+            int eq9Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq9");
+            int deviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device");
+            int data1Index = CursorUtil.getColumnIndexOrThrow(cursor, "data1");
+            int data2Index = CursorUtil.getColumnIndexOrThrow(cursor, "data2");
             EqModel eqModel = null;
             // With no matching row, the method returns null rather than an empty model.
             if (cursor.moveToFirst()) {
@@ -94,73 +94,72 @@ public final class EqModelQueriesImpl implements EqModelQueries {
         } finally {
             // The cursor is closed and the query released even when reading throws.
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
-    // The find methods return the first column (`id`) of the first match, or 0 if none.
+    // The find methods return the first column (`id`) of the first match, or -1 if none.
     @Override
-    public final int findIdByAlbumName(String albumName) {
-        z_2 query = z_2.d("SELECT * FROM EqModel WHERE `albumName` =?", 1);
+    public final int countByAlbum(String albumName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqModel WHERE `albumName` =?", 1);
         if (albumName == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.y(albumName, 1);
+            query.bindString(1, albumName);
         }
-        this.database.b();
-        Cursor cursor = d0_2.m(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Column 0 of SELECT * is `id` only while that column stays first in the table.
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0);
             }
-            // A stored id of 0 cannot be told apart from no match.
-            return 0;
+            return -1;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
-    public final int findIdByArtistName(String artistName) {
-        z_2 query = z_2.d("SELECT * FROM EqModel WHERE `artistName` =?", 1);
+    public final int deleteByArtist(String artistName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqModel WHERE `artistName` =?", 1);
         if (artistName == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.y(artistName, 1);
+            query.bindString(1, artistName);
         }
-        this.database.b();
-        Cursor cursor = d0_2.m(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0);
             }
-            return 0;
+            return -1;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
-    public final int findIdByTrackId(String trackId) {
-        z_2 query = z_2.d("SELECT * FROM EqModel WHERE `trackId` =?", 1);
+    public final int getPresetIdForTrack(String trackId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqModel WHERE `trackId` =?", 1);
         if (trackId == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.y(trackId, 1);
+            query.bindString(1, trackId);
         }
-        this.database.b();
-        Cursor cursor = d0_2.m(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0);
             }
-            return 0;
+            return -1;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 }

@@ -2,25 +2,25 @@ package app.db.eq;
 
 import java.util.ArrayList;
 
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 
 public interface EqModelWriter {
-    int countByTrackId(String trackId);
+    int findIdByName(String presetName);
 
-    void deleteAll();
+    void clearDefault();
+
+    void setDefault(int id);
 
     void deleteById(int id);
 
-    void deleteByIdSingle(int id);
-
     ArrayList getAll();
 
-    EqPresetModel getCurrent();
+    EqPresetModel getDefault();
 
     /**
      * This returns a boxed Long rather than a long, so callers must allow for null.
      */
     Long insert(EqPresetModel eqPresetModel);
 
-    void updateDeviceById(String device, int id);
+    void updateName(String name, int id);
 }

@@ -1,18 +1,18 @@
 package app.db.eq;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 
 /**
  * Binds an EqPresetModel to the 23 placeholders of the INSERT in c(). The placeholder indices are
  * 1-based.
  */
-public final class InsertAdapter extends EntityAdapter {
-    @Override // room.EntityAdapter
+public final class InsertAdapter extends EntityInsertionAdapter {
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object eqPresetModel) {
         // The cast means passing any other type throws ClassCastException.
         EqPresetModel eqPresetModel2 = (EqPresetModel) eqPresetModel;
@@ -26,110 +26,110 @@ public final class InsertAdapter extends EntityAdapter {
         if (eqPresetModel2.presetName == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.presetName, 2);
+            supportSQLiteStatement.bindString(2, eqPresetModel2.presetName);
         }
         if (eqPresetModel2.na1 == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.na1, 3);
+            supportSQLiteStatement.bindString(3, eqPresetModel2.na1);
         }
         if (eqPresetModel2.na2 == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.na2, 4);
+            supportSQLiteStatement.bindString(4, eqPresetModel2.na2);
         }
         if (eqPresetModel2.eqEnable == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eqEnable, 5);
+            supportSQLiteStatement.bindString(5, eqPresetModel2.eqEnable);
         }
         if (eqPresetModel2.bbsEnable == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.bbsEnable, 6);
+            supportSQLiteStatement.bindString(6, eqPresetModel2.bbsEnable);
         }
         if (eqPresetModel2.bbsValue == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.bbsValue, 7);
+            supportSQLiteStatement.bindString(7, eqPresetModel2.bbsValue);
         }
         if (eqPresetModel2.bandsNumber == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.bandsNumber, 8);
+            supportSQLiteStatement.bindString(8, eqPresetModel2.bandsNumber);
         }
         if (eqPresetModel2.eq0 == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq0, 9);
+            supportSQLiteStatement.bindString(9, eqPresetModel2.eq0);
         }
         if (eqPresetModel2.eq1 == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq1, 10);
+            supportSQLiteStatement.bindString(10, eqPresetModel2.eq1);
         }
         if (eqPresetModel2.eq2 == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq2, 11);
+            supportSQLiteStatement.bindString(11, eqPresetModel2.eq2);
         }
         if (eqPresetModel2.eq3 == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq3, 12);
+            supportSQLiteStatement.bindString(12, eqPresetModel2.eq3);
         }
         if (eqPresetModel2.eq4 == null) {
             supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq4, 13);
+            supportSQLiteStatement.bindString(13, eqPresetModel2.eq4);
         }
         if (eqPresetModel2.eq5 == null) {
             supportSQLiteStatement.bindNull(14);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq5, 14);
+            supportSQLiteStatement.bindString(14, eqPresetModel2.eq5);
         }
         if (eqPresetModel2.eq6 == null) {
             supportSQLiteStatement.bindNull(15);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq6, 15);
+            supportSQLiteStatement.bindString(15, eqPresetModel2.eq6);
         }
         if (eqPresetModel2.eq7 == null) {
             supportSQLiteStatement.bindNull(16);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq7, 16);
+            supportSQLiteStatement.bindString(16, eqPresetModel2.eq7);
         }
         if (eqPresetModel2.eq8 == null) {
             supportSQLiteStatement.bindNull(17);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq8, 17);
+            supportSQLiteStatement.bindString(17, eqPresetModel2.eq8);
         }
         if (eqPresetModel2.eq9 == null) {
             supportSQLiteStatement.bindNull(18);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.eq9, 18);
+            supportSQLiteStatement.bindString(18, eqPresetModel2.eq9);
         }
         if (eqPresetModel2.device == null) {
             supportSQLiteStatement.bindNull(19);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.device, 19);
+            supportSQLiteStatement.bindString(19, eqPresetModel2.device);
         }
         if (eqPresetModel2.data1 == null) {
             supportSQLiteStatement.bindNull(20);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.data1, 20);
+            supportSQLiteStatement.bindString(20, eqPresetModel2.data1);
         }
         if (eqPresetModel2.data2 == null) {
             supportSQLiteStatement.bindNull(21);
         } else {
-            supportSQLiteStatement.y(eqPresetModel2.data2, 21);
+            supportSQLiteStatement.bindString(21, eqPresetModel2.data2);
         }
         // Booleans are stored as 1 or 0, and the read side treats any nonzero value as true.
         supportSQLiteStatement.bindLong(22, (long) (eqPresetModel2.isDefault ? 1 : 0));
         supportSQLiteStatement.bindLong(23, (long) (eqPresetModel2.isPreset ? 1 : 0));
     }
 
-    @Override // room.EntityAdapter
-    public final String c() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final String createQuery() {
         // The column order here must match the bind indices above: id is 1, presetName is 2, and
         // so on through isPreset at 23. Adding a column means updating both. OR ABORT makes a
         // constraint conflict fail this statement.
@@ -137,6 +137,6 @@ public final class InsertAdapter extends EntityAdapter {
     }
 
     public InsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 }

@@ -2,12 +2,13 @@ package com.app.equalizer.db;
 
 import app.db.eq.EqModelQueries;
 import app.db.eq.EqModelWriter;
-import app.tasks.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Subclasses build the schema and return one data-access object per table.
  */
-public abstract class EqualizerDatabase extends x_2 {
+public abstract class EqualizerDatabase extends RoomDatabase {
 
     public abstract EqModelQueries getEqModelDao();
 
@@ -19,5 +20,5 @@ public abstract class EqualizerDatabase extends x_2 {
     public static EqualizerDatabase instance;
 
     // Spec for the automatic migration from version 2 to 3
-    public static final class Placeholder {}
+    public static final class Placeholder implements AutoMigrationSpec {}
 }

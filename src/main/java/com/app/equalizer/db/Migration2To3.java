@@ -1,13 +1,12 @@
 package com.app.equalizer.db;
 
-import a2.a_2;
-
-import e2.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Registered by EqualizerDatabase_Impl; moves version 2 to 3 without running any SQL.
  */
-public final class Migration2To3 extends a_2 {
+public final class Migration2To3 extends Migration {
    public final EqualizerDatabase.Placeholder placeholder;
 
    public Migration2To3() {
@@ -16,7 +15,7 @@ public final class Migration2To3 extends a_2 {
    }
 
    @Override
-   public final void a(c_2 db) {
+   public final void migrate(SupportSQLiteDatabase db) {
       // The spec has no post-migration work
       this.placeholder.getClass();
    }

@@ -1,0 +1,6 @@
+package com.app.equalizer.models
+
+/** The band values of the profile in use, as text, one per band. */
+class EqBandsModel {
+    val bandLevels = ArrayList<String>()
+}

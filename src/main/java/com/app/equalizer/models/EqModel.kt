@@ -1,0 +1,32 @@
+package com.app.equalizer.models
+
+/**
+ * A row of the EqModel table: the equalizer saved for one track, album or artist. The columns and
+ * their types are the ones EqualizerDatabase_Impl creates and validates.
+ */
+class EqModel {
+    @JvmField var id: Int? = null
+    @JvmField var trackId: String? = null
+    @JvmField var trackName: String? = null
+    @JvmField var albumName: String? = null
+    @JvmField var artistName: String? = null
+    @JvmField var na1: String? = null
+    @JvmField var na2: String? = null
+    @JvmField var eqEnable: String? = null
+    @JvmField var bbsEnable: String? = null
+    @JvmField var bbsValue: String? = null
+    @JvmField var bandsNumber: String? = null
+    @JvmField var eq0: String? = null
+    @JvmField var eq1: String? = null
+    @JvmField var eq2: String? = null
+    @JvmField var eq3: String? = null
+    @JvmField var eq4: String? = null
+    @JvmField var eq5: String? = null
+    @JvmField var eq6: String? = null
+    @JvmField var eq7: String? = null
+    @JvmField var eq8: String? = null
+    @JvmField var eq9: String? = null
+    @JvmField var device: String? = null
+    @JvmField var data1: String? = null
+    @JvmField var data2: String? = null
+}

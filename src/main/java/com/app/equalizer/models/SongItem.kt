@@ -1,0 +1,11 @@
+package com.app.equalizer.models
+
+/** One audio file of the device, as LoadAudioViewModel reads it from MediaStore. */
+class SongItem {
+    @JvmField var path: String? = null
+    @JvmField var title: String? = null
+    @JvmField var artist: String? = null
+    @JvmField var displayName: String? = null
+    @JvmField var uri: String? = null
+    @JvmField var duration: Long = 0
+}

@@ -1,0 +1,123 @@
+/*
+ * Stand-in for com.seosh817:circularseekbar's CircularSeekBar, which no package registry reachable
+ * from this project serves. Written from this app's calls (setProgress; the player shows playback
+ * progress on it). A ring: the track all round, the progress as an arc clockwise from the top.
+ * A touch on the ring moves the progress to the touched angle.
+ */
+package com.seosh817.circularseekbar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class CircularSeekBar extends View {
+    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF ring = new RectF();
+    private final float strokeWidth;
+    private float max = 100f;
+    private float progress;
+    private boolean tracking;
+
+    public CircularSeekBar(Context context) {
+        this(context, null);
+    }
+
+    public CircularSeekBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CircularSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        strokeWidth = 4 * getResources().getDisplayMetrics().density;
+        trackPaint.setStyle(Paint.Style.STROKE);
+        trackPaint.setStrokeWidth(strokeWidth);
+        trackPaint.setColor(Color.LTGRAY);
+        progressPaint.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeWidth(strokeWidth);
+        progressPaint.setStrokeCap(Paint.Cap.ROUND);
+        progressPaint.setColor(Color.WHITE);
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    public void setProgress(float progress) {
+        this.progress = Math.max(0f, Math.min(max, progress));
+        invalidate();
+    }
+
+    public float getMax() {
+        return max;
+    }
+
+    public void setMax(float max) {
+        if (max <= 0) {
+            throw new IllegalArgumentException("max must be above 0, was " + max);
+        }
+        this.max = max;
+        setProgress(progress);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int side = Math.min(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        setMeasuredDimension(side, side);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        float radius = (Math.min(w, h) - strokeWidth) / 2f;
+        ring.set(w / 2f - radius, h / 2f - radius, w / 2f + radius, h / 2f + radius);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawOval(ring, trackPaint);
+        canvas.drawArc(ring, -90f, 360f * progress / max, false, progressPaint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float dx = event.getX() - ring.centerX();
+        float dy = event.getY() - ring.centerY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (Math.abs((float) Math.hypot(dx, dy) - ring.width() / 2f) > 3 * strokeWidth) {
+                    return false;
+                }
+                setProgress(valueAt(dx, dy));
+                tracking = true;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (tracking) {
+                    setProgress(valueAt(dx, dy));
+                }
+                return tracking;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                boolean wasTracking = tracking;
+                tracking = false;
+                return wasTracking;
+            default:
+                return tracking;
+        }
+    }
+
+    /** The value at a point, clockwise from the top; a drag across the top stops at 0 or max. */
+    private float valueAt(float dx, float dy) {
+        double degrees = (Math.toDegrees(Math.atan2(dy, dx)) + 450.0) % 360.0;
+        float value = (float) (max * degrees / 360.0);
+        if (tracking && Math.abs(value - progress) > max / 2f) {
+            value = progress > max / 2f ? max : 0f;
+        }
+        return value;
+    }
+}
