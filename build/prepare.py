@@ -2,8 +2,8 @@
 """Runs inside the Maven build (generate-sources), from the project's root.
 
 1. Copies src/main/java, less the files (or folders, ending in /) listed in build/excluded.txt, to target/app-sources (the compiled tree).
-2. Unpacks each AAR that Maven copied to target/aars: its classes onto the class path (target/classes, or
-   target/test-classes for androidx.test), its res/ into a work folder, rewritten so that Debian's aapt v1 reads it.
+2. Unpacks each AAR that Maven copied to target/aars: its classes onto the class path (target/classes and,
+   for Kotlin, target/aar-classes; target/test-classes for androidx.test), its res/ into a work folder, rewritten so that Debian's aapt v1 reads it.
 3. Runs aapt: R classes for the app and every library package, and target/resources.ap_ for Robolectric.
 4. Writes com/android/tools/test_config.properties that points Robolectric at that output.
 """
@@ -77,12 +77,13 @@ def unpack_aars():
     shutil.rmtree(work, ignore_errors=True)
     for aar in sorted(os.listdir(os.path.join(T, "aars"))):
         name = aar[:-4]
-        classes = os.path.join(T, "test-classes" if aar.startswith(("monitor-", "espresso-")) else "classes")
+        test = aar.startswith(("monitor-", "espresso-"))
         with zipfile.ZipFile(os.path.join(T, "aars", aar)) as z:
             for entry in z.namelist():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(z.open(entry)) as jar:
-                        jar.extractall(classes)
+                        for folder in ["test-classes"] if test else ["classes", "aar-classes"]:
+                            jar.extractall(os.path.join(T, folder))
             if any(e.startswith("res/") for e in z.namelist()):
                 raw = os.path.join(work, "raw", name)
                 z.extractall(raw, [e for e in z.namelist() if e.startswith("res/")])

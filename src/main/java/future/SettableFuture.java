@@ -1,9 +1,11 @@
 package future;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 /**
  * Makes set public. Only success values can be set.
  */
-public final class SettableFuture<V> extends BaseFuture<V> {
+public final class SettableFuture<V> extends AbstractResolvableFuture<V> {
 
     @Override
     public final boolean set(V value) {

@@ -9,13 +9,12 @@ import com.app.equalizer.ui.PlayerMedia;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import state.StateUpdater;
 
 /**
  * Runs one of four unrelated actions picked by kind: 0 runs and clears a holder's pending
  * runnable, 1 clears the equalizer's stopped flag, 2 refreshes player progress and reschedules
- * itself, and any other value calls update(true). target must have the type its kind casts to, or
- * run throws ClassCastException.
+ * itself; any other kind was a library callback that no code here posts, and throws. target must
+ * have the type its kind casts to, or run throws ClassCastException.
  */
 public final class ActivityRunnable implements Runnable {
 
@@ -37,8 +36,7 @@ public final class ActivityRunnable implements Runnable {
                 return;
             }
             if (this.kind != 2) {
-                ((StateUpdater) this.target).update(true);
-                return;
+                throw null;
             }
             PlayerMedia playerMedia = (PlayerMedia) this.target;
             Intrinsics.checkNotNullParameter(playerMedia, "this$0");
@@ -54,15 +52,15 @@ public final class ActivityRunnable implements Runnable {
                     // seconds is the total, not the remainder; the second branch subtracts whole
                     // minutes, so 125000 ms shows "2:5" and 45000 ms shows "0:45".
                     if (minutes == 0) {
-                        TextView currentTimeView = playerMedia.getBinding().currentTime;
+                        TextView currentTimeView = playerMedia.getBinding().textleft;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText("0:" + seconds);
-                        playerMedia.getBinding().totalTime.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
+                        playerMedia.getBinding().textright.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
                     } else if (seconds >= 60) {
-                        TextView currentTimeView = playerMedia.getBinding().currentTime;
+                        TextView currentTimeView = playerMedia.getBinding().textleft;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText(minutes + ":" + (seconds - (minutes * 60)));
-                        playerMedia.getBinding().totalTime.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
+                        playerMedia.getBinding().textright.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
                     }
                 } else {
                     // Before playback starts the current-time label shows the track length.
@@ -70,11 +68,11 @@ public final class ActivityRunnable implements Runnable {
                     long durationMinutes = TimeUnit.MILLISECONDS.toMinutes(duration);
                     long durationSeconds = TimeUnit.MILLISECONDS.toSeconds(duration);
                     if (durationMinutes == 0) {
-                        TextView currentTimeView = playerMedia.getBinding().currentTime;
+                        TextView currentTimeView = playerMedia.getBinding().textleft;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText("0:" + durationSeconds);
                     } else if (durationSeconds >= 60) {
-                        TextView currentTimeView = playerMedia.getBinding().currentTime;
+                        TextView currentTimeView = playerMedia.getBinding().textleft;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText(String.valueOf(durationMinutes) + ':' + (durationSeconds - (durationMinutes * 60)));
                     }
@@ -86,15 +84,15 @@ public final class ActivityRunnable implements Runnable {
 
             // Reposts itself so progress keeps updating every updateIntervalMs; this runs even
             // when the label code threw, because the catch swallows RuntimeException.
-            playerMedia.handler.postDelayed(playerMedia.runnable, playerMedia.updateIntervalMs);
+            playerMedia.handler.postDelayed(playerMedia.progressRunnable, playerMedia.updateIntervalMs);
         } else {
-            ComponentActivity.PendingRunnableHolder holder = (ComponentActivity.PendingRunnableHolder) this.target;
+            ComponentActivity.ReportFullyDrawnExecutorApi16Impl holder = (ComponentActivity.ReportFullyDrawnExecutorApi16Impl) this.target;
             Intrinsics.checkNotNullParameter(holder, "this$0");
-            Runnable runnable = holder.pendingRunnable;
+            Runnable runnable = holder.mRunnable;
             if (runnable != null) {
                 runnable.run();
                 // Cleared only after the runnable returns, so if it throws it stays pending.
-                holder.pendingRunnable = null;
+                holder.mRunnable = null;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class BackCallbackQueue {
     public final ArrayList callbacks;
     public boolean enabled;
 
-    public BackCallbackQueue(ComponentActivity.FullyDrawnExecutor executor, FullyDrawnAction callback) {
+    public BackCallbackQueue(Executor executor, FullyDrawnAction callback) {
         Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.callback = callback;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * extra.
  */
 public final class IntentSenderFailureRunnable implements Runnable {
-    public final ComponentActivity.ActivityResultRegistryImpl activity;
+    public final androidx.activity.result.ActivityResultRegistry activity;
     public final IntentSender.SendIntentException exception;
     public final int resultCode;
 
-    public IntentSenderFailureRunnable(ComponentActivity.ActivityResultRegistryImpl registry, int resultCode, IntentSender.SendIntentException sendIntentException) {
+    public IntentSenderFailureRunnable(androidx.activity.result.ActivityResultRegistry registry, int resultCode, IntentSender.SendIntentException sendIntentException) {
         this.activity = registry;
         this.resultCode = resultCode;
         this.exception = sendIntentException;
@@ -23,7 +23,7 @@ public final class IntentSenderFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ComponentActivity.ActivityResultRegistryImpl registry = this.activity;
+        androidx.activity.result.ActivityResultRegistry registry = this.activity;
         int code = this.resultCode;
         IntentSender.SendIntentException e = this.exception;
         Intrinsics.checkNotNullParameter(registry, "this$0");

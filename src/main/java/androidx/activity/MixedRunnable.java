@@ -3,8 +3,6 @@ package androidx.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.FontLoaderConfig;
-
 import com.app.equalizer.ui.PremiumActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -12,8 +10,8 @@ import binding.PremiumBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 handles a back press, 1 loads font metadata, and any other value places the premium
- * screen's close button.
+ * Kinds 0 and 1 were library callbacks (a dialog's back press, font metadata loading) that no
+ * code here posts, and throw; any other value places the premium screen's close button.
  */
 public final class MixedRunnable implements Runnable {
 
@@ -27,12 +25,10 @@ public final class MixedRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.kind == 0) {
-            BackPressedHost.handleBackPressed((BackPressedHost) this.target);
-            return;
+            throw null;
         }
         if (this.kind == 1) {
-            ((FontLoaderConfig.MetadataLoader) this.target).loadMetadata();
-            return;
+            throw null;
         }
         final PremiumActivity premiumActivity = (PremiumActivity) this.target;
         Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
@@ -62,7 +58,7 @@ public final class MixedRunnable implements Runnable {
         PremiumBinding premiumBinding = premiumActivity.binding;
         ImageView crossRight = null;
         if (premiumBinding != null) {
-            crossRight = premiumBinding.crossRight;
+            crossRight = premiumBinding.crossBtn;
         }
         if (crossRight != null) {
             crossRight.setVisibility(rightVisibility);
@@ -70,7 +66,7 @@ public final class MixedRunnable implements Runnable {
         PremiumBinding currentBinding = premiumActivity.binding;
         ImageView crossLeft = null;
         if (currentBinding != null) {
-            crossLeft = currentBinding.crossLeft;
+            crossLeft = currentBinding.crossTwo;
         }
         if (crossLeft != null) {
             crossLeft.setVisibility(leftVisibility);

@@ -7,16 +7,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.DeferredToggle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import binding.PremiumBinding;
-import binding.RenameProfileBinding;
+import app.equalizer.databinding.RenameProfileBinding;
 import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.PremiumActivity;
@@ -24,14 +22,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.RenameProfileClickListener;
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 import app.billing.AudioEffects;
 import app.billing.InAppPurchaseUtils;
-import tasks.DeferredTask;
 
 /**
- * Kind 1 applies the toggle with false, 3 opens the equalizer's Add Profile dialog, and any kind
- * other than 1, 2 or 3 fills in the premium screen's start and price texts.
+ * Kind 3 opens the equalizer's Add Profile dialog, and any kind other than 1, 2 or 3 fills in the
+ * premium screen's start and price texts. Kinds 1 and 2 were library callbacks (a tooltip toggle,
+ * a stripped task) that no code here posts, and throw.
  */
 public final class ViewRunnable implements Runnable {
 
@@ -58,7 +56,7 @@ public final class ViewRunnable implements Runnable {
                     final PremiumBinding premiumBinding = premiumActivity.binding;
                     TextView textView = null;
                     if (premiumBinding != null) {
-                        textView = premiumBinding.startNowText;
+                        textView = premiumBinding.tvStart;
                     }
                     if (textView != null) {
                         textView.setText(premiumActivity.getString(R.string.start_now));
@@ -79,7 +77,7 @@ public final class ViewRunnable implements Runnable {
                     }
                     Log.e("product", "putPrice: ===W======== " + premiumActivity.subscriptionPlan);
                 } else {
-                    final  DeferredTask deferredTask = (DeferredTask) this.target;
+                    final  Object deferredTask = this.target;
                     Intrinsics.checkNotNullParameter(deferredTask, "this$0");
                     throw null;
                 }
@@ -95,7 +93,7 @@ public final class ViewRunnable implements Runnable {
                             Log.e("event", "SaveDialogOpen");
                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activityEqualizer);
                             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
-                            firebaseAnalytics.logEvent("SaveDialogOpen");
+                            firebaseAnalytics.logEvent("SaveDialogOpen", null);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -105,75 +103,75 @@ public final class ViewRunnable implements Runnable {
                         EqualizerService.loadSavedLevels();
                         EqPresetModel eqPresetModel = new EqPresetModel();
                         if (AudioEffects.effectsEnabled) {
-                            eqPresetModel.effectsEnabled = "true";
+                            eqPresetModel.eqEnable = "true";
                         } else {
-                            eqPresetModel.effectsEnabled = "false";
+                            eqPresetModel.eqEnable = "false";
                         }
-                        eqPresetModel.isDefault = "false";
+                        eqPresetModel.bbsEnable = "false";
                         String position = String.valueOf(0);
                         Intrinsics.checkNotNullParameter(position, "<set-?>");
-                        eqPresetModel.position = position;
+                        eqPresetModel.na1 = position;
                         EqualizerService equalizerService = EqualizerService.instance;
                         Intrinsics.checkNotNull(equalizerService);
                         // All preset fields are stored as strings, including the band count.
                         String bandCount = String.valueOf(equalizerService.numberOfBands);
                         Intrinsics.checkNotNullParameter(bandCount, "<set-?>");
-                        eqPresetModel.bandCount = bandCount;
+                        eqPresetModel.bandsNumber = bandCount;
 
                         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar1;
                         Integer band1Progress;
                         // Each band takes its slider's current progress. If the binding or bar is
                         // null the Integer is null and String.valueOf stores the text "null".
-                        if (equalizerBinding != null && (bar1 = equalizerBinding.bar1) != null) {
+                        if (equalizerBinding != null && (bar1 = equalizerBinding.bandBar1) != null) {
                             band1Progress = bar1.getProgress();
                         } else {
                             band1Progress = null;
                         }
-                        eqPresetModel.band1 = String.valueOf(band1Progress);
+                        eqPresetModel.eq0 = String.valueOf(band1Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar2;
                         Integer band2Progress;
-                        if (equalizerBinding != null && (bar2 = equalizerBinding.bar2) != null) {
+                        if (equalizerBinding != null && (bar2 = equalizerBinding.bandBar2) != null) {
                             band2Progress = bar2.getProgress();
                         } else {
                             band2Progress = null;
                         }
-                        eqPresetModel.band2 = String.valueOf(band2Progress);
+                        eqPresetModel.eq1 = String.valueOf(band2Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar3;
                         Integer band3Progress;
-                        if (equalizerBinding != null && (bar3 = equalizerBinding.bar3) != null) {
+                        if (equalizerBinding != null && (bar3 = equalizerBinding.bandBar3) != null) {
                             band3Progress = bar3.getProgress();
                         } else {
                             band3Progress = null;
                         }
-                        eqPresetModel.band3 = String.valueOf(band3Progress);
+                        eqPresetModel.eq2 = String.valueOf(band3Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar4;
                         Integer band4Progress;
-                        if (equalizerBinding != null && (bar4 = equalizerBinding.bar4) != null) {
+                        if (equalizerBinding != null && (bar4 = equalizerBinding.bandBar4) != null) {
                             band4Progress = bar4.getProgress();
                         } else {
                             band4Progress = null;
                         }
-                        eqPresetModel.band4 = String.valueOf(band4Progress);
+                        eqPresetModel.eq3 = String.valueOf(band4Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar5;
                         Integer band5Progress;
-                        if (equalizerBinding != null && (bar5 = equalizerBinding.bar5) != null) {
+                        if (equalizerBinding != null && (bar5 = equalizerBinding.bandBar5) != null) {
                             band5Progress = bar5.getProgress();
                         } else {
                             band5Progress = null;
                         }
-                        eqPresetModel.band5 = String.valueOf(band5Progress);
+                        eqPresetModel.eq4 = String.valueOf(band5Progress);
 
-                        eqPresetModel.sortOrder = "0";
-                        ActivityEqualizer inflaterContext = ActivityEqualizer.appContext;
+                        eqPresetModel.bbsValue = "0";
+                        ActivityEqualizer inflaterContext = ActivityEqualizer.mContextnew;
                         // appContext must be set before this runs; otherwise the exception is
                         // caught below and no dialog is shown.
                         if (inflaterContext == null) {
@@ -181,7 +179,7 @@ public final class ViewRunnable implements Runnable {
                             throw null;
                         }
                         RenameProfileBinding renameBinding = RenameProfileBinding.bind(LayoutInflater.from(inflaterContext).inflate(R.layout.dialog_rename_profile, null));
-                        ActivityEqualizer dialogContext = ActivityEqualizer.appContext;
+                        ActivityEqualizer dialogContext = ActivityEqualizer.mContextnew;
                         if (dialogContext == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
                             throw null;
@@ -189,16 +187,13 @@ public final class ViewRunnable implements Runnable {
                         AlertDialog dialog = new AlertDialog.Builder(dialogContext, R.style.AlertDialogCustom).create();
                         // Only the save or cancel buttons close the dialog.
                         dialog.setCanceledOnTouchOutside(false);
-                        ConstraintLayout root = renameBinding.root;
-                        // The custom view is set on the controller before show(), so the dialog
-                        // uses this layout without extra spacing.
-                        AlertController controller = dialog.mAlert;
-                        controller.mView = root;
-                        controller.mViewLayoutResId = 0;
-                        controller.mViewSpacingSpecified = false;
-                        renameBinding.title.setText("Add Profile");
-                        TextView nameInput = renameBinding.nameInput;
-                        Context context = ActivityEqualizer.appContext;
+                        ConstraintLayout root = renameBinding.rootLayout;
+                        // The custom view is set before show(), so the dialog uses this layout
+                        // without extra spacing.
+                        dialog.setView(root);
+                        renameBinding.titleText.setText("Add Profile");
+                        TextView nameInput = renameBinding.profileNameInput;
+                        Context context = ActivityEqualizer.mContextnew;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
                             throw null;
@@ -227,7 +222,7 @@ public final class ViewRunnable implements Runnable {
                 }
             }
         } else {
-            ((DeferredToggle) this.target).apply(false);
+            throw null;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.app.equalizer.ui.LoadingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class AppPreferences {
          * Lazily creates a single shared instance without synchronization. Only the first caller's
          * activity is used, and only for its application context.
          */
-        public static AppPreferences getInstance(LoadingActivity activity) {
+        public static AppPreferences getInstance(Context activity) {
             if (AppPreferences.instance == null) {
                 AppPreferences.instance = new AppPreferences(activity);
             }

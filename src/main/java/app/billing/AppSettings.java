@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
  * Wrapper around SharedPreferences for app-level toggles.
  */
 public final class AppSettings {
-    public SharedPreferences pref;
-    public SharedPreferences.Editor edit;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
 
     /**
      * Mode 0 is Context.MODE_PRIVATE. The editor is created once here and shared by every caller
@@ -16,16 +16,16 @@ public final class AppSettings {
      */
     public AppSettings(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences("AppSharedScreen", 0);
-        this.pref = sharedPref;
-        SharedPreferences.Editor editor = this.pref.edit();
-        this.edit = editor;
+        this.preferences = sharedPref;
+        SharedPreferences.Editor editor = this.preferences.edit();
+        this.editor = editor;
     }
 
     /**
      * Toggles that were never stored read as false.
      */
     public final boolean isVolumeEnabled() {
-        return this.pref.getBoolean("is_volume", false);
+        return this.preferences.getBoolean("is_volume", false);
     }
 
     /**
@@ -33,18 +33,18 @@ public final class AppSettings {
      * saved under it.
      */
     public final boolean isAmplifierEnabled() {
-        return this.pref.getBoolean("is_amplifer", false);
+        return this.preferences.getBoolean("is_amplifer", false);
     }
 
     public final boolean isSoundBalanceEnabled() {
-        return this.pref.getBoolean("is_soundbal", false);
+        return this.preferences.getBoolean("is_soundbal", false);
     }
 
     /**
      * Persists that the user clicked the rating option.
      */
-    public final void markUserRatedOrDismissed() {
+    public final void markUserClickRating() {
         // Uses a fresh editor and apply(), so the write finishes asynchronously.
-        this.pref.edit().putBoolean("is_userclickrating", true).apply();
+        this.preferences.edit().putBoolean("is_userclickrating", true).apply();
     }
 }

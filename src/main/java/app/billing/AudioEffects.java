@@ -5,8 +5,8 @@ import android.media.audiofx.Equalizer;
 import android.media.audiofx.LoudnessEnhancer;
 import android.media.audiofx.Virtualizer;
 
-import preset.EqBandsModel;
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqBandsModel;
+import com.app.equalizer.models.EqPresetModel;
 
 import java.util.ArrayList;
 

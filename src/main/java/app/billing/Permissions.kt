@@ -1,3 +1,5 @@
+@file:JvmName("Permissions")
+
 package app.billing
 
 import android.content.Context
@@ -5,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 
 // 授权管理
+@JvmField
 val PERMISSIONS: Array<String> =
     arrayListOf("android.permission.INTERNET").apply {
         // From Android 13 on, audio reads need READ_MEDIA_AUDIO and notifications need

@@ -1,18 +1,18 @@
 package app.imageload;
 
-import decoding.DataDecoder;
-import decoding.DecodeOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import resources.DecodedResource;
 
 /**
  * Wraps the File as it is; the size arguments and options are ignored.
  */
-public final class FileDecoder implements DataDecoder {
+public final class FileDecoder implements ResourceDecoder {
     @Override
-    public final DecodedResource decode(Object source, int i, int i2, DecodeOptions options) {
+    public final Resource decode(Object source, int i, int i2, Options options) {
         File file = (File) source;
         return new FileResource(file);
     }
@@ -22,7 +22,7 @@ public final class FileDecoder implements DataDecoder {
      * ClassCastException.
      */
     @Override
-    public final boolean canHandle(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         File file = (File) source;
         return true;
     }

@@ -1,19 +1,19 @@
 package app.imageload;
 
-import helpers.ImageViewHelper;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import resources.DecodedResource;
 
 /**
  * Holds one File. getSize reports 1 and recycle frees nothing, because no decoded data is kept.
  */
-public final class FileResource implements DecodedResource {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        ImageViewHelper.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

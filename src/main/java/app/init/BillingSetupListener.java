@@ -1,24 +1,22 @@
 package app.init;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.app.equalizer.ApplicationMainController;
 
 import callbacks.ProductDetailsCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
-
-import util.ListFactory;
-
-import billing.BillingConnection;
-import billing.BillingSetupCallback;
-import billing.ProductDetailsQuery;
 
 /**
  * Once billing setup finishes, queries product details for the single weekly subscription.
  */
-public final class BillingSetupListener implements BillingSetupCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
     /**
      * Disconnects are ignored and no reconnect is attempted here.
      */
@@ -31,24 +29,24 @@ public final class BillingSetupListener implements BillingSetupCallback {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.e(billingResult, "billingResult");
-        // The product query is built and sent only when billingResult.a is 0.
-        if (billingResult.a == 0) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        // The product query is built and sent only when the response code is 0 (OK).
+        if (billingResult.getResponseCode() == 0) {
             // Any Throwable from building or sending the query, including the null billingClient
             // path, is printed and swallowed so it never leaves this callback.
             try {
-                ProductDetailsQuery.Product.Builder productBuilder = new ProductDetailsQuery.Product.Builder();
-                productBuilder.productId = "audio.equalizer.purchase.weekly";
-                productBuilder.productType = "subs";
-                List list = ListFactory.of(productBuilder.build());
-                ProductDetailsQuery.Builder queryBuilder = new ProductDetailsQuery.Builder();
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId("audio.equalizer.purchase.weekly");
+                productBuilder.setProductType("subs");
+                List list = Collections.singletonList(productBuilder.build());
+                QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
                 queryBuilder.setProductList(list);
-                ProductDetailsQuery queryProductDetailsParams = new ProductDetailsQuery(queryBuilder);
-                BillingConnection billingConnection = ApplicationMainController.billingClient;
+                QueryProductDetailsParams queryProductDetailsParams = queryBuilder.build();
+                BillingClient billingConnection = ApplicationMainController.billingClient;
                 if (billingConnection != null) {
-                    billingConnection.queryProductDetails(queryProductDetailsParams, new ProductDetailsCallback());
+                    billingConnection.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsCallback());
                 } else {
-                    Intrinsics.h("billingClientRemoveAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClientRemoveAds");
                     throw null;
                 }
             } catch (Throwable th) {

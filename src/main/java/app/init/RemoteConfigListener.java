@@ -3,14 +3,13 @@ package app.init;
 import android.util.Log;
 
 import com.app.equalizer.ApplicationMainController;
-import com.app.equalizer.ApplicationMainController.RemoteDataCallback;
+import com.app.equalizer.RemoteDataCallback;
 
-import fb.FirebaseBundle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import tasks.TaskListener;
-import tasks.TaskResult;
 
 import com.app.equalizer.firebase.RemoteConfigDate;
 
@@ -18,7 +17,7 @@ import com.app.equalizer.firebase.RemoteConfigDate;
  * Applies remote config values to static fields on ApplicationMainController once a fetch task
  * completes.
  */
-public final class RemoteConfigListener implements TaskListener {
+public final class RemoteConfigListener implements OnCompleteListener {
     public final ApplicationMainController controller;
 
     public RemoteConfigListener(ApplicationMainController controller) {
@@ -27,16 +26,16 @@ public final class RemoteConfigListener implements TaskListener {
     }
 
     @Override
-    public final void onConfigFetched(TaskResult task) {
+    public final void onComplete(Task task) {
         ApplicationMainController applicationMainController = controller;
         boolean purchased = ApplicationMainController.isPurchased;
 
-        Intrinsics.e(applicationMainController, "this$0");
-        Intrinsics.e(task, "it");
+        Intrinsics.checkNotNullParameter(applicationMainController, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // On a failed fetch nothing is assigned, so every static field keeps its earlier value.
         if (task.isSuccessful()) {
             // These values are read without being stored
-            FirebaseBundle config = ApplicationMainController.remoteConfig;
+            FirebaseRemoteConfig config = ApplicationMainController.remoteConfig;
             // remoteConfig is re-read and checked before each lookup; if it is null, checkNotNull
             // throws and the later assignments are skipped.
             Intrinsics.checkNotNull(config);
@@ -74,7 +73,7 @@ public final class RemoteConfigListener implements TaskListener {
             try {
                 new RemoteConfigDate("equalizer_release").getRemoteConfig(applicationMainController, RemoteDataCallback.INSTANCE);
             } catch (RuntimeException e) {
-                Log.e("cvf", android.support.v4.media.b_2.b("notpass").append(e.getMessage()).toString());
+                Log.e("cvf", new StringBuilder("notpass").append(e.getMessage()).toString());
                 e.printStackTrace();
 
             }

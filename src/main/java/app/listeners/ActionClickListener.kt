@@ -6,13 +6,13 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import ads.AdManager
+import app.ads.AdManager
 import analytics.Analytics
 import com.app.equalizer.ui.InterestsActivity
 import com.app.equalizer.ui.MainActivitnewdesign
 import com.app.equalizer.ui.PremiumActivityMain
 import com.app.equalizer.ui.SoundBooster
-import h.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.billing.InAppPurchaseUtils
 
 /**
@@ -20,14 +20,14 @@ import app.billing.InAppPurchaseUtils
  * MainActivitnewdesign, 2 PremiumActivityMain, any other value SoundBooster. A mismatch throws
  * ClassCastException on click.
  */
-internal class ActionClickListener(val owner: d_2, val action:Int) : View.OnClickListener
+internal class ActionClickListener(val owner: AppCompatActivity, val action:Int) : View.OnClickListener
 {
     override fun onClick(view: View?)
     {
         when (action) {
             0->{
                 val activity = owner as InterestsActivity
-                activity.binding.toggle.isChecked = !activity.binding.toggle.isChecked
+                activity.binding.rbVolumeBooster.isChecked = !activity.binding.rbVolumeBooster.isChecked
             }
             1->{
                 val activity = owner as MainActivitnewdesign
@@ -70,10 +70,10 @@ internal class ActionClickListener(val owner: d_2, val action:Int) : View.OnClic
                 val activity = owner as SoundBooster
                 // The ad is shown only if the binding and its included layout exist. If either is
                 // null, nothing happens.
-                val root = activity.binding?.includedLayout?.layout as ConstraintLayout?
+                val root = activity.binding?.loadingAdLayout?.root as ConstraintLayout?
                 if (root!=null) {
                     val adManager = AdManager.getInstance()
-                    adManager.showAd(activity, "SenderBack", root, AdCallback(activity, 1))
+                    adManager.showAd(activity, "SenderBack", root, SoundBoosterPresetTask(activity, 1))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -9,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.SoundBoosterBinding;
@@ -20,8 +22,8 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.PlayerMedia;
 import com.app.equalizer.ui.SoundBooster;
 
-import hc.j_2;
-import preset.SongItem;
+import kotlin.jvm.internal.Intrinsics;
+import com.app.equalizer.models.SongItem;
 
 import java.util.ArrayList;
 
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View v) {
@@ -41,14 +43,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 0:
                     AudioActivity this$0 = (AudioActivity) this.target;
                     AudioBinding audioBinding = AudioActivity.binding;
-                    j_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Playback is stopped before leaving. A missing service or player is printed,
                     // and the player screen still opens.
                     try {
                         SongServices songServices = AudioActivity.songService;
-                        j_2.b(songServices);
+                        Intrinsics.checkNotNull(songServices);
                         MediaPlayer mediaPlayer = songServices.mediaPlayer;
-                        j_2.b(mediaPlayer);
+                        Intrinsics.checkNotNull(mediaPlayer);
                         mediaPlayer.stop();
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -62,23 +64,23 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (arrayList != null) {
                         num = Integer.valueOf(arrayList.size());
                     }
-                    j_2.b(num);
+                    Intrinsics.checkNotNull(num);
                     // An empty list shows a toast, and the player screen is not opened.
                     if (num.intValue() > 0) {
                         // The extras come from the item at currentIndex. Any failure, such as an
                         // index out of range, is printed and the activity is not started.
                         try {
                             ArrayList<SongItem> arrayList2 = AudioActivity.songList;
-                            j_2.b(arrayList2);
-                            intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).filePath);
+                            Intrinsics.checkNotNull(arrayList2);
+                            intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).path);
                             ArrayList<SongItem> arrayList3 = AudioActivity.songList;
-                            j_2.b(arrayList3);
-                            intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).fileName);
+                            Intrinsics.checkNotNull(arrayList3);
+                            intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).displayName);
                             ArrayList<SongItem> arrayList4 = AudioActivity.songList;
-                            j_2.b(arrayList4);
+                            Intrinsics.checkNotNull(arrayList4);
                             intent.putExtra("fileartist", arrayList4.get(AudioActivity.currentIndex).artist);
                             ArrayList<SongItem> arrayList5 = AudioActivity.songList;
-                            j_2.b(arrayList5);
+                            Intrinsics.checkNotNull(arrayList5);
                             intent.putExtra("fileduration", arrayList5.get(AudioActivity.currentIndex).duration);
                             this$0.startActivity(intent);
                             return;
@@ -92,8 +94,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 case 1:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
-                    l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
-                    j_2.e(mainActivity, "this$0");
+                    NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Same as action 3 of ViewActionClickListener: a toast, then ratingDialog2 is
                     // dismissed when it exists.
                     Toast.makeText(mainActivity, "Thanks for your feedback.", 0).show();
@@ -106,9 +108,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 2:
                     PlayerMedia playerMedia = (PlayerMedia) this.target;
                     ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
-                    j_2.e(playerMedia, "this$0");
+                    Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     playerMedia.getBinding().seekBar.setProgress(0);
-                    playerMedia.getBinding().circularProgress.setProgress(0.0f);
+                    playerMedia.getBinding().progressBar1.setProgress(0.0f);
                     int position = PlayerMedia.playlistPosition;
                     // Steps back only when an earlier item exists. At index 0 nothing happens
                     // besides the progress reset.
@@ -118,9 +120,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // Example: from index 3 the new index is 2 and the previous button stays
                         // visible. From index 1 it becomes 0 and the button is hidden (GONE).
                         if (previousPosition > 0) {
-                            playerMedia.getBinding().previousButton.setVisibility(0);
+                            playerMedia.getBinding().btnBackward.setVisibility(0);
                         } else {
-                            playerMedia.getBinding().previousButton.setVisibility(8);
+                            playerMedia.getBinding().btnBackward.setVisibility(8);
                         }
                         try {
                             MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
@@ -129,8 +131,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 // in the Idle state.
                                 mediaPlayer2.reset();
                                 ArrayList<SongItem> arrayList7 = PlayerMedia.playlist;
-                                j_2.b(arrayList7);
-                                String path = arrayList7.get(PlayerMedia.playlistPosition).filePath;
+                                Intrinsics.checkNotNull(arrayList7);
+                                String path = arrayList7.get(PlayerMedia.playlistPosition).path;
                                 MediaPlayer mediaPlayer3 = playerMedia.mediaPlayer;
                                 if (mediaPlayer3 != null) {
                                     mediaPlayer3.setDataSource(path);
@@ -147,14 +149,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                                                 // file name is printed. By then playback preparation
                                                 // has already been started.
                                                 try {
-                                                    TextView textView = playerMedia.getBinding().titleText;
+                                                    TextView textView = playerMedia.getBinding().textsongartist;
                                                     ArrayList<SongItem> arrayList8 = PlayerMedia.playlist;
-                                                    j_2.b(arrayList8);
+                                                    Intrinsics.checkNotNull(arrayList8);
                                                     textView.setText(arrayList8.get(PlayerMedia.playlistPosition).title);
-                                                    TextView textView2 = playerMedia.getBinding().nameText;
+                                                    TextView textView2 = playerMedia.getBinding().textsongname;
                                                     ArrayList<SongItem> arrayList9 = PlayerMedia.playlist;
-                                                    j_2.b(arrayList9);
-                                                    textView2.setText(arrayList9.get(PlayerMedia.playlistPosition).fileName);
+                                                    Intrinsics.checkNotNull(arrayList9);
+                                                    textView2.setText(arrayList9.get(PlayerMedia.playlistPosition).displayName);
                                                     return;
                                                 } catch (NullPointerException e) {
                                                     e.printStackTrace();
@@ -164,23 +166,23 @@ public final class ActivityClickListener implements View.OnClickListener {
                                                 // A null mediaPlayer ends the click with an
                                                 // exception that the IndexOutOfBoundsException
                                                 // handler does not catch.
-                                                j_2.h("mediaPlayer");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                                 throw null;
                                             }
                                         } else {
-                                            j_2.h("mediaPlayer");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                             throw null;
                                         }
                                     } else {
-                                        j_2.h("mediaPlayer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                         throw null;
                                     }
                                 } else {
-                                    j_2.h("mediaPlayer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                     throw null;
                                 }
                             } else {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         } catch (IndexOutOfBoundsException e) {
@@ -193,18 +195,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                 default:
                     SoundBooster soundBooster = (SoundBooster) this.target;
                     int boosterDefault = SoundBooster.DEFAULT_VALUE;
-                    j_2.e(soundBooster, "this$0");
+                    Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                     // This case has no paused guard. Every click with an ad container present
                     // calls showAd again with "SenderBack".
                     SoundBoosterBinding binding = soundBooster.getBinding();
                     IncludedLayoutBinding includedLayoutBinding;
                     ConstraintLayout constraintLayout;
-                    if (!(binding == null || (includedLayoutBinding = binding.adContainer) == null || (constraintLayout = (ConstraintLayout) includedLayoutBinding.rootLayout) == null)) {
+                    if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (constraintLayout = (ConstraintLayout) includedLayoutBinding.root) == null)) {
                         if (AdManager.instance == null) {
                             AdManager.instance = new AdManager();
                         }
                         AdManager adManager = AdManager.instance;
-                        j_2.b(adManager);
+                        Intrinsics.checkNotNull(adManager);
                         adManager.showAd(soundBooster, "SenderBack", constraintLayout, new SoundBoosterApplyTask(0, soundBooster));
                         return;
                     }
@@ -219,7 +221,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     /**
      * action selects the case, and activityHolder must be of the class that case casts to.
      */
-    public ActivityClickListener(h.d_2 activityHolder, int i) {
+    public ActivityClickListener(AppCompatActivity activityHolder, int i) {
         this.action = i;
         this.target = activityHolder;
     }

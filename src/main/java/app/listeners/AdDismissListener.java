@@ -7,8 +7,8 @@ import app.billing.Permissions;
 import binding.MainBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.MainActivitnewdesign;
-import hc.Intrinsics;
-import l6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * When a dialog is dismissed, the banner container is restored only if the network is available,
@@ -27,15 +27,15 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface)
     {
         MainActivitnewdesign mainActivity=activity;
-        b_2 cachedAd=MainActivitnewdesign.cachedNativeAd;
-        Intrinsics.e(mainActivity,"this$0");
+        NativeAd cachedAd=MainActivitnewdesign.cachedNativeAd;
+        Intrinsics.checkNotNullParameter(mainActivity,"this$0");
         View adContainer=null;
         if(Permissions.isNetworkAvailable(mainActivity)&&!ApplicationMainController.isPurchased&&mainActivity.adShown)
         {
             MainBinding binding=mainActivity.getBinding();
             if(null!=binding)
             {
-                adContainer=binding.adContainer;
+                adContainer=binding.clAdsLayout;
             }
             // With no binding or no container, the dismissal changes nothing.
             if(adContainer==null)
@@ -49,7 +49,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             MainBinding binding2=mainActivity.getBinding();
             if(null!=binding2)
             {
-                adContainer=binding2.adContainer;
+                adContainer=binding2.clAdsLayout;
             }
             if(adContainer==null)
             {

@@ -3,8 +3,8 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import adevents.AdCallback;
-import adevents.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.app.equalizer.ui.MainActivitnewdesign;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Ad callback for the main screen's language ad. It drops the ad on close and hides the ad views
  * when loading fails.
  */
-public final class AdFailCallback extends AdCallback {
+public final class AdFailCallback extends AdListener {
     public final MainActivitnewdesign activity;
 
     public AdFailCallback(MainActivitnewdesign mainActivitnewdesign) {
         this.activity = mainActivitnewdesign;
     }
 
-    @Override // adevents.AdCallback
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
         this.activity.nativeAd = null;
     }
 
-    @Override // adevents.AdCallback
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e(this.activity.logTag, "loadNativeHerecus_adfailed: ");
         View view = this.activity.languageAdLayout;
         // languageAdLayout and dividerView must be non-null, or checkNotNull throws. adsLayout and

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import adevents.AdCallback;
-import adevents.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import binding.MainBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.MainActivitnewdesign;
@@ -12,14 +12,14 @@ import com.app.equalizer.ui.MainActivitnewdesign;
  * Ad callback for the main screen. It clears the cached native ad on close and hides the ad area
  * when loading fails.
  */
-public final class AdLoadCallback extends AdCallback {
+public final class AdLoadCallback extends AdListener {
     public final MainActivitnewdesign activity;
 
     public AdLoadCallback(MainActivitnewdesign mainActivitnewdesign) {
         this.activity = mainActivitnewdesign;
     }
 
-    @Override // adevents.AdCallback
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
         // The shared cachedNativeAd is dropped only once the splash has been shown. Otherwise it
         // stays cached.
@@ -28,20 +28,20 @@ public final class AdLoadCallback extends AdCallback {
         }
     }
 
-    @Override // adevents.AdCallback
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure, the shimmer is stopped and both the container and the footer are hidden (8
         // means gone).
         this.activity.adShown = false;
-        this.activity.getBinding().adContainer.stopShimmer();
+        this.activity.getBinding().shimmerFrame.stopShimmer();
         View view = null;
-        View adContainer = this.activity.getBinding() != null ? this.activity.getBinding().adContainer : null;
+        View adContainer = this.activity.getBinding() != null ? this.activity.getBinding().shimmerFrame : null;
         if (adContainer != null) {
             adContainer.setVisibility(8);
         }
         MainBinding binding = this.activity.getBinding();
         if (binding != null) {
-            view = binding.adFooter;
+            view = binding.clAdsLayout;
         }
         if (view != null) {
             view.setVisibility(8);

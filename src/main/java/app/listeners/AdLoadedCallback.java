@@ -8,14 +8,14 @@ import binding.SettingsBinding;
 import com.app.equalizer.ui.SettingsActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.support2.mw;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the loaded native ad, shows the ad area and ends the loading state.
  */
-public final class AdLoadedCallback implements l6.b_2.c_2 {
+public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView adContainer;
     public final SettingsActivity activity;
 
@@ -25,11 +25,11 @@ public final class AdLoadedCallback implements l6.b_2.c_2 {
     }
 
     @Override
-    public final void a(mw nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         SettingsActivity settingsActivity = this.activity;
         TemplateView templateView = this.adContainer;
         int i = SettingsActivity.NO_FLAGS;
-        Intrinsics.e(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // The ad is stored on the activity even when no TemplateView was given.
         settingsActivity.nativeAd = nativeAd;
         if (templateView != null) {
@@ -37,35 +37,35 @@ public final class AdLoadedCallback implements l6.b_2.c_2 {
         }
         Dialog dialog = settingsActivity.loadingDialog;
         // loadingDialog must exist by the time an ad loads, because a null dialog fails here.
-        Intrinsics.b(dialog);
+        Intrinsics.checkNotNull(dialog);
         // adContainer is shown only while the dialog is closed. This keeps it hidden while the
         // rating dialog is up.
         if (!dialog.isShowing()) {
             SettingsBinding settingsBinding = settingsActivity.binding;
             if (settingsBinding == null) {
-                Intrinsics.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View constraintLayout = settingsBinding.adContainer;
+            View constraintLayout = settingsBinding.relativadslanguage;
             if (constraintLayout != null) {
                 constraintLayout.setVisibility(0);
             }
         }
         SettingsBinding settingsBinding2 = settingsActivity.binding;
         if (settingsBinding2 == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View constraintLayout2 = settingsBinding2.adLayout;
+        View constraintLayout2 = settingsBinding2.rlAds;
         if (constraintLayout2 != null) {
             constraintLayout2.setVisibility(0);
         }
         SettingsBinding settingsBinding3 = settingsActivity.binding;
         if (settingsBinding3 == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View constraintLayout3 = settingsBinding3.loadingLayout;
+        View constraintLayout3 = settingsBinding3.rlLoading;
         if (constraintLayout3 != null) {
             constraintLayout3.setVisibility(8);
         }

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 
 import app.billing.AppSettings;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 
 import com.app.equalizer.ui.ActivityEqualizer;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the amplifier preference and enables or disables amplifierView to match the switch.
@@ -21,7 +21,7 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ActivityEqualizer activityEqualizer = this.activity;
         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-        Intrinsics.e(activityEqualizer, "this$0");
+        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
         CompoundButton compoundButton2;
         Boolean isChecked;
@@ -31,7 +31,7 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
         } else {
             isChecked = null;
         }
-        Intrinsics.b(isChecked);
+        Intrinsics.checkNotNull(isChecked);
         boolean z3 = isChecked;
         View view = null;
         boolean z4 = true;
@@ -53,7 +53,7 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
                 }
             } else {
                 // A null appSharedPrefernces throws a NullPointerException, and nothing is saved.
-                Intrinsics.h("appSharedPrefernces");
+                Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                 throw null;
             }
         } else {
@@ -69,7 +69,7 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
                     return;
                 }
             } else {
-                Intrinsics.h("appSharedPrefernces");
+                Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                 throw null;
             }
         }

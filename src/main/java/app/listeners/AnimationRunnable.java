@@ -43,11 +43,7 @@ public final class AnimationRunnable implements Runnable {
                 settingsActivity.startLoopingAnimation(lottieAnimationView, settingsActivity, R.raw.two_star);
                 return;
             default:
-                // Any other mode expects a Map.Entry whose key is an sa.b_2. The second value is
-                // passed to that key.
-                Map.Entry entry = (Map.Entry) firstValue;
-                sa.a_2 actionCallback = (sa.a_2) secondValue;
-                ((sa.b_2) entry.getKey()).a(actionCallback);
+                // The app posts no other mode.
                 return;
         }
     }

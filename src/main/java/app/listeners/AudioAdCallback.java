@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.app.equalizer.ui.AudioActivity;
 
-import databinding.AudioBinding;
+import binding.AudioBinding;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * In b, each of the three buttons is hidden only if the binding and that view exist. A null
+ * In onAdFailedToLoad, each of the three ad views is hidden only if the binding and that view exist. A null
  * binding skips all three.
  */
-public final class AudioAdCallback extends x5.c_2 {
+public final class AudioAdCallback extends AdListener {
     public final AudioActivity activity;
 
     public AudioAdCallback(AudioActivity activity) {
@@ -19,18 +21,18 @@ public final class AudioAdCallback extends x5.c_2 {
     }
 
     @Override
-    public final void b(x5.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         View view = null;
         View view3;
         View view2;
         AudioBinding binding2 = AudioActivity.binding;
         if (binding2 != null)
-            view = binding2.btnTest;
+            view = binding2.adContainer;
         if (view != null)
             view.setVisibility(View.GONE);
         AudioBinding audioBinding = AudioActivity.binding;
         if (audioBinding != null)
-            view3 = audioBinding.btnReset;
+            view3 = audioBinding.adLayout;
         else
             view3 = null;
 
@@ -38,7 +40,7 @@ public final class AudioAdCallback extends x5.c_2 {
             view3.setVisibility(View.GONE);
         AudioBinding equalizerBinding3 = AudioActivity.binding;
         if (equalizerBinding3 != null)
-            view2 = equalizerBinding3.btnSave;
+            view2 = equalizerBinding3.adPlaceholder;
         else
             view2 = null;
 
@@ -46,13 +48,13 @@ public final class AudioAdCallback extends x5.c_2 {
             view2.setVisibility(View.GONE);
 
 
-        // adRequested is cleared only after the buttons are hidden.
-        this.activity.adRequested = false;
+        // isAdRequested is cleared only after the ad views are hidden.
+        this.activity.isAdRequested = false;
     }
 
     @Override
-    public final void d() {
-        // d drops the activity's nativeAd reference and touches no views.
-        this.activity.nativeAd = null;
+    public final void onAdClosed() {
+        // onAdClosed drops the activity's ad reference and touches no views.
+        this.activity.ad = null;
     }
 }

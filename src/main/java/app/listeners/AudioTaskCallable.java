@@ -7,17 +7,15 @@ import android.widget.TextView;
 import binding.AudioBinding;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.AudioActivity;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-import config.FirebaseBundle;
 import kotlin.jvm.internal.Intrinsics;
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of two tasks, chosen by kind. Kind 0 moves to the next song of an AudioActivity, and
- * any other kind resets a FirebaseBundle. Both return null.
+ * Kind 0 moves to the next song of an AudioActivity; any other kind does nothing. Both return
+ * null.
  */
 public final class AudioTaskCallable implements Callable {
     public final int kind;
@@ -44,13 +42,13 @@ public final class AudioTaskCallable implements Callable {
                         // song.
                         if (AudioActivity.currentIndex > 0) {
                             AudioBinding audioBinding2 = AudioActivity.binding;
-                            ImageView imageView = audioBinding2 != null ? audioBinding2.prevButton : null;
+                            ImageView imageView = audioBinding2 != null ? audioBinding2.previousButton : null;
                             if (imageView != null) {
                                 imageView.setVisibility(0);
                             }
                         } else {
                             AudioBinding audioBinding3 = AudioActivity.binding;
-                            ImageView imageView2 = audioBinding3 != null ? audioBinding3.prevButton : null;
+                            ImageView imageView2 = audioBinding3 != null ? audioBinding3.previousButton : null;
                             if (imageView2 != null) {
                                 imageView2.setVisibility(8);
                             }
@@ -87,12 +85,12 @@ public final class AudioTaskCallable implements Callable {
                         mediaPlayer5.setOnErrorListener(new AudioSilentErrorListener());
                         // Title and artist are updated only while the static binding is present.
                         AudioBinding audioBinding4 = AudioActivity.binding;
-                        TextView textView = audioBinding4 != null ? audioBinding4.titleText : null;
+                        TextView textView = audioBinding4 != null ? audioBinding4.songTitle : null;
                         if (textView != null) {
                             textView.setText(songItem.title);
                         }
                         AudioBinding audioBinding5 = AudioActivity.binding;
-                        TextView textView2 = audioBinding5 != null ? audioBinding5.artistText : null;
+                        TextView textView2 = audioBinding5 != null ? audioBinding5.artistName : null;
                         if (textView2 != null) {
                             textView2.setText(songItem.artist);
                         }
@@ -103,19 +101,8 @@ public final class AudioTaskCallable implements Callable {
                     return null;
                 }
             default:
-                FirebaseBundle firebaseBundle = (FirebaseBundle) this.target;
-                // All three in-memory config maps are emptied before the stored metadata is
-                // cleared.
-                firebaseBundle.fetchedConfigs.clear();
-                firebaseBundle.activatedConfigs.clear();
-                firebaseBundle.defaultConfigs.clear();
-                ConfigMetadataClient metadataClient = firebaseBundle.metadataClient;
-                // The stored metadata is cleared under frcInfoLock. commit writes synchronously,
-                // so the prefs are empty once call returns.
-                synchronized (metadataClient.frcInfoLock) {
-                    metadataClient.frcMetadata.edit().clear().commit();
-                    return null;
-                }
+                // The app creates no other kind.
+                return null;
         }
     }
 }

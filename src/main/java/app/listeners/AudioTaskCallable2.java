@@ -4,13 +4,13 @@ import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import binding.AudioBinding;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.AudioActivity;
 import com.app.equalizer.ui.SoundBooster;
 import kotlin.jvm.internal.Intrinsics;
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
  */
 public final class AudioTaskCallable2 implements Callable {
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public AudioTaskCallable2(ActivityHolder activityHolder, int i) {
+    public AudioTaskCallable2(AppCompatActivity activityHolder, int i) {
         this.kind = i;
         this.target = activityHolder;
     }
@@ -43,13 +43,13 @@ public final class AudioTaskCallable2 implements Callable {
                             AudioActivity.currentIndex--;
                             if (AudioActivity.currentIndex > 0) {
                                 AudioBinding audioBinding2 = AudioActivity.binding;
-                                ImageView imageView = audioBinding2 != null ? audioBinding2.prevButton : null;
+                                ImageView imageView = audioBinding2 != null ? audioBinding2.previousButton : null;
                                 if (imageView != null) {
                                     imageView.setVisibility(0);
                                 }
                             } else {
                                 AudioBinding audioBinding3 = AudioActivity.binding;
-                                ImageView imageView2 = audioBinding3 != null ? audioBinding3.prevButton : null;
+                                ImageView imageView2 = audioBinding3 != null ? audioBinding3.previousButton : null;
                                 if (imageView2 != null) {
                                     imageView2.setVisibility(8);
                                 }
@@ -87,12 +87,12 @@ public final class AudioTaskCallable2 implements Callable {
                             // Title and artist are updated only while the static binding is
                             // present.
                             AudioBinding audioBinding4 = AudioActivity.binding;
-                            TextView textView = audioBinding4 != null ? audioBinding4.titleText : null;
+                            TextView textView = audioBinding4 != null ? audioBinding4.songTitle : null;
                             if (textView != null) {
                                 textView.setText(songItem.title);
                             }
                             AudioBinding audioBinding5 = AudioActivity.binding;
-                            TextView textView2 = audioBinding5 != null ? audioBinding5.artistText : null;
+                            TextView textView2 = audioBinding5 != null ? audioBinding5.artistName : null;
                             if (textView2 != null) {
                                 textView2.setText(songItem.artist);
                             }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.billing.PreferencesHelper;
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
             SharedPreferences sharedPreferences = preferencesHelper.sharedPreferences;
             Intrinsics.checkNotNull(sharedPreferences);
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putBoolean(preferencesHelper.autoStartKey, true);
+            edit.putBoolean(preferencesHelper.huaweiStartupKey, true);
             // apply updates the in-memory prefs at once and writes to disk later. Both flags are
             // saved before the launch, so they stay set even if the launch fails.
             edit.apply();
@@ -44,7 +44,7 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
                 SharedPreferences sharedPreferences2 = preferencesHelper2.sharedPreferences;
                 Intrinsics.checkNotNull(sharedPreferences2);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                edit2.putBoolean(preferencesHelper2.autoStartFlagKey, true);
+                edit2.putBoolean(preferencesHelper2.dialogShownKey, true);
                 edit2.apply();
                 Intent intent = new Intent();
                 // On API level 28 and above a different startup-manager activity is targeted.

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import ads.AdManager;
+import app.ads.AdManager;
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.InterestsBinding;
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BackActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
-    public BackActionClickListener(h.d_2 target, int kind) {
+    public BackActionClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -40,7 +41,7 @@ public final class BackActionClickListener implements View.OnClickListener {
                     AudioBinding binding = AudioActivity.binding;
                     // If the binding, header or root is missing, the click is ignored.
                     if (binding != null) {
-                        IncludedLayoutBinding header = binding.header;
+                        IncludedLayoutBinding header = binding.loadingAdlayout1;
                         if (header != null) {
                             ConstraintLayout root = (ConstraintLayout) header.root;
                             if (root != null) {
@@ -68,7 +69,7 @@ public final class BackActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.secretModeCheckbox;
+                    CompoundButton checkbox = binding.rbMusicProfiles;
                     // Always flips the state, so any change listener on the checkbox fires.
                     checkbox.setChecked(!checkbox.isChecked());
                     return;
@@ -77,8 +78,8 @@ public final class BackActionClickListener implements View.OnClickListener {
                 {
                     MainActivitnewdesign activity = (MainActivitnewdesign) target;
                     // The rating screen opens before the dialog closes. A null dialog is skipped.
-                    activity.openRating();
-                    Dialog ratingDialog = activity.ratingDialog;
+                    activity.requestInAppReview();
+                    Dialog ratingDialog = activity.ratingDialog2;
                     if (ratingDialog != null) {
                         ratingDialog.dismiss();
                     }
@@ -89,7 +90,7 @@ public final class BackActionClickListener implements View.OnClickListener {
                     SoundBooster activity = (SoundBooster) target;
                     SoundBoosterBinding binding = activity.getBinding();
                     if (binding != null) {
-                        IncludedLayoutBinding header = binding.header;
+                        IncludedLayoutBinding header = binding.loadingAdLayout;
                         if (header != null) {
                             ConstraintLayout root = (ConstraintLayout) header.root;
                             if (root != null) {

@@ -24,20 +24,20 @@ public final class BoosterPreset200Task implements Callable {
         SoundBooster activity = this.activity;
         int defaultValue = SoundBooster.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        RelativeLayout relativeLayout = activity.getBinding().preset200Row;
+        RelativeLayout relativeLayout = activity.getBinding().r7;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r7");
         activity.highlightSelected(relativeLayout);
-        activity.getBinding().volumeText.setText("200");
-        activity.getBinding().volumeSlider.setProgress(100.0f);
+        activity.getBinding().textMain.setText("200");
+        activity.getBinding().circularSeekBar.setProgress(100.0f);
         SongServices songServices = AudioActivity.songService;
         Intrinsics.checkNotNull(songServices);
         MediaPlayer mediaPlayer = songServices.mediaPlayer;
         Intrinsics.checkNotNull(mediaPlayer);
-        // e() is called on both bar views only while the player is playing. A missing service or
+        // playAnimation() is called on both bar views only while the player is playing. A missing service or
         // player throws first, after the UI was already updated.
         if (mediaPlayer.isPlaying()) {
-            activity.getBinding().leftBars.e();
-            activity.getBinding().rightBars.e();
+            activity.getBinding().musicAnimateLeft.playAnimation();
+            activity.getBinding().musicAnimateRight.playAnimation();
         }
         return null;
     }

@@ -24,20 +24,20 @@ public final class BoosterPreset60Task implements Callable {
         SoundBooster activity = this.activity;
         int defaultValue = SoundBooster.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        RelativeLayout relativeLayout = activity.getBinding().preset60Row;
+        RelativeLayout relativeLayout = activity.getBinding().r2;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r2");
         activity.highlightSelected(relativeLayout);
-        activity.getBinding().volumeText.setText("60");
-        activity.getBinding().volumeSlider.setProgress(20.0f);
+        activity.getBinding().textMain.setText("60");
+        activity.getBinding().circularSeekBar.setProgress(20.0f);
         SongServices songServices = AudioActivity.songService;
         Intrinsics.checkNotNull(songServices);
         MediaPlayer mediaPlayer = songServices.mediaPlayer;
         Intrinsics.checkNotNull(mediaPlayer);
-        // e() is called on both bar views only while the player is playing. A missing service or
+        // playAnimation() is called on both bar views only while the player is playing. A missing service or
         // player throws first, after the UI was already updated.
         if (mediaPlayer.isPlaying()) {
-            activity.getBinding().leftBars.e();
-            activity.getBinding().rightBars.e();
+            activity.getBinding().musicAnimateLeft.playAnimation();
+            activity.getBinding().musicAnimateRight.playAnimation();
         }
         return null;
     }

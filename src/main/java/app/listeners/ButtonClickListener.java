@@ -15,25 +15,32 @@ import com.app.equalizer.ui.On_BoardingScreen;
 import com.app.equalizer.ui.SettingsActivity;
 import com.app.equalizer.ui.SoundBooster;
 
-import databinding.EqualizerBinding;
-import databinding.InterestsBinding;
-import databinding.LayoutSettingsBinding;
+import app.databinding.EqualizerBinding;
+import binding.InterestsBinding;
+import binding.SettingsBinding;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.Permissions;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * As in ClickHandler, mode selects the branch, and the holder must be the activity that branch
  * casts to.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final d_2 holder;
+    public final AppCompatActivity holder;
     // Selects which of the merged click handlers runs
     public final int mode;
-    public ButtonClickListener(d_2 activityHolder, int mode) {
+    public ButtonClickListener(AppCompatActivity activityHolder, int mode) {
         this.mode = mode;
         this.holder = activityHolder;
     }
@@ -41,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        d_2 activityHolder = this.holder;
+        AppCompatActivity activityHolder = this.holder;
         int index = 0;
         boolean checked = true;
         int allGranted = 1;
@@ -60,7 +67,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Stop at the first permission that is not granted
                     while (true) {
                         if (index < length) {
-                            if (g0.a_2.a(activityEqualizer, permissions[index]) != 0) {
+                            if (ContextCompat.checkSelfPermission(activityEqualizer, permissions[index]) != 0) {
                                 allGranted = 0;
                             }
                             if (allGranted == 0) {
@@ -73,9 +80,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     // An empty PERMISSIONS array leaves allGranted at 1 and opens SoundBooster
                     // directly. Otherwise the whole array, not only the missing entries, goes to
-                    // f0.b_2.c with code 10.
+                    // requestPermissions with code 10.
                     if (allGranted == 0) {
-                        f0.b_2.c(activityEqualizer, Permissions.PERMISSIONS, 10);
+                        ActivityCompat.requestPermissions(activityEqualizer, Permissions.PERMISSIONS, 10);
                     } else {
                         Intent intent = new Intent(activityEqualizer, (Class<?>) SoundBooster.class);
                         activityEqualizer.startActivity(intent);
@@ -120,7 +127,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton toggle = interestsBinding.firstToggle;
+                CompoundButton toggle = interestsBinding.rbBassBooster;
                 // Inverts the first toggle, with the same effect as mode 1 of ClickHandler.
                 if (toggle.isChecked()) {
                     checked = false;
@@ -129,17 +136,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Dialog dialog = mainActivitnewdesign.ratingDialog1;
                 // The rating dialog is dismissed before the review flow is requested. A null
                 // dialog throws, and then no review is requested.
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                l9.f_2 reviewManager = androidx.activity.d0_2.c(mainActivitnewdesign);
-                x7.x_2 reviewFlow = reviewManager.b();
+                ReviewManager reviewManager = ReviewManagerFactory.create(mainActivitnewdesign);
+                Task reviewFlow = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.requestReviewFlow()");
-                reviewFlow.c(new ReviewListener(mainActivitnewdesign, reviewManager));
+                reviewFlow.addOnCompleteListener(new ReviewFlowListener(mainActivitnewdesign, reviewManager));
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
@@ -151,15 +158,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 settingsActivity.lastActionTime = SystemClock.elapsedRealtime();
-                LayoutSettingsBinding layoutSettingsBinding = settingsActivity.binding;
+                SettingsBinding layoutSettingsBinding = settingsActivity.binding;
                 if (layoutSettingsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The action button is disabled before the callback runs, and nothing here enables
                 // it again.
-                layoutSettingsBinding.actionButton.setEnabled(false);
-                settingsActivity.backPressCallback.a();
+                layoutSettingsBinding.ivBack.setEnabled(false);
+                settingsActivity.backPressCallback.handleOnBackPressed();
                 return;
         }
     }

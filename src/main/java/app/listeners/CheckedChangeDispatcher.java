@@ -4,17 +4,17 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import app.billing.AppSettings;
 
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.google.android.material.chip.Chip;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 persists the equalizer volume switch. Any other value passes the event on to chip.F
- * when it is set. target must be of the class the case casts to.
+ * Action 0 persists the equalizer volume switch; any other value does nothing. target must be of
+ * the class the case casts to.
  */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int action;
@@ -31,15 +31,15 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0:
                 ActivityEqualizer this$0 = (ActivityEqualizer) target;
                 EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-                j_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 CompoundButton volumeSwitch = equalizerBinding2 != null ? equalizerBinding2.volumeSwitch : null;
-                j_2.b(volumeSwitch);
+                Intrinsics.checkNotNull(volumeSwitch);
                 // The stored value is read from the binding's volumeSwitch, not from isChecked, so
                 // it always follows that switch.
                 boolean booleanValue = volumeSwitch.isChecked();
                 // A null appSettings ends in an exception before anything is stored or enabled.
-                AppSettings appSettings = this$0.appSharedPreferences;
+                AppSettings appSettings = this$0.appSharedPrefernces;
                 if (booleanValue) {
                     if (appSettings != null) {
                         // "is_volume" is written with apply, which saves in the background.
@@ -52,7 +52,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                             volumeLayout.setEnabled(true);
                         }
                     } else {
-                        j_2.h("appSharedPrefernces");
+                        Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                         throw null;
                     }
                 } else if (appSettings != null) {
@@ -64,18 +64,12 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         volumeLayout2.setEnabled(false);
                     }
                 } else {
-                    j_2.h("appSharedPrefernces");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                     throw null;
                 }
                 return;
             default:
-                Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.F;
-                // When chip.F is null the change is ignored.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
-                    return;
-                }
+                // The app creates no other action: a Chip forwards its own check changes.
                 return;
         }
     }

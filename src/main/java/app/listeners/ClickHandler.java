@@ -18,11 +18,12 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.On_BoardingScreen;
 import com.app.equalizer.ui.SettingsActivity;
 
-import databinding.EqualizerBinding;
-import databinding.InterestsBinding;
-import databinding.OnBoardingBinding;
+import app.databinding.EqualizerBinding;
+import binding.InterestsBinding;
+import binding.OnBoardingBinding;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,11 +34,11 @@ import app.billing.AppSettings;
  * activity type that branch casts to, or the cast throws ClassCastException.
  */
 public final class ClickHandler implements View.OnClickListener {
-    public final d_2 holder;
+    public final AppCompatActivity holder;
     // Selects which of the merged click handlers runs
     public final int mode;
 
-    public ClickHandler(d_2 activityHolder, int mode) {
+    public ClickHandler(AppCompatActivity activityHolder, int mode) {
         this.mode = mode;
         this.holder = activityHolder;
     }
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        d_2 activityHolder = this.holder;
+        AppCompatActivity activityHolder = this.holder;
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
@@ -78,13 +79,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton switchCompat = interestsBinding.firstToggle;
+                CompoundButton switchCompat = interestsBinding.rbBassBooster;
                 // Flips the first toggle. An unset binding throws above instead of being skipped.
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;
             case 2:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Dialog dialog = mainActivitnewdesign.ratingDialog1;
                 // ratingDialog1 must exist when this button fires. A null dialog throws here.
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // From page index 2 onward the tap ends onboarding. Earlier pages move forward by
                 // one.
                 if (viewPager.getCurrentItem() + 0 >= 2) {
-                    AppSettings appSettings = onBoardingScreen.appSharedPrefernces;
+                    AppSettings appSettings = onBoardingScreen.adManager;
                     if (appSettings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                         throw null;
@@ -110,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                     appSettings.editor.putBoolean("is_onboarding", true);
                     appSettings.editor.apply();
                     Intent intent = new Intent(onBoardingScreen, (Class<?>) MainActivitnewdesign.class);
-                    onBoardingScreen.getIntent().setFlags(536870912);
+                    intent.setFlags(536870912);
                     onBoardingScreen.startActivity(intent);
                     onBoardingScreen.finish();
                     return;
@@ -122,8 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Next page is the current one plus one. The check above keeps this at index 2 or
                 // lower.
                 int nextItem = viewPager3.getCurrentItem() + 1;
-                viewPager2.R = false;
-                viewPager2.u(nextItem, 0, true, false);
+                viewPager2.setCurrentItem(nextItem, true);
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // cannot crash the settings screen.
                     try {
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://app-site.example/privacy"));
-                        settingsActivity.fourthLauncher.x(intent2);
+                        settingsActivity.fourthLauncher.launch(intent2);
                         return;
                     } catch (RuntimeException exception) {
                         exception.printStackTrace();

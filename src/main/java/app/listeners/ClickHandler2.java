@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,33 +11,31 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import app.billing.AudioEffects;
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import binding.FeedbackBinding;
-import binding.RenameProfileBinding;
+import app.equalizer.databinding.RenameProfileBinding;
 import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AudioActivity;
 import com.app.equalizer.ui.FeedbackActivity;
 import com.app.equalizer.ui.PlayerMedia;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import d9.v_2;
-import hc.Intrinsics;
-import preset.EqPresetModel;
-import preset.SongItem;
+import kotlin.jvm.internal.Intrinsics;
+import com.app.equalizer.models.EqPresetModel;
+import com.app.equalizer.models.SongItem;
 
 import java.util.ArrayList;
 
 /**
  * One click listener shared by several screens. kind picks the branch and target is cast to that
  * branch's type: 0 expects ActivityEqualizer, 1 FeedbackActivity, 2 PlayerMedia, and any other
- * value a v_2. A mismatched pair throws ClassCastException only when the view is clicked.
+ * value does nothing. A mismatched pair throws ClassCastException only when the view is clicked.
  */
 public final class ClickHandler2 implements View.OnClickListener
 {
@@ -56,7 +53,7 @@ public final class ClickHandler2 implements View.OnClickListener
             {
                 ActivityEqualizer activity=(ActivityEqualizer)target;
                 EqualizerBinding binding=ActivityEqualizer.binding;
-                Intrinsics.e(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // Taps that find flagStopped already set go straight to posting ResetFlagRunnable
                 // below.
                 if(!activity.flagStopped)
@@ -72,38 +69,38 @@ public final class ClickHandler2 implements View.OnClickListener
                                 // never stops the dialog from opening.
                                 Log.e("event","SaveDialogOpen");
                                 FirebaseAnalytics analytics=FirebaseAnalytics.getInstance(activity);
-                                Intrinsics.d(analytics,"getInstance(context)");
-                                analytics.a("SaveDialogOpen");
+                                Intrinsics.checkNotNullExpressionValue(analytics,"getInstance(context)");
+                                analytics.logEvent("SaveDialogOpen", null);
                             }
                             catch(Exception e)
                             {
                                 e.printStackTrace();
                             }
                             EqualizerService service=EqualizerService.instance;
-                            Intrinsics.b(service);
+                            Intrinsics.checkNotNull(service);
                             EqualizerService.loadSavedLevels();
                             EqPresetModel mModel=new EqPresetModel();
                             if(AudioEffects.effectsEnabled)
                             {
-                                mModel.enabled="true";
+                                mModel.eqEnable="true";
                             }
                             else
                             {
-                                mModel.enabled="false";
+                                mModel.eqEnable="false";
                             }
-                            mModel.isDefault="false";
+                            mModel.isDefault=false;
                             // Model fields are all text. A profile saved from here always has
                             // position "0".
                             String zeroText=String.valueOf(0);
-                            Intrinsics.e(zeroText,"<set-?>");
-                            mModel.position=zeroText;
+                            Intrinsics.checkNotNullParameter(zeroText,"<set-?>");
+                            mModel.na1=zeroText;
                             EqualizerService runningService=EqualizerService.instance;
-                            Intrinsics.b(runningService);
+                            Intrinsics.checkNotNull(runningService);
                             // bandCount records the service's band count, but exactly five bars
                             // are read below whatever that count is.
                             String bandCountText=String.valueOf(runningService.numberOfBands);
-                            Intrinsics.e(bandCountText,"<set-?>");
-                            mModel.bandCount=bandCountText;
+                            Intrinsics.checkNotNullParameter(bandCountText,"<set-?>");
+                            mModel.bandsNumber=bandCountText;
                             ProgressBar bar1;
                             ProgressBar bar2;
                             ProgressBar bar3;
@@ -111,57 +108,53 @@ public final class ClickHandler2 implements View.OnClickListener
                             ProgressBar bar5;
                             // With no binding or no bar, String.valueOf receives a null Integer
                             // and stores the four-character text "null", not an empty string.
-                            mModel.band1=String.valueOf((binding==null||(bar1=binding.bandBar1)==null)?null:Integer.valueOf(bar1.getProgress()));
-                            mModel.band2=String.valueOf((binding==null||(bar2=binding.bandBar2)==null)?null:Integer.valueOf(bar2.getProgress()));
-                            mModel.band3=String.valueOf((binding==null||(bar3=binding.bandBar3)==null)?null:Integer.valueOf(bar3.getProgress()));
-                            mModel.band4=String.valueOf((binding==null||(bar4=binding.bandBar4)==null)?null:Integer.valueOf(bar4.getProgress()));
-                            mModel.band5=String.valueOf((binding==null||(bar5=binding.bandBar5)==null)?null:Integer.valueOf(bar5.getProgress()));
-                            mModel.effectLevel="0";
-                            ActivityEqualizer inflateContext=ActivityEqualizer.appContext;
+                            mModel.eq0=String.valueOf((binding==null||(bar1=binding.bandBar1)==null)?null:Integer.valueOf(bar1.getProgress()));
+                            mModel.eq1=String.valueOf((binding==null||(bar2=binding.bandBar2)==null)?null:Integer.valueOf(bar2.getProgress()));
+                            mModel.eq2=String.valueOf((binding==null||(bar3=binding.bandBar3)==null)?null:Integer.valueOf(bar3.getProgress()));
+                            mModel.eq3=String.valueOf((binding==null||(bar4=binding.bandBar4)==null)?null:Integer.valueOf(bar4.getProgress()));
+                            mModel.eq4=String.valueOf((binding==null||(bar5=binding.bandBar5)==null)?null:Integer.valueOf(bar5.getProgress()));
+                            mModel.bbsValue="0";
+                            ActivityEqualizer inflateContext=ActivityEqualizer.mContextnew;
                             // The layout is inflated with the static appContext rather than the
                             // clicked activity. If it is null, the throw lands in the Throwable
                             // catch below and no dialog is shown.
                             if(inflateContext==null)
                             {
-                                Intrinsics.h("mContextnew");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
                                 throw null;
                             }
                             // The binding is kept on the activity before the dialog exists,
                             // because the title, hint, text and buttons below are all reached
                             // through getRenameProfileBinding().
-                            activity.loadingBinding=RenameProfileBinding.bind(LayoutInflater.from(inflateContext).inflate(R.layout.dialog_rename_profile,null));
-                            ActivityEqualizer dialogContext=ActivityEqualizer.appContext;
+                            activity.renameProfileBinding=RenameProfileBinding.bind(LayoutInflater.from(inflateContext).inflate(R.layout.dialog_rename_profile,null));
+                            ActivityEqualizer dialogContext=ActivityEqualizer.mContextnew;
                             if(dialogContext==null)
                             {
-                                Intrinsics.h("mContextnew");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
                                 throw null;
                             }
-                            AlertDialog dialog=new AlertDialog.Builder(dialogContext,R.style.AlertDialogCustom).a();
+                            AlertDialog dialog=new AlertDialog.Builder(dialogContext,R.style.AlertDialogCustom).create();
                             // A tap outside the dialog does not dismiss it, so it closes through
                             // its own buttons.
                             dialog.setCanceledOnTouchOutside(false);
                             ConstraintLayout dialogView=activity.getRenameProfileBinding().rootLayout;
-                            // The inflated root is installed directly as the dialog's custom view
-                            // before show(). The layout id is cleared so the view is used instead
-                            // of a resource.
-                            AlertController controller=dialog.mAlert;
-                            controller.mView=dialogView;
-                            controller.mViewLayoutResId=0;
-                            controller.mViewSpacingSpecified=false;
+                            // The inflated root is installed as the dialog's custom view before
+                            // show().
+                            dialog.setView(dialogView);
                             activity.getRenameProfileBinding().titleText.setText("Edit Profile");
-                            TextView textView=activity.getRenameProfileBinding().nameInput;
-                            Context hintContext=ActivityEqualizer.appContext;
+                            TextView textView=activity.getRenameProfileBinding().profileNameInput;
+                            Context hintContext=ActivityEqualizer.mContextnew;
                             if(hintContext==null)
                             {
-                                Intrinsics.h("mContextnew");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
                                 throw null;
                             }
                             textView.setHint(hintContext.getString(R.string.profile_name));
-                            activity.getRenameProfileBinding().nameInput.setText(activity.displayText);
+                            activity.getRenameProfileBinding().profileNameInput.setText(activity.displayText);
                             // Save receives the model built above and the dialog, so the band
                             // levels are the ones captured at the moment of the click.
                             activity.getRenameProfileBinding().saveButton.setOnClickListener(new EqPresetSaveClickListener(activity,mModel,dialog));
-                            activity.getRenameProfileBinding().cancelButton.setOnClickListener(new RenameCancelClickListener(dialog,activity));
+                            activity.getRenameProfileBinding().cancelButton.setOnClickListener(new DismissDialogClickListener(dialog,activity));
                             // A dialog built in this call is never showing yet, so the ad
                             // container is hidden every time the dialog opens.
                             if(!dialog.isShowing())
@@ -190,10 +183,10 @@ public final class ClickHandler2 implements View.OnClickListener
                 // effects. A missing handler throws out of onClick, because this code is outside
                 // the try.
                 ResetFlagRunnable resetFlagRunnable=new ResetFlagRunnable(activity);
-                Handler handler=activity.mainHandler;
+                Handler handler=activity.handler;
                 if(handler==null)
                 {
-                    Intrinsics.h("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
                 handler.postDelayed(resetFlagRunnable,1000);
@@ -205,17 +198,17 @@ public final class ClickHandler2 implements View.OnClickListener
             case 1:
             {
                 FeedbackActivity activity=(FeedbackActivity)target;
-                int defaultValue=FeedbackActivity.DEFAULT_VALUE;
-                Intrinsics.e(activity,"this$0");
+                int defaultValue=FeedbackActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 try
                 {
                     FeedbackBinding feedbackBinding=activity.feedbackBinding;
                     if(feedbackBinding==null)
                     {
-                        Intrinsics.h("feedbackBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                         throw null;
                     }
-                    String suggestion=feedbackBinding.suggestionInput.getText().toString();
+                    String suggestion=feedbackBinding.etImprove.getText().toString();
                     TextView errorView;
                     String errorText;
                     if(suggestion==null||suggestion.length()==0)
@@ -223,10 +216,10 @@ public final class ClickHandler2 implements View.OnClickListener
                         FeedbackBinding suggestionBinding=activity.feedbackBinding;
                         if(suggestionBinding==null)
                         {
-                            Intrinsics.h("feedbackBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                             throw null;
                         }
-                        errorView=suggestionBinding.suggestionInput;
+                        errorView=suggestionBinding.etImprove;
                         errorText=activity.getString(R.string.please_suggest_something);
                     }
                     else
@@ -234,38 +227,38 @@ public final class ClickHandler2 implements View.OnClickListener
                         FeedbackBinding emailBinding=activity.feedbackBinding;
                         if(emailBinding==null)
                         {
-                            Intrinsics.h("feedbackBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                             throw null;
                         }
-                        String email=emailBinding.emailInput.getText().toString();
+                        String email=emailBinding.etEmail.getText().toString();
                         if(!(email==null||email.length()==0))
                         {
                             FeedbackBinding clearBinding=activity.feedbackBinding;
                             if(clearBinding==null)
                             {
-                                Intrinsics.h("feedbackBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
                             // Old errors are cleared only on the success path. A failed check
                             // replaces just the error on the offending field.
-                            clearBinding.suggestionInput.setError(null);
+                            clearBinding.etImprove.setError(null);
                             FeedbackBinding clearEmailBinding=activity.feedbackBinding;
                             if(clearEmailBinding==null)
                             {
-                                Intrinsics.h("feedbackBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
-                            clearEmailBinding.emailInput.setError(null);
+                            clearEmailBinding.etEmail.setError(null);
                             FeedbackBinding groupBinding=activity.feedbackBinding;
                             if(groupBinding==null)
                             {
-                                Intrinsics.h("feedbackBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
                             // A feedback type must be checked. With none, the id is -1,
                             // findViewById returns null, and reading its text throws into the
                             // catch, so nothing is sent.
-                            RadioButton checkedButton=(RadioButton)activity.findViewById(groupBinding.feedbackTypeGroup.getCheckedRadioButtonId());
+                            RadioButton checkedButton=(RadioButton)activity.findViewById(groupBinding.rvFeedbackType.getCheckedRadioButtonId());
                             // The body has four lines separated by System.lineSeparator(): the app
                             // title, the chosen feedback type, the suggestion and the email.
                             StringBuilder sb2=new StringBuilder();
@@ -280,20 +273,20 @@ public final class ClickHandler2 implements View.OnClickListener
                             FeedbackBinding suggestionTextBinding=activity.feedbackBinding;
                             if(suggestionTextBinding==null)
                             {
-                                Intrinsics.h("feedbackBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
-                            sb2.append((Object) suggestionTextBinding.suggestionInput.getText());
+                            sb2.append((Object) suggestionTextBinding.etImprove.getText());
                             sb2.append(System.lineSeparator());
                             sb2.append(activity.getString(R.string.feedback_email));
                             sb2.append(' ');
                             FeedbackBinding emailTextBinding=activity.feedbackBinding;
                             if(emailTextBinding==null)
                             {
-                                Intrinsics.h("feedbackBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
-                            sb2.append((Object) emailTextBinding.emailInput.getText());
+                            sb2.append((Object) emailTextBinding.etEmail.getText());
                             String body=sb2.toString();
                             // Each part goes through Uri.encode, so spaces, ampersands and line
                             // breaks in the body cannot split the mailto query. Subject and body
@@ -313,10 +306,10 @@ public final class ClickHandler2 implements View.OnClickListener
                         FeedbackBinding missingEmailBinding=activity.feedbackBinding;
                         if(missingEmailBinding==null)
                         {
-                            Intrinsics.h("feedbackBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                             throw null;
                         }
-                        errorView=missingEmailBinding.emailInput;
+                        errorView=missingEmailBinding.etEmail;
                         errorText=activity.getString(R.string.please_provide_your_email);
                     }
                     // Reached only when a check fails. setError shows the message on the field
@@ -334,8 +327,8 @@ public final class ClickHandler2 implements View.OnClickListener
             case 2:
             {
                 PlayerMedia activity=(PlayerMedia)target;
-                ArrayList<SongItem> songs=PlayerMedia.songList;
-                Intrinsics.e(activity,"this$0");
+                ArrayList<SongItem> songs=PlayerMedia.playlist;
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 try
                 {
                     Intent intent=new Intent(activity,AudioActivity.class);
@@ -349,41 +342,9 @@ public final class ClickHandler2 implements View.OnClickListener
                     return;
                 }
             }
-            // Flips f between masked and plain text, and does nothing if f is null.
+            // The app creates no other kind.
             default:
             {
-                v_2 delegate=(v_2)target;
-                TextView textView=delegate.f;
-                if(null!=textView)
-                {
-                    // The selection end is read before the transformation changes and put back
-                    // afterwards, so the cursor position survives the toggle. A negative value
-                    // means there was no selection and is left as is.
-                    int selectionEnd=textView.getSelectionEnd();
-                    int passwordHidden=0;
-                    TextView current=delegate.f;
-                    if(current!=null)
-                    {
-                        if(current.getTransformationMethod() instanceof PasswordTransformationMethod)
-                        {
-                            passwordHidden=1;
-                        }
-                        if(passwordHidden!=0)
-                        {
-                            delegate.f.setTransformationMethod(null);
-                        }
-                        else
-                        {
-                            delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                    }
-                    if(selectionEnd>=0)
-                    {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    delegate.q();
-                    return;
-                }
                 return;
             }
         }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import binding.InterestsBinding;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.SoundBooster;
-import app.support2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickHandler22 implements View.OnClickListener {
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public ClickHandler22(ActivityHolder activityHolder, int i) {
+    public ClickHandler22(AppCompatActivity activityHolder, int i) {
         this.kind = i;
         this.target = activityHolder;
     }
@@ -34,7 +34,7 @@ public final class ClickHandler22 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
-                    CompoundButton compoundButton = interestsBinding.toggle;
+                    CompoundButton compoundButton = interestsBinding.rbVirtualization;
                     // setChecked fires any attached change listener, just like a tap.
                     compoundButton.setChecked(!compoundButton.isChecked());
                     return;
@@ -59,11 +59,10 @@ public final class ClickHandler22 implements View.OnClickListener {
                 RelativeLayout relativeLayout = soundBooster.getBinding().r;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r");
                 soundBooster.highlightSelected(relativeLayout);
-                // Selecting r also puts the volume slider back to 0 and resets the play and pause
-                // views.
-                soundBooster.getBinding().volumeSlider.setProgress(0.0f);
-                soundBooster.getBinding().playView.reset();
-                soundBooster.getBinding().pauseView.reset();
+                // Selecting r also puts the volume slider back to 0 and pauses both bar animations.
+                soundBooster.getBinding().circularSeekBar.setProgress(0.0f);
+                soundBooster.getBinding().musicAnimateLeft.pauseAnimation();
+                soundBooster.getBinding().musicAnimateRight.pauseAnimation();
                 return;
         }
     }

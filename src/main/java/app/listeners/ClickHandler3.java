@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdManager;
-import base.ActivityHolder;
+import app.ads.AdManager;
+import androidx.appcompat.app.AppCompatActivity;
 import binding.IncludedLayoutBinding;
 import binding.InterestsBinding;
 import binding.SoundBoosterBinding;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public ClickHandler3(ActivityHolder activityHolder, int i) {
+    public ClickHandler3(AppCompatActivity activityHolder, int i) {
         this.kind = i;
         this.target = activityHolder;
     }
@@ -36,7 +36,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
-                    CompoundButton compoundButton = interestsBinding.toggleAlt;
+                    CompoundButton compoundButton = interestsBinding.rbVolumeBooster;
                     // Flipping through setChecked also fires any listener attached to the toggle,
                     // so it behaves like a tap on the switch itself.
                     compoundButton.setChecked(!compoundButton.isChecked());
@@ -53,7 +53,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 SoundBoosterBinding soundBoosterBinding = soundBooster.getBinding();
                 // Unlike kind 0, a null binding, layout or root silently skips the ad.
                 if (soundBoosterBinding != null) {
-                    IncludedLayoutBinding includedLayout = soundBoosterBinding.includedLayout;
+                    IncludedLayoutBinding includedLayout = soundBoosterBinding.loadingAdLayout;
                     if (includedLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) includedLayout.root;
                         if (constraintLayout != null) {
@@ -64,9 +64,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                             AdManager adManager = AdManager.instance;
                             Intrinsics.checkNotNull(adManager);
                             // This uses the same "SenderBack" placement name as the settings
-                            // sender switch. SoundBoosterBackTask is handed to showAd along with
+                            // sender switch. BoosterBackPressTask is handed to showAd along with
                             // the container.
-                            adManager.showAd(soundBooster, "SenderBack", constraintLayout, new SoundBoosterBackTask(soundBooster));
+                            adManager.showAd(soundBooster, "SenderBack", constraintLayout, new BoosterBackPressTask(soundBooster));
                         }
                     }
                 }

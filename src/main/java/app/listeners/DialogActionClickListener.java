@@ -1,11 +1,12 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import ads.AdManager;
+import app.ads.AdManager;
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.InterestsBinding;
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
-    public DialogActionClickListener(h.d_2 target, int kind) {
+    public DialogActionClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -40,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AudioBinding binding = AudioActivity.binding;
                     // If the binding, header or root is missing, the click does nothing.
                     if (binding != null) {
-                        IncludedLayoutBinding header = binding.header;
+                        IncludedLayoutBinding header = binding.loadingAdlayout1;
                         if (header != null) {
                             ConstraintLayout root = (ConstraintLayout) header.root;
                             if (root != null) {
@@ -69,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.secretModeCheckbox;
+                    CompoundButton checkbox = binding.rbMusicProfiles;
                     // Always flips the state, so any change listener on the checkbox fires.
                     checkbox.setChecked(!checkbox.isChecked());
                     return;
@@ -78,8 +79,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 {
                     MainActivitnewdesign activity = (MainActivitnewdesign) target;
                     // The rating screen opens first. A null dialog is simply not dismissed.
-                    activity.openRating();
-                    Dialog ratingDialog = activity.ratingDialog;
+                    activity.requestInAppReview();
+                    Dialog ratingDialog = activity.ratingDialog2;
                     if (ratingDialog != null) {
                         ratingDialog.dismiss();
                     }
@@ -90,7 +91,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     SoundBooster activity = (SoundBooster) target;
                     SoundBoosterBinding binding = activity.getBinding();
                     if (binding != null) {
-                        IncludedLayoutBinding header = binding.header;
+                        IncludedLayoutBinding header = binding.loadingAdLayout;
                         if (header != null) {
                             ConstraintLayout root = (ConstraintLayout) header.root;
                             if (root != null) {

@@ -2,31 +2,31 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.ActivityEqualizer;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog, then shows or hides the banner depending on network state and purchase
  * status.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final ActivityEqualizer activity;
 
     @Override
     public final void onClick(View view) {
 
-        b_2 dialog = (b_2) this.dialog;
+        AlertDialog dialog = (AlertDialog) this.dialog;
         ActivityEqualizer activityEqualizer = this.activity;
         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.e(activityEqualizer, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // The dialog is dismissed first, so it closes even when the banner view is missing.
         dialog.dismiss();
 
@@ -36,7 +36,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         if (activityEqualizer.isNetworkConnected() && !ApplicationMainController.isPurchased) {
             EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
             if (equalizerBinding2 != null) {
-                view2 = equalizerBinding2.bannerView;
+                view2 = equalizerBinding2.adContainer;
             }
             if (view2 == null) {
                 return;
@@ -46,7 +46,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         }
         EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
         if (equalizerBinding3 != null) {
-            view2 = equalizerBinding3.bannerView;
+            view2 = equalizerBinding3.adContainer;
         }
         if (view2 == null) {
             return;
@@ -54,7 +54,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         view2.setVisibility(8);
     }
 
-    public DismissDialogClickListener(b_2 dialog, ActivityEqualizer activityEqualizer) {
+    public DismissDialogClickListener(AlertDialog dialog, ActivityEqualizer activityEqualizer) {
         this.dialog = dialog;
         this.activity = activityEqualizer;
     }

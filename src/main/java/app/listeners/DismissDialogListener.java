@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,29 +4,31 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.coroutines.CoroutineScopes;
-import app.coroutines.DispatcherPool;
-import app.coroutines.context.TaskScope;
-import app.dialogs.AlertBuilder;
-import binding.EqualizerBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 
 /**
  * This is the save button of the rename-profile dialog. It validates the name, saves the preset in
  * the background, confirms, and then swaps the equalizer's save controls.
  */
 public final class EqPresetSaveClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final EqPresetModel presetModel;
     public final ActivityEqualizer activity;
 
 
-    public EqPresetSaveClickListener(ActivityEqualizer activityEqualizer, EqPresetModel eqPresetModel, androidx.appcompat.app.b_2 saveDialog) {
+    public EqPresetSaveClickListener(ActivityEqualizer activityEqualizer, EqPresetModel eqPresetModel, AlertDialog saveDialog) {
         this.activity = activityEqualizer;
         this.presetModel = eqPresetModel;
         this.dialog = saveDialog;
@@ -37,7 +39,7 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityEqualizer activityEqualizer = this.activity;
         EqPresetModel eqPresetModel = this.presetModel;
-        androidx.appcompat.app.b_2 saveDialog = this.dialog;
+        AlertDialog saveDialog = this.dialog;
         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         CharSequence text = activityEqualizer.getRenameProfileBinding().profileNameInput.getText();
         int nameMissing;
@@ -56,9 +58,9 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
         } else {
             // The name is set on the model before the background save is launched, so the save
             // sees it.
-            eqPresetModel.name = String.valueOf(activityEqualizer.getRenameProfileBinding().profileNameInput.getText());
-            TaskScope scope = CoroutineScopes.create(DispatcherPool.background);
-            androidx.activity.d0_2.k(scope, new SaveEditProfileAction(eqPresetModel, activityEqualizer, null));
+            eqPresetModel.presetName = String.valueOf(activityEqualizer.getRenameProfileBinding().profileNameInput.getText());
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEditProfileAction(eqPresetModel, activityEqualizer, null));
             // The dialog closes without waiting for the background save to finish.
             saveDialog.dismiss();
 
@@ -67,18 +69,17 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
             try {
                 Context context = ActivityEqualizer.mContextnew;
 
-                AlertBuilder builder = new AlertBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 String message = activityEqualizer.getString(R.string.text_success);
-                builder.params.d = message;
+                builder.setTitle(message);
                 message = activityEqualizer.getString(R.string.new_profile_created_successfully);
-                AlertController.b_2 params = builder.params;
-                params.f = message;
-                params.k = false;
+                AlertDialog.Builder params = builder;
+                params.setMessage(message);
+                params.setCancelable(false);
                 message = activityEqualizer.getString(R.string.title_ok);
-                PresetCreatedOkListener okListener = new PresetCreatedOkListener(activityEqualizer, eqPresetModel);
-                AlertController.b_2 buttonParams = builder.params;
-                buttonParams.g = message;
-                buttonParams.h = okListener;
+                SaveDialogOkListener okListener = new SaveDialogOkListener(activityEqualizer, eqPresetModel);
+                AlertDialog.Builder buttonParams = builder;
+                buttonParams.setPositiveButton(message, okListener);
                 builder.create().show();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -100,7 +101,7 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
             EqualizerBinding latestBinding = ActivityEqualizer.binding;
             View savedView = null;
             if (latestBinding != null) {
-                savedView = latestBinding.savedView;
+                savedView = latestBinding.editProfileIcon;
             }
             if (savedView != null) {
                 savedView.setVisibility(View.VISIBLE);

@@ -4,14 +4,14 @@ import android.util.Log;
 import android.view.View;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.google.android.ads.nativetemplates.TemplateView;
-import binding.EqualizerBinding;
-import app.support2.mw;
+import app.databinding.EqualizerBinding;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a loaded native ad into the given template view, which may be null.
  */
-public final class EqualizerNativeAdListener implements l6.b_2.c_2 {
+public final class EqualizerNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final ActivityEqualizer activity;
     public final TemplateView adContainer;
@@ -22,7 +22,7 @@ public final class EqualizerNativeAdListener implements l6.b_2.c_2 {
     }
 
     @Override
-    public final void a(mw nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         View adLoading;
         View adPlaceholder;
         ActivityEqualizer activityEqualizer = this.activity;
@@ -41,7 +41,7 @@ public final class EqualizerNativeAdListener implements l6.b_2.c_2 {
         // adLoading become visible, and the placeholder is hidden.
         EqualizerBinding binding = ActivityEqualizer.binding;
         if (binding != null) {
-            adShown = binding.adShown;
+            adShown = binding.adContainer;
         } else {
             adShown = null;
         }

@@ -6,7 +6,7 @@ import binding.PremiumBinding;
 
 import com.app.equalizer.ui.PremiumActivityMain;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishClickListener implements View.OnClickListener {
     public final PremiumActivityMain activity;
@@ -19,7 +19,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PremiumActivityMain this$0 = this.activity;
         PremiumBinding premiumBinding = PremiumActivityMain.binding;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Closes the premium screen. Any Throwable from finish is printed and swallowed, so no
         // exception leaves the click.
         try {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.PremiumActivity;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterestsPremiumClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
-    public InterestsPremiumClickListener(h.d_2 target, int kind) {
+    public InterestsPremiumClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -33,7 +34,7 @@ public final class InterestsPremiumClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     interestBinding = null;
                 }
-                interestBinding.toggleOne.setChecked(!interestBinding.toggleOne.isChecked());
+                interestBinding.rbVirtualization.setChecked(!interestBinding.rbVirtualization.isChecked());
                 return;
             }
 

@@ -5,9 +5,9 @@ import android.widget.RadioGroup;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import app.billing.LocaleHelper;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import com.app.equalizer.ui.InAppLanguageChangeActivity;
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the app language as soon as a radio button is checked.
@@ -26,7 +26,7 @@ public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeLi
     {
         InAppLanguageChangeActivity languageActivity=activity;
         int defaultValue=InAppLanguageChangeActivity.DEFAULT_VALUE;
-        Intrinsics.e(languageActivity,"this$0");
+        Intrinsics.checkNotNullParameter(languageActivity,"this$0");
         // clearCheck() reports a change with nothing checked (-1). That case is ignored so
         // clearing the group does not fall back to English.
         if(radioGroup.getCheckedRadioButtonId()!=-1)
@@ -65,13 +65,13 @@ public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeLi
                     str = "en";
                     break;
             }
-            ActivityHolder mContext = languageActivity.context;
+            AppCompatActivity mContext = languageActivity.mContext;
             if (mContext == null) {
-                Intrinsics.h("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             LocaleHelper.applyLanguage(mContext, str);
-            Intrinsics.d(mContext.getResources(), "context.resources");
+            Intrinsics.checkNotNullExpressionValue(mContext.getResources(), "context.resources");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.CustomScroll;
 
-import databinding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class LeftSwipeTouchListener implements View.OnTouchListener {
         if (equalizerBinding2 == null) {
             return false;
         }
-        CustomScroll customScroll = equalizerBinding2.customScroll;
+        CustomScroll customScroll = equalizerBinding2.scrollView;
         if (customScroll == null) return false;
         customScroll.setScrollable(false);
         // Returning false leaves the touch unconsumed, so the view still handles it itself.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.app.equalizer.ui.LoadingActivity;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls startNextScreen directly. Unlike the start button, it neither checks nor sets
@@ -19,7 +19,7 @@ public final class LoadingStartTask implements Runnable {
     public final void run() {
         LoadingActivity this$0 = this.activity;
         int i = LoadingActivity.initialFlag;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startNextScreen();
     }
 }

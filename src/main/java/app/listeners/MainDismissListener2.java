@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.View;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.MainActivitnewdesign;
 
-import databinding.MainBinding;
+import binding.MainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +29,7 @@ public final class MainDismissListener2 implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+        NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
         Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         Context context = mainActivitnewdesign;
         if (Permissions.isNetworkAvailable(context) && !ApplicationMainController.isPurchased && mainActivitnewdesign.adShown) {
@@ -37,7 +39,7 @@ public final class MainDismissListener2 implements DialogInterface.OnDismissList
             if (mainBinding == null) {
                 return;
             }
-            View adContainerView = mainBinding.adContainer;
+            View adContainerView = mainBinding.clAdsLayout;
             if (adContainerView == null) {
                 return;
             }
@@ -48,7 +50,7 @@ public final class MainDismissListener2 implements DialogInterface.OnDismissList
         if (mainBinding2 == null) {
             return;
         }
-        View adContainer = mainBinding2.adContainer;
+        View adContainer = mainBinding2.clAdsLayout;
         if (adContainer == null) {
             return;
         }

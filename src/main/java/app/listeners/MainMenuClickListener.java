@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import com.app.equalizer.ui.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 opens settings. Any other value calls c() on appUpdateManager.
+ * kind 0 opens settings. Any other value completes the update through appUpdateManager.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,23 +26,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    // The flag is set before launching, so repeated taps start settings only once.
-                    // Nothing in this class resets it.
-                    if (!activity.isSettingsOpened) {
-                        activity.isSettingsOpened = true;
+                    // The flag is set before launching, so repeated taps start settings only once;
+                    // onResume clears it.
+                    if (!activity.wasPaused) {
+                        activity.wasPaused = true;
                         activity.startActivity(new Intent(activity, SettingsActivity.class));
                     }
                     return;
                 }
             default:
                 {
-                    g9.b_2 updateManager = activity.appUpdateManager;
+                    AppUpdateManager updateManager = activity.reviewManager;
                     // Throws if appUpdateManager was never set.
                     if (updateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    updateManager.c();
+                    updateManager.completeUpdate();
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.content.Intent;
 import android.view.View;
 import com.app.equalizer.ui.InterestsActivity;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 flips the second interest toggle, 1 opens the main premium screen, and any other value
- * calls u() on target. target must match the kind's type, or the cast fails.
+ * does nothing. target must match the kind's type, or the cast fails.
  */
 public final class MainMenuClickListener2 implements View.OnClickListener {
 
@@ -34,13 +36,13 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     interestBinding = null;
                 }
-                interestBinding.toggleTwo.setChecked(!interestBinding.toggleTwo.isChecked());
+                interestBinding.rbMusicEqualizer.setChecked(!interestBinding.rbMusicEqualizer.isChecked());
                 return;
             }
 
             case 1: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // The premium screen opens only while wasPaused is false. The flag is set before
                 // starting, so repeated clicks start nothing until it is cleared.
@@ -52,8 +54,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
             }
 
             default:
-
-                ((d9.n_2) this.target).u();
+                // No app code uses another kind (a copied Material end-icon click stood here).
                 return;
         }
     }

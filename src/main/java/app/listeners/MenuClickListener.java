@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -23,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
-    public MenuClickListener(h.d_2 target, int kind) {
+    public MenuClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -39,9 +41,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 {
                     ActivityEqualizer activity = (ActivityEqualizer) target;
                     // The flag is set before posting, so only a click made while it is false
-                    // schedules ProgressRunnable, 1000 ms later. Nothing here clears it.
-                    if (!activity.isClickLocked) {
-                        activity.isClickLocked = true;
+                    // schedules ProgressRunnable, 1000 ms later. ActivityRunnable kind 1 clears it.
+                    if (!activity.flagStopped) {
+                        activity.flagStopped = true;
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new ProgressRunnable(1, activity), 1000L);
                     }
@@ -51,7 +53,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
-                    handler.postDelayed(new androidx.activity.j_2(1, activity), 1000L);
+                    handler.postDelayed(new androidx.activity.ActivityRunnable(1, activity), 1000L);
                     return;
                 }
             case 1:
@@ -63,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.notificationCheckbox;
+                    CompoundButton checkbox = binding.rbBassBooster;
                     checkbox.setChecked(!checkbox.isChecked());
                     return;
                 }

@@ -13,7 +13,7 @@ import com.app.equalizer.ui.InterestsActivity
 import com.app.equalizer.ui.MainActivitnewdesign
 import com.app.equalizer.ui.PremiumActivity
 import com.app.equalizer.ui.SettingsActivity
-import h.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.billing.InAppPurchaseUtils
 
 /**
@@ -21,14 +21,14 @@ import app.billing.InAppPurchaseUtils
  * MainActivitnewdesign, 2 PremiumActivity, any other value SettingsActivity. A mismatch throws
  * ClassCastException on click.
  */
-internal class MenuClickListener2(val owner: d_2, val action:Int) : View.OnClickListener
+internal class MenuClickListener2(val owner: AppCompatActivity, val action:Int) : View.OnClickListener
 {
     override fun onClick(view: View?)
     {
         when (action) {
             0->{
                 val activity = owner as InterestsActivity
-                activity.binding.optionToggle.isChecked = !activity.binding.optionToggle.isChecked
+                activity.binding.rbMusicEqualizer.isChecked = !activity.binding.rbMusicEqualizer.isChecked
             }
             1->{
                 val activity = owner as MainActivitnewdesign

@@ -1,15 +1,10 @@
 package app.listeners;
 
 import com.app.equalizer.ui.ActivityEqualizer;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 
 /**
- * kind 0 finishes the equalizer screen given as payload. Any other kind treats payload as a slot
- * whose marked map is copied and passed on.
+ * kind 0 finishes the equalizer screen given as payload. No app code uses another kind.
  */
 public final class ModeDispatchTask implements Callable {
 
@@ -27,33 +22,9 @@ public final class ModeDispatchTask implements Callable {
             case 0:
                 ActivityEqualizer.finishScreen((ActivityEqualizer) payload);
                 return null;
-            default: {
-                ea.h_2.a_2 slot = (ea.h_2.a_2) payload;
-                // Cleared before the snapshot is taken.
-                slot.b.set(null);
-                Map snapshot;
-                // copy the marked entries under lock, then clear the mark
-                synchronized (slot) {
-                    if (slot.a.isMarked()) {
-                        ea.b_2 current = slot.a.getReference();
-                        // The copy is taken under current's own lock as well as the slot's, so the
-                        // mark and the copy change together.
-                        synchronized (current) {
-                            snapshot = Collections.unmodifiableMap(new HashMap<>(current.a));
-                        }
-                        AtomicMarkableReference<ea.b_2> markable = slot.a;
-                        markable.set(markable.getReference(), false);
-                    } else {
-                        snapshot = null;
-                    }
-                }
-                // The call happens outside both locks, and only when the mark was set.
-                if (snapshot != null) {
-                    ea.h_2 owner = slot.this$0;
-                    owner.a.e(owner.c, snapshot, slot.c);
-                }
+            default:
+                // No app code uses another kind (a copied Crashlytics serializer stood here).
                 return null;
-            }
         }
     }
 }

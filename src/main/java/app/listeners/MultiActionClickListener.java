@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -11,7 +15,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.AdManager;
-import app.equalizer.media.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
@@ -25,7 +29,7 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.PlayerMedia;
 import com.app.equalizer.ui.SoundBooster;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +40,7 @@ import java.util.ArrayList;
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
 
-    public final h.d_2 host;
+    public final AppCompatActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -47,14 +51,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
                 AudioBinding audioBinding = AudioActivity.binding;
-                Intrinsics.e(audioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 // A missing service or player only prints a stack trace, and the switch to
                 // PlayerMedia still goes ahead.
                 try {
                     SongServices songServices = AudioActivity.songService;
-                    Intrinsics.b(songServices);
+                    Intrinsics.checkNotNull(songServices);
                     MediaPlayer mediaPlayer = songServices.mediaPlayer;
-                    Intrinsics.b(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.stop();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -68,25 +72,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (arrayList != null) {
                     num = Integer.valueOf(arrayList.size());
                 }
-                Intrinsics.b(num);
+                Intrinsics.checkNotNull(num);
                 // An empty list shows a toast instead of opening the player. A null list fails at
                 // the check above.
                 if (num.intValue() > 0) {
                     try {
                         ArrayList<SongItem> arrayList2 = AudioActivity.songList;
-                        Intrinsics.b(arrayList2);
+                        Intrinsics.checkNotNull(arrayList2);
                         // A currentIndex outside the list throws IndexOutOfBoundsException, and
                         // the catch below swallows it. In that case the player is never started.
-                        intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).filePath);
+                        intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).path);
                         ArrayList<SongItem> arrayList3 = AudioActivity.songList;
-                        Intrinsics.b(arrayList3);
-                        intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).fileName);
+                        Intrinsics.checkNotNull(arrayList3);
+                        intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).displayName);
                         ArrayList<SongItem> arrayList4 = AudioActivity.songList;
-                        Intrinsics.b(arrayList4);
-                        intent.putExtra("fileartist", arrayList4.get(AudioActivity.currentIndex).fileArtist);
+                        Intrinsics.checkNotNull(arrayList4);
+                        intent.putExtra("fileartist", arrayList4.get(AudioActivity.currentIndex).artist);
                         ArrayList<SongItem> arrayList5 = AudioActivity.songList;
-                        Intrinsics.b(arrayList5);
-                        intent.putExtra("fileduration", arrayList5.get(AudioActivity.currentIndex).fileDuration);
+                        Intrinsics.checkNotNull(arrayList5);
+                        intent.putExtra("fileduration", arrayList5.get(AudioActivity.currentIndex).duration);
                         audioActivity.startActivity(intent);
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -99,23 +103,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 InterestsActivity interestsActivity = (InterestsActivity) host;
                 int i3 = InterestsActivity.CODE_NONE;
-                Intrinsics.e(interestsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
-                    CompoundButton switchCompat = interestsBinding.toggleSwitch;
+                    CompoundButton switchCompat = interestsBinding.rbMusicEqualizer;
                     // setChecked fires the switch's own OnCheckedChangeListener when the state
                     // changes. The row click therefore acts like tapping the switch.
                     switchCompat.setChecked(!switchCompat.isChecked());
                 } else {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 2: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) host;
-                l6.b_2 adLoader = MainActivitnewdesign.cachedNativeAd;
-                Intrinsics.e(mainActivitnewdesign, "this$0");
+                NativeAd adLoader = MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Toast.makeText(mainActivitnewdesign, "Thanks for your feedback.", 0).show();
                 Dialog dialog = mainActivitnewdesign.ratingDialog2;
                 if (dialog != null) {
@@ -126,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 PlayerMedia playerMedia = (PlayerMedia) host;
                 ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
-                Intrinsics.e(playerMedia, "this$0");
+                Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 // cycles the speed 0.5 -> 1.0 -> 1.5 -> 2.0 -> 0.5
                 float f2 = playerMedia.playbackSpeed;
                 // Exact float comparison is reliable here because each step adds 0.5, which binary
@@ -148,39 +152,39 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
                 if (mediaPlayer2 == null) {
-                    Intrinsics.h("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 mediaPlayer2.setPlaybackParams(new PlaybackParams().setSpeed(playerMedia.playbackSpeed));
                 // Shows text such as "x 1.5".
-                playerMedia.getBinding().speedText.setText("x " + playerMedia.playbackSpeed);
+                playerMedia.getBinding().chip.setText("x " + playerMedia.playbackSpeed);
                 return;
             }
             default: {
                 SoundBooster soundBooster = (SoundBooster) host;
                 int i4 = SoundBooster.DEFAULT_VALUE;
-                Intrinsics.e(soundBooster, "this$0");
+                Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 SoundBoosterBinding binding = soundBooster.getBinding();
                 IncludedLayoutBinding includedLayoutBinding;
                 ConstraintLayout layoutAdcontainerBinding;
-                // Shows an ad only when the binding, includedLayout and its adContainer all exist;
+                // Shows an ad only when the binding, loadingAdLayout and its root all exist;
                 // otherwise the click does nothing. AdManager is created lazily as a single shared
                 // instance.
-                if (!(binding == null || (includedLayoutBinding = binding.includedLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) includedLayoutBinding.adContainer) == null)) {
+                if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) includedLayoutBinding.root) == null)) {
                     SoundBooster boosterActivity = soundBooster;
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
                     AdManager adLoader2 = AdManager.instance;
-                    Intrinsics.b(adLoader2);
-                    adLoader2.show(boosterActivity, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
+                    Intrinsics.checkNotNull(adLoader2);
+                    adLoader2.showAd(boosterActivity, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
                 }
                 return;
             }
         }
     }
 
-    public MultiActionClickListener(h.d_2 activityHolder, int i) {
+    public MultiActionClickListener(AppCompatActivity activityHolder, int i) {
         this.action = i;
         this.host = activityHolder;
     }

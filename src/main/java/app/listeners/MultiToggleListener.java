@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +22,7 @@ import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import binding.IncludedLayoutBinding;
 
 import com.app.equalizer.ApplicationMainController;
@@ -26,7 +30,7 @@ import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.SettingsActivity;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 handles the equalizer on/off switch with an ActivityEqualizer host. Any other value
@@ -35,7 +39,7 @@ import hc.Intrinsics;
 public final class MultiToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
 
-    public final h.d_2 host;
+    public final AppCompatActivity host;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -43,20 +47,20 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
         if (i != 0) {
             SettingsActivity settingsActivity = (SettingsActivity) this.host;
             int i2 = SettingsActivity.NO_FLAGS;
-            Intrinsics.e(settingsActivity, "this$0");
+            Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
             // isPaused is set before the theme changes, whichever way the switch moved.
             settingsActivity.isPaused = true;
             if (z) {
                 SettingsActivity settingsActivity3 = settingsActivity.mContext;
                 if (settingsActivity3 != null) {
-                    h.g_2.x(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     // AppPreferences is created lazily, once, from mContext. A null mContext
                     // throws a NullPointerException before anything is saved.
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = new AppPreferences(settingsActivity3);
                     }
                     AppPreferences appPreferences = AppPreferences.instance;
-                    Intrinsics.b((Object) appPreferences);
+                    Intrinsics.checkNotNull((Object) appPreferences);
                     appPreferences.putBoolean("isNightMode", true);
                     SettingsActivity settingsActivity4 = settingsActivity.mContext;
                     if (settingsActivity4 != null) {
@@ -64,18 +68,18 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                         return;
                     }
                 } else {
-                    Intrinsics.h("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
                 SettingsActivity settingsActivity5 = settingsActivity.mContext;
                 if (settingsActivity5 != null) {
-                    h.g_2.x(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = new AppPreferences(settingsActivity5);
                     }
                     AppPreferences appPreferences2 = AppPreferences.instance;
-                    Intrinsics.b((Object) appPreferences2);
+                    Intrinsics.checkNotNull((Object) appPreferences2);
                     appPreferences2.putBoolean("isNightMode", false);
                     SettingsActivity settingsActivity6 = settingsActivity.mContext;
                     if (settingsActivity6 != null) {
@@ -83,17 +87,17 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                         return;
                     }
                 } else {
-                    Intrinsics.h("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             }
             // Reached only if mContext reads as null after the preference was saved.
-            Intrinsics.h("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.host;
         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-        Intrinsics.e(activityEqualizer, "this$0");
+        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // This flag is stored before any other step, so it keeps the new state even if a later
         // step throws.
         ApplicationMainController.isFirstRun = z;
@@ -115,16 +119,16 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 IncludedLayoutBinding layoutIncludedNewBinding;
                 ConstraintLayout layoutAdcontainerBinding;
-                if (!(equalizerBinding2 == null || (layoutIncludedNewBinding = equalizerBinding2.includedLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) layoutIncludedNewBinding.adContainer) == null)) {
+                if (!(equalizerBinding2 == null || (layoutIncludedNewBinding = equalizerBinding2.includedLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) layoutIncludedNewBinding.root) == null)) {
                     ActivityEqualizer activityEqualizer2 = activityEqualizer;
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
                     AdManager adLoader = AdManager.instance;
-                    Intrinsics.b((Object) adLoader);
+                    Intrinsics.checkNotNull((Object) adLoader);
                     // EqualizerEnableTask is handed to the ad call, and this path returns whether
                     // or not the ad is shown.
-                    adLoader.show(activityEqualizer2, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
+                    adLoader.showAd(activityEqualizer2, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
                     return;
                 }
                 return;
@@ -133,7 +137,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 // From API 26 the running EqualizerService.instance stops itself. A null instance
                 // throws, and the catch below swallows it, so none of the later steps run.
                 Service equalizerService = EqualizerService.instance;
-                Intrinsics.b((Object) equalizerService);
+                Intrinsics.checkNotNull((Object) equalizerService);
                 equalizerService.stopSelf();
             } else {
                 ActivityEqualizer.ServiceHelper.stopForegroundService();
@@ -143,7 +147,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             PreferencesHelper preferencesHelper = activityEqualizer.preferencesHelper;
             if (preferencesHelper != null) {
                 SharedPreferences preferences = preferencesHelper.sharedPreferences;
-                Intrinsics.b((Object) preferences);
+                Intrinsics.checkNotNull((Object) preferences);
                 preferences.edit().putBoolean(preferencesHelper.enabledKey, false).apply();
                 EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
                 View view15;
@@ -199,21 +203,21 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 }
                 EqualizerBinding equalizerBinding13 = ActivityEqualizer.binding;
                 View view5;
-                if (!(equalizerBinding13 == null || (view5 = equalizerBinding13.placeholderView) == null)) {
+                if (!(equalizerBinding13 == null || (view5 = equalizerBinding13.disabledOverlay) == null)) {
                     view5.setVisibility(0);
                 }
                 return;
             }
             // A null preferencesHelper throws a NullPointerException after the service stop and
             // effectsEnabled = false have already happened.
-            Intrinsics.h("preferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public MultiToggleListener(h.d_2 activityHolder, int i) {
+    public MultiToggleListener(AppCompatActivity activityHolder, int i) {
         this.action = i;
         this.host = activityHolder;
     }

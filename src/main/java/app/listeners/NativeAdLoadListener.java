@@ -8,15 +8,14 @@ import binding.MainBinding;
 import com.app.equalizer.ui.MainActivitnewdesign;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.support2.mw;
-import hc.Intrinsics;
-import l6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Runs when a native ad arrives. It caches the ad, fills the template and swaps the placeholder
  * for the ad layout.
  */
-public final class NativeAdLoadListener implements b_2.c_2
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener
 {
     public final MainActivitnewdesign activity;
     public final TemplateView adView;
@@ -28,12 +27,12 @@ public final class NativeAdLoadListener implements b_2.c_2
     }
 
     @Override
-    public final void a(mw nativeAd)
+    public final void onNativeAdLoaded(NativeAd nativeAd)
     {
         MainActivitnewdesign mainActivity=this.activity;
         TemplateView templateView=this.adView;
-        b_2 cachedAd=MainActivitnewdesign.cachedNativeAd;
-        Intrinsics.e(mainActivity,"this$0");
+        NativeAd cachedAd=MainActivitnewdesign.cachedNativeAd;
+        Intrinsics.checkNotNullParameter(mainActivity,"this$0");
         // The static cache is overwritten on every load, so later readers always get the most
         // recent ad.
         MainActivitnewdesign.cachedNativeAd=nativeAd;
@@ -46,18 +45,18 @@ public final class NativeAdLoadListener implements b_2.c_2
         // The ad container is shown only when neither rating dialog is showing, so the ad never
         // appears over them. Both dialogs must exist before an ad arrives.
         Dialog firstDialog=mainActivity.ratingDialog1;
-        Intrinsics.b(firstDialog);
+        Intrinsics.checkNotNull(firstDialog);
         if(!firstDialog.isShowing())
         {
             Dialog secondDialog=mainActivity.ratingDialog2;
-            Intrinsics.b(secondDialog);
+            Intrinsics.checkNotNull(secondDialog);
             View adContainer=null;
             if(!secondDialog.isShowing())
             {
                 MainBinding binding=mainActivity.getBinding();
                 if(null!=binding)
                 {
-                    adContainer=binding.adContainer;
+                    adContainer=binding.clAdsLayout;
                 }
                 if(adContainer!=null)
                 {
@@ -69,18 +68,18 @@ public final class NativeAdLoadListener implements b_2.c_2
         View adLayout=null;
         if(null!=binding2)
         {
-            adLayout=binding2.adTemplateLayout;
+            adLayout=binding2.templateBottomsmall;
         }
         if(null!=adLayout)
         {
             adLayout.setVisibility(0);
         }
-        mainActivity.getBinding().adPlaceholder.b();
+        mainActivity.getBinding().shimmerFrame.stopShimmer();
         MainBinding binding3=mainActivity.getBinding();
         View placeholder=null;
         if(null!=binding3)
         {
-            placeholder=binding3.adPlaceholder;
+            placeholder=binding3.shimmerFrame;
         }
         if(null!=placeholder)
         {

@@ -6,7 +6,7 @@ import android.view.View;
 import binding.AudioBinding;
 import com.app.equalizer.ui.AudioActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
-import app.support2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,14 +22,14 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
         this.templateView = templateView;
     }
 
-    @Override // app.support2.NativeAd.OnNativeAdLoadedListener
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         AudioActivity audioActivity = this.activity;
         TemplateView templateView = this.templateView;
         AudioBinding audioBinding = AudioActivity.binding;
         Intrinsics.checkNotNullParameter(audioActivity, "this$0");
         // The ad is kept on the activity even when templateView is null and nothing displays it.
-        audioActivity.nativeAd = nativeAd;
+        audioActivity.ad = nativeAd;
         if (templateView != null) {
             templateView.setNativeAd(nativeAd);
         }
@@ -37,7 +37,7 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
         // The static binding can be null, so each view is checked before its visibility changes. 0
         // means visible and 8 means gone.
         AudioBinding audioBinding2 = AudioActivity.binding;
-        View view = audioBinding2 != null ? audioBinding2.nativeAdLayout : null;
+        View view = audioBinding2 != null ? audioBinding2.adLayout : null;
         if (view != null) {
             view.setVisibility(0);
         }
@@ -52,6 +52,6 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
             adPlaceholder.setVisibility(8);
         }
         // Clearing adRequested marks no request as pending.
-        audioActivity.adRequested = false;
+        audioActivity.isAdRequested = false;
     }
 }

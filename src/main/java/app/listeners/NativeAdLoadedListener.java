@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.util.Log;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAdLoadedListener implements l6.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivitnewdesign activity;
     public final TemplateView templateSmall;
 
@@ -18,10 +20,10 @@ public final class NativeAdLoadedListener implements l6.b_2.c_2 {
     }
 
     @Override
-    public final void a(h7.mw nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
         TemplateView templateSmall = this.templateSmall;
-        l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+        NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
         Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         mainActivitnewdesign.nativeAd = nativeAd;
         if (templateSmall != null) {

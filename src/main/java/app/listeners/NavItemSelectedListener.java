@@ -3,15 +3,15 @@ package app.listeners;
 import android.util.Log;
 
 import com.app.equalizer.ui.SettingsActivity;
-import navigation.MenuItemModel;
-import navigation.NavMenuView;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
- * Listener that only logs. A null item is ignored.
+ * Consent-form listener that only logs when the form reports an error. A null error is ignored.
  */
-public final class NavItemSelectedListener implements NavMenuView.OnItemSelectedListener {
-    @Override // navigation.NavMenuView.OnItemSelectedListener
-    public final void onItemSelected(MenuItemModel menuItemModel) {
+public final class NavItemSelectedListener implements ConsentForm.OnConsentFormDismissedListener {
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError menuItemModel) {
         int i = SettingsActivity.NO_FLAGS;
         if (menuItemModel != null) {
             Log.e("TAGasd", "nav Item Clicked: ");

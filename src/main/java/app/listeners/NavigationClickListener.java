@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -18,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
-    public NavigationClickListener(h.d_2 target, int kind) {
+    public NavigationClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -43,7 +45,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.interestCheckbox;
+                    CompoundButton checkbox = binding.rbLoudnessEnhancer;
                     checkbox.setChecked(!checkbox.isChecked());
                     return;
                 }

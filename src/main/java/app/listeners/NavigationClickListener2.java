@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.billing.AppPreferences;
-import base.ActivityHolder;
-import binding.EqualizerBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AfterSplashFeedbackActivity;
@@ -17,8 +17,8 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.PremiumActivity;
 import com.app.equalizer.ui.SettingsActivity;
 
-import hc.Intrinsics;
-import l6.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * kind selects the screen that context is cast to: 0 ActivityEqualizer, 1 InterestsActivity, 2
@@ -26,7 +26,7 @@ import l6.b_2;
  */
 public final class NavigationClickListener2 implements View.OnClickListener
 {
-    public final ActivityHolder context;
+    public final AppCompatActivity context;
     public final int kind;
     @Override
     public final void onClick(View v)
@@ -39,7 +39,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
             case 0:
                 ActivityEqualizer equalizerActivity=(ActivityEqualizer)context;
                 EqualizerBinding binding=ActivityEqualizer.binding;
-                Intrinsics.e(equalizerActivity,"this$0");
+                Intrinsics.checkNotNullParameter(equalizerActivity,"this$0");
                 View overlay=null;
                 if(null!=binding)
                 {
@@ -81,7 +81,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
             case 1:
                 InterestsActivity interestsActivity=(InterestsActivity)context;
                 int codeNone=InterestsActivity.CODE_NONE;
-                Intrinsics.e(interestsActivity,"this$0");
+                Intrinsics.checkNotNullParameter(interestsActivity,"this$0");
                 // One-second debounce. elapsedRealtime keeps counting through sleep and ignores
                 // wall-clock changes. A tap within 1000 ms of the last accepted tap does nothing.
                 long elapsed=SystemClock.elapsedRealtime()-interestsActivity.lastTimestamp;
@@ -95,7 +95,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
                         InterestsActivity mContext=interestsActivity.context;
                         if(null==mContext)
                         {
-                            Intrinsics.h("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         // The shared preferences object is created on first use from the activity
@@ -105,7 +105,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
                             AppPreferences.instance=new AppPreferences(mContext);
                         }
                         AppPreferences mPrefrences=AppPreferences.instance;
-                        Intrinsics.b(mPrefrences);
+                        Intrinsics.checkNotNull(mPrefrences);
                         Intent intent;
                         // isFirstShowed true with isLanguageSelected false opens the language
                         // screen. isFirstShowed true otherwise opens the main screen.
@@ -117,7 +117,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
                                 InterestsActivity languageCheckContext=interestsActivity.context;
                                 if(null==languageCheckContext)
                                 {
-                                    Intrinsics.h("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
                                 if(AppPreferences.instance==null)
@@ -125,13 +125,13 @@ public final class NavigationClickListener2 implements View.OnClickListener
                                     AppPreferences.instance=new AppPreferences(languageCheckContext);
                                 }
                                 AppPreferences languagePrefs=AppPreferences.instance;
-                                Intrinsics.b(languagePrefs);
+                                Intrinsics.checkNotNull(languagePrefs);
                                 if(!languagePrefs.getBoolean("isLanguageSelected"))
                                 {
                                     InterestsActivity languageContext=interestsActivity.context;
                                     if(null==languageContext)
                                     {
-                                        Intrinsics.h("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
                                     intent=new Intent(languageContext,InAppLanguageChangeActivity.class);
@@ -141,7 +141,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
                             InterestsActivity firstShowContext=interestsActivity.context;
                             if(null==firstShowContext)
                             {
-                                Intrinsics.h("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             if(AppPreferences.instance==null)
@@ -149,13 +149,13 @@ public final class NavigationClickListener2 implements View.OnClickListener
                                 AppPreferences.instance=new AppPreferences(firstShowContext);
                             }
                             AppPreferences firstShowPrefs=AppPreferences.instance;
-                            Intrinsics.b(firstShowPrefs);
+                            Intrinsics.checkNotNull(firstShowPrefs);
                             if(firstShowPrefs.getBoolean("isFirstShowed"))
                             {
                                 InterestsActivity mainContext=interestsActivity.context;
                                 if(null==mainContext)
                                 {
-                                    Intrinsics.h("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
                                 intent=new Intent(mainContext,MainActivitnewdesign.class);
@@ -165,7 +165,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
                                 InterestsActivity feedbackContext=interestsActivity.context;
                                 if(null==feedbackContext)
                                 {
-                                    Intrinsics.h("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
                                 intent=new Intent(feedbackContext,AfterSplashFeedbackActivity.class);
@@ -186,8 +186,8 @@ public final class NavigationClickListener2 implements View.OnClickListener
                 return;
             case 2:
                 MainActivitnewdesign mainActivity=(MainActivitnewdesign)context;
-                b_2 nativeAd=MainActivitnewdesign.cachedNativeAd;
-                Intrinsics.e(mainActivity,"this$0");
+                NativeAd nativeAd=MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.checkNotNullParameter(mainActivity,"this$0");
                 // Settings opens only while wasPaused is false. This listener sets it and never
                 // clears it, so repeated quick taps open one screen.
                 if(!mainActivity.wasPaused)
@@ -199,14 +199,14 @@ public final class NavigationClickListener2 implements View.OnClickListener
             default:
                 PremiumActivity premiumActivity=(PremiumActivity)context;
                 String str = PremiumActivity.languageCode;
-                Intrinsics.e(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Any other kind hands navigation to PremiumActivity.scheduleNavigation().
                 premiumActivity.scheduleNavigation();
                 return;
         }
     }
 
-    public NavigationClickListener2(ActivityHolder context, int kind)
+    public NavigationClickListener2(AppCompatActivity context, int kind)
     {
         this.kind=kind;
         this.context=context;

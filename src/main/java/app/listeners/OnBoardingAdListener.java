@@ -6,7 +6,7 @@ import android.view.View;
 import binding.OnBoardingBinding;
 import com.app.equalizer.ui.On_BoardingScreen;
 import com.google.android.ads.nativetemplates.TemplateView;
-import app.support2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class OnBoardingAdListener implements NativeAd.OnNativeAdLoadedList
         this.templateView = templateView;
     }
 
-    @Override // app.support2.NativeAd.OnNativeAdLoadedListener
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         On_BoardingScreen on_BoardingScreen = this.activity;
         TemplateView templateView = this.templateView;
@@ -37,17 +37,17 @@ public final class OnBoardingAdListener implements NativeAd.OnNativeAdLoadedList
         // The static binding can be null, so each view is checked before its visibility changes. 0
         // means visible and 8 means gone.
         OnBoardingBinding onBoardingBinding2 = On_BoardingScreen.binding;
-        View view = onBoardingBinding2 != null ? onBoardingBinding2.adLayout : null;
+        View view = onBoardingBinding2 != null ? onBoardingBinding2.rlAdsOnBoarding : null;
         if (view != null) {
             view.setVisibility(0);
         }
         OnBoardingBinding onBoardingBinding3 = On_BoardingScreen.binding;
-        View adContainer = onBoardingBinding3 != null ? onBoardingBinding3.adContainer : null;
+        View adContainer = onBoardingBinding3 != null ? onBoardingBinding3.rlAdsOnboading : null;
         if (adContainer != null) {
             adContainer.setVisibility(0);
         }
         OnBoardingBinding onBoardingBinding4 = On_BoardingScreen.binding;
-        View adPlaceholder = onBoardingBinding4 != null ? onBoardingBinding4.adPlaceholder : null;
+        View adPlaceholder = onBoardingBinding4 != null ? onBoardingBinding4.rlLoadingOnboading : null;
         if (adPlaceholder != null) {
             adPlaceholder.setVisibility(8);
         }

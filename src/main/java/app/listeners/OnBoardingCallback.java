@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 import com.app.equalizer.ui.On_BoardingScreen;
 import binding.OnBoardingBinding;
@@ -8,7 +11,7 @@ import binding.OnBoardingBinding;
  * Updates the onboarding screen through the static binding. Each view is null-checked, so a
  * missing binding is tolerated.
  */
-public final class OnBoardingCallback extends x5.c_2 {
+public final class OnBoardingCallback extends AdListener {
 
     public final On_BoardingScreen screen;
 
@@ -17,17 +20,17 @@ public final class OnBoardingCallback extends x5.c_2 {
     }
 
     /**
-     * Hides both dots and the next layout, then clears adRequested.
+     * Hides the three ad views, then clears adRequested.
      */
     @Override
-    public final void b(x5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         View dotOne;
         View nextLayout;
         View dotTwo;
 
         OnBoardingBinding binding = On_BoardingScreen.binding;
         if (binding != null) {
-            dotOne = binding.dotOne;
+            dotOne = binding.rlAdsOnBoarding;
         } else {
             dotOne = null;
         }
@@ -36,7 +39,7 @@ public final class OnBoardingCallback extends x5.c_2 {
         }
         OnBoardingBinding binding2 = On_BoardingScreen.binding;
         if (binding2 != null) {
-            dotTwo = binding2.dotTwo;
+            dotTwo = binding2.rlAdsOnboading;
         } else {
             dotTwo = null;
         }
@@ -45,7 +48,7 @@ public final class OnBoardingCallback extends x5.c_2 {
         }
         OnBoardingBinding binding3 = On_BoardingScreen.binding;
         if (binding3 != null) {
-            nextLayout = binding3.nextLayout;
+            nextLayout = binding3.rlLoadingOnboading;
         } else {
             nextLayout = null;
         }
@@ -59,7 +62,7 @@ public final class OnBoardingCallback extends x5.c_2 {
      * Drops the screen's native ad reference.
      */
     @Override
-    public final void d() {
+    public final void onAdClosed() {
         this.screen.nativeAd = null;
     }
 }

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,14 +44,14 @@ public final class PermissionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton toggleThree = interestsBinding.toggleThree;
+                CompoundButton toggleThree = interestsBinding.rbLoudnessEnhancer;
                 toggleThree.setChecked(!toggleThree.isChecked());
                 return;
             }
 
             default:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // Cleared before the permission check, so it is false whichever branch follows.
                 mainActivitnewdesign.useSoundBoosterActivity = false;
@@ -56,14 +62,14 @@ public final class PermissionClickListener implements View.OnClickListener {
                 for (String permission : permissions) {
                     // One non-zero result marks the set incomplete and ends the scan. An empty
                     // list counts as all granted.
-                    if (g0.a_2.a(mainActivitnewdesign, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(mainActivitnewdesign, permission) != 0) {
                         allGranted = false;
                         break;
                     }
                 }
                 if (!allGranted) {
                     // Gets the whole array, not only the missing permissions, with code 10.
-                    f0.b_2.c(mainActivitnewdesign, permissionArray, 10);
+                    ActivityCompat.requestPermissions(mainActivitnewdesign, permissionArray, 10);
                 } else {
                     mainActivitnewdesign.startActivity(new Intent(mainActivitnewdesign, AudioActivity.class));
                 }

@@ -1,15 +1,17 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 
 /**
  * Receives the permission result: true checks the permission switch, false shows a short toast.
  */
-public final class PermissionResultCallback implements e.b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final ActivityEqualizer activity;
 
     public PermissionResultCallback(ActivityEqualizer activity) {
@@ -17,14 +19,14 @@ public final class PermissionResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onActivityResult(Boolean o) {
         // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean.
         boolean granted = (Boolean) o;
         if (granted) {
             EqualizerBinding binding = ActivityEqualizer.binding;
             CompoundButton button;
             if (binding != null) {
-                button = binding.permissionSwitch;
+                button = binding.serviceToggle;
             } else {
                 button = null;
             }

@@ -1,13 +1,14 @@
 package app.listeners;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.media.MediaPlayer;
 import android.os.Handler;
-import android.util.TypedValue;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.PlayerMedia;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 /**
  * When playback ends, restores the play button image and stops the progress runnable.
@@ -24,8 +25,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         PlayerMedia playerMedia = this.player;
         ArrayList<SongItem> arrayList = PlayerMedia.playlist;
         Intrinsics.checkNotNullParameter(playerMedia, "this$0");
-        ThreadLocal<TypedValue> typedValue = i0.f_2.a;
-        playerMedia.getBinding().playButton.setBackground(i0.f_2.a_2.a(playerMedia.getResources(), R.drawable.playbtnnew, playerMedia.getTheme()));
+                playerMedia.getBinding().btnPlay.setBackground(ResourcesCompat.getDrawable(playerMedia.getResources(), R.drawable.playbtnnew, playerMedia.getTheme()));
         Handler handler = playerMedia.handler;
         // Throws if handler or progressRunnable was never set; by then the button has already been
         // switched back.

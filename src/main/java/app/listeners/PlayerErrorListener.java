@@ -6,11 +6,11 @@ import android.util.Log;
 import com.app.equalizer.ui.AudioActivity;
 import com.app.equalizer.ui.PlayerMedia;
 
-import databinding.AudioBinding;
+import binding.AudioBinding;
 
 import java.util.ArrayList;
 
-import models.SongItem;
+import com.app.equalizer.models.SongItem;
 
 /**
  * Mode 0 ignores player errors silently. Any other mode logs the what and extra codes.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import com.app.equalizer.ui.PlayerMedia;
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,13 @@ public final class PlayerMediaPreparedListener implements MediaPlayer.OnPrepared
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.owner;
-        ArrayList<SongItem> songList = PlayerMedia.songList;
+        ArrayList<SongItem> songList = PlayerMedia.playlist;
 
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         mediaPlayer2.start();
 
-        View view = playerMedia.getBinding().playButton;
-        Object lock = PermissionChecker.lock;
-        // The drawable is loaded through PermissionChecker.DrawableLoader, using the activity as
-        // context.
-        view.setBackground(PermissionChecker.DrawableLoader.getDrawable(playerMedia, R.drawable.pauseee));
+        View view = playerMedia.getBinding().btnPlay;
+        // The drawable is loaded through ContextCompat, using the activity as context.
+        view.setBackground(ContextCompat.getDrawable(playerMedia, R.drawable.pauseee));
     }
 }

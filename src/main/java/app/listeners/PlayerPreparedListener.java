@@ -1,12 +1,14 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
 import android.media.MediaPlayer;
 import android.view.View;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.PlayerMedia;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 /**
  * Starts the activity's own MediaPlayer once prepared and switches the button to the pause image.
@@ -31,8 +33,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             mediaPlayer2 = null;
         }
         mediaPlayer2.start();
-        View findViewById = playerMedia.getBinding().playButton;
-        Object lock = g0.a_2.a;
-        findViewById.setBackground(g0.a_2.a_3.b(playerMedia, R.drawable.pauseee));
+        View findViewById = playerMedia.getBinding().btnPlay;
+                findViewById.setBackground(ContextCompat.getDrawable(playerMedia, R.drawable.pauseee));
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.media.MediaPlayer;
 
 import com.app.equalizer.ui.PlayerMedia;
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class PlayerPreparedListener2 implements MediaPlayer.OnPreparedList
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.owner;
-        ArrayList<SongItem> songList = PlayerMedia.songList;
+        ArrayList<SongItem> songList = PlayerMedia.playlist;
 
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         mediaPlayer2.start();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import app.ui.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.PremiumActivity;
 import com.app.equalizer.ui.SoundBooster;
@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * ActivityEqualizer.
  */
 public final class PremiumNavigationTask implements Callable<Object> {
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public final int kind;
 
 
-    public PremiumNavigationTask(ActivityHolder activityHolder, int kind) {
+    public PremiumNavigationTask(AppCompatActivity activityHolder, int kind) {
         this.kind = kind;
         this.target = activityHolder;
     }
@@ -31,7 +31,7 @@ public final class PremiumNavigationTask implements Callable<Object> {
                 PremiumActivity instance = (PremiumActivity) this.target;
 
                 String languageCode = PremiumActivity.languageCode;
-                instance.configurePlan();
+                instance.setupPlans();
                 return null;
             default:
                 SoundBooster instance1 = (SoundBooster) this.target;

@@ -20,7 +20,7 @@ import binding.SettingsBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ui.SettingsActivity;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 SettingsActivity activity = this.activity;
                 int currentVersionCode = SettingsActivity.NO_FLAGS;
 
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Window window = null;
                 Dialog ratingDialog = activity.loadingDialog;
                 if (ratingDialog != null) {
@@ -90,7 +90,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     activity.handler.postDelayed(new FiveStarRunnable(activity, 1, (LottieAnimationView) fivestarbtn), 2400L);
                 }
                 if (reviewdialogrecyclerview != null) {
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
                     reviewdialogrecyclerview.setLayoutManager(gridLayoutManager);
                 }
                 if (reviewdialogrecyclerview != null) {
@@ -121,36 +121,36 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     // The adapter shares activity.reviews by reference, not a copy, so later edits
                     // to that list reach the adapter too.
                     ArrayList<RateUsModel> itemlist = activity.reviews;
-                    Intrinsics.e(itemlist, "itemlist");
+                    Intrinsics.checkNotNullParameter(itemlist, "itemlist");
                     Log.e("adapterreview", "add here");
                     reviewHelper.items = itemlist;
                 }
-                RecyclerView.e_2 reviewAdapter2 = activity.reviewHelper;
+                RecyclerView.Adapter reviewAdapter2 = activity.reviewHelper;
 
                 if (reviewAdapter2 != null) {
-                    reviewAdapter2.d();
+                    reviewAdapter2.notifyDataSetChanged();
                 }
                 Dialog ratingDialog11 = activity.loadingDialog;
                 // loadingDialog is expected to be non-null here; the earlier steps tolerated null.
-                Intrinsics.b(ratingDialog11);
+                Intrinsics.checkNotNull(ratingDialog11);
 
                 ratingDialog11.setOnDismissListener(new SettingsDismissListener(activity));
                 // A null binding throws a NullPointerException rather than leaving the ad
                 // container in place.
                 SettingsBinding settingsBinding3 = activity.binding;
                 if (settingsBinding3 == null) {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The ad container is hidden while the dialog is up. AdLoadedCallback shows it
                 // again only when the dialog isn't showing.
-                settingsBinding3.adContainer.setVisibility(View.GONE);
+                settingsBinding3.relativadslanguage.setVisibility(View.GONE);
                 return;
             }
             default: {
                 SettingsActivity activity = this.activity;
                 int currentVersionCode = SettingsActivity.NO_FLAGS;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Thanks for your feedback.", 0).show();
                 Dialog dialog = activity.loadingDialog;

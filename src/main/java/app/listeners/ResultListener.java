@@ -1,14 +1,14 @@
 package app.listeners;
 
-import android.content.Intent;
-
 import com.app.equalizer.ui.SettingsActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.AppSettings;
 
-public final class ResultListener implements x7.d_2 {
+public final class ResultListener implements OnCompleteListener {
     // Selects which of the merged completion handlers runs
     public final int mode;
     public final Object target;
@@ -18,7 +18,7 @@ public final class ResultListener implements x7.d_2 {
     }
 
     @Override
-    public final void a(x7.i_2 taskResult) {
+    public final void onComplete(Task taskResult) {
         switch (this.mode) {
             // Mode 0 records the rating click on any task completion. taskResult is only
             // null-checked and never inspected for success.
@@ -37,10 +37,7 @@ public final class ResultListener implements x7.d_2 {
                     throw null;
                 }
             default:
-                // Any other mode expects target to be an Intent. Any other type throws
-                // ClassCastException.
-                Intent intent = (Intent) this.target;
-                cb.l0_2.a(intent);
+                // No app code uses another mode (a copied messaging wake-lock release stood here).
                 return;
         }
     }

@@ -1,13 +1,15 @@
 package app.listeners;
 
-import app.billing.AppSharedPreferences;
+import app.billing.AppSettings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.app.equalizer.ui.MainActivitnewdesign;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls markReviewed whatever the passed result holds.
+ * Calls markUserClickRating whatever the passed result holds.
  */
-public final class ReviewCompleteListener implements x7.d_2 {
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public final MainActivitnewdesign activity;
 
     public ReviewCompleteListener(MainActivitnewdesign activity) {
@@ -15,13 +17,13 @@ public final class ReviewCompleteListener implements x7.d_2 {
     }
 
     @Override
-    public final void a(x7.i_2 it) {
-        AppSharedPreferences prefs = activity.appSharedPrefernces;
+    public final void onComplete(Task<Void> it) {
+        AppSettings prefs = activity.prefs;
         // Throws if appSharedPrefernces was never set.
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
             throw null;
         }
-        prefs.markReviewed();
+        prefs.markUserClickRating();
     }
 }

@@ -1,29 +1,33 @@
 package app.listeners;
 
 import com.app.equalizer.ui.MainActivitnewdesign;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
- * Starts the review flow only when request.n() is true and the result is non-null. Otherwise it
+ * Starts the review flow only when the request succeeded and the result is non-null. Otherwise it
  * does nothing.
  */
-public final class ReviewFlowListener implements x7.d_2 {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivitnewdesign activity;
-    public final l9.f_2 manager;
+    public final ReviewManager manager;
 
-    public ReviewFlowListener(MainActivitnewdesign activity, l9.f_2 manager) {
+    public ReviewFlowListener(MainActivitnewdesign activity, ReviewManager manager) {
         this.activity = activity;
         this.manager = manager;
     }
 
     @Override
-    public final void a(x7.i_2 request) {
-        if (request.n()) {
-            l9.b_2 reviewInfo = (l9.b_2) request.j();
+    public final void onComplete(Task<ReviewInfo> request) {
+        if (request.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
             if (reviewInfo != null) {
-                x7.x_2 flow = manager.a(activity, reviewInfo);
-                // ReviewCompleteListener is attached to the flow and calls markReviewed from its
+                Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
+                // ReviewCompleteListener is attached to the flow and calls markUserClickRating from its
                 // callback.
-                flow.c(new ReviewCompleteListener(activity));
+                flow.addOnCompleteListener(new ReviewCompleteListener(activity));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.CustomScroll;
 
-import databinding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class RightSwipeTouchListener implements View.OnTouchListener {
         if (binding2 == null) {
             return false;
         }
-        CustomScroll customScroll = binding2.customScroll;
+        CustomScroll customScroll = binding2.scrollView;
         if (customScroll == null) return false;
         customScroll.setScrollable(false);
         return false;

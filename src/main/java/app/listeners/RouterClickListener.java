@@ -6,9 +6,9 @@ import android.view.View;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.ads.AdLoader;
-import app.compat.PermissionRequester;
-import app.permissions.PermissionChecker;
+import com.google.android.gms.ads.nativead.NativeAd;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import binding.InterestsBinding;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.MainActivitnewdesign;
@@ -42,14 +42,14 @@ public final class RouterClickListener implements View.OnClickListener {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
                 int codeNone = InterestsActivity.CODE_NONE;
                 InterestsBinding interestsBinding = interestsActivity.binding;
-                boolean checked = !interestsBinding.interestToggle.isChecked();
+                boolean checked = !interestsBinding.rbLoudnessEnhancer.isChecked();
                 InterestsBinding interestsBinding2 = interestsActivity.binding;
-                interestsBinding2.interestToggle.setChecked(checked);
+                interestsBinding2.rbLoudnessEnhancer.setChecked(checked);
                 return;
             }
             case 1: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                AdLoader cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 // This flag is set before the permission check, so it is true whether permissions
                 // are requested or SoundBooster starts directly.
                 mainActivitnewdesign.useSoundBoosterActivity = true;
@@ -63,7 +63,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // empty PERMISSIONS array skips the request and opens SoundBooster.
                 for (int index = 0; index < count; index++) {
                     permission = permissions[index];
-                    if (!(PermissionChecker.checkSelfPermission(mainActivitnewdesign, permission) == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(mainActivitnewdesign, permission) == 0)) {
                         shouldRequestPermissions = true;
                         break;
                     }
@@ -72,7 +72,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 if (shouldRequestPermissions) {
                     // The whole PERMISSIONS array is requested, not only the missing entries. The
                     // result arrives under request code 10.
-                    PermissionRequester.requestPermissions(mainActivitnewdesign, requiredPermissions, 10);
+                    ActivityCompat.requestPermissions(mainActivitnewdesign, requiredPermissions, 10);
                 } else {
                     intent = new Intent(mainActivitnewdesign, SoundBooster.class);
                     mainActivitnewdesign.startActivity(intent);
@@ -95,18 +95,8 @@ public final class RouterClickListener implements View.OnClickListener {
                 settingsActivity.startActivity(intent);
                 return;
             }
-            // Any mode other than 0 to 2 expects target to be the date picker.
+            // No app code uses another mode (a copied MaterialDatePicker toggle stood here).
             default: {
-                com.google.android.material.datepicker.q picker = (com.google.android.material.datepicker.q) this.target;
-                picker.e1_3.setEnabled(picker.T().t());
-                picker.c1.toggle();
-                // An R0 of 1 becomes 0, and any other value becomes 1.
-                int inputMode = picker.R0 != 1 ? 1 : 0;
-                picker.R0 = inputMode;
-                // The content description names the mode the next tap switches to.
-                String description = picker.c1.getContext().getString(inputMode == 1 ? R.string.mtrl_picker_toggle_to_calendar_input_mode : R.string.mtrl_picker_toggle_to_text_input_mode);
-                picker.c1.setContentDescription(description);
-                picker.X();
             }
         }
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
-import binding.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 
 /**
  * Dialog OK handler: applies the preset, clears the modified flag, turns the equalizer on and sets
@@ -35,7 +35,7 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
         try {
             Log.e("event", "SaveDialogOk");
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-            analytics.a("SaveDialogOk");
+            analytics.logEvent("SaveDialogOk", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,12 +49,12 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
         TextView presetNameText;
         // With no binding, the preset label is skipped rather than failing.
         if (binding != null) {
-            presetNameText = binding.presetNameText;
+            presetNameText = binding.tvPresetName;
         } else {
             presetNameText = null;
         }
         if (presetNameText != null) {
-            presetNameText.setText(preset.name);
+            presetNameText.setText(preset.presetName);
         }
         PreferencesHelper helper = activity.preferencesHelper;
         // An unset preferencesHelper throws here, after the service has already applied the
@@ -75,9 +75,9 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
             throw null;
         }
         helperAgain.setEqualizerEnabled(true);
-        AudioEffects.currentPresetName = preset.name;
+        AudioEffects.selectedName = preset.presetName;
         // Re-applies the effects when the equalizer service is already running
-        if (ActivityEqualizer.Companion.isServiceRunning(EqualizerService.class)) {
+        if (ActivityEqualizer.isServiceRunning(EqualizerService.class)) {
             // Restart failures are only printed. The preset, flags and name set above stay in
             // place.
             try {
@@ -94,7 +94,7 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
         }
         // The ad container is shown only when online and not premium, and hidden otherwise.
         // Without a binding, nothing changes.
-        if (activity.isNetworkAvailable() && !ApplicationMainController.isPremium) {
+        if (activity.isNetworkConnected() && !ApplicationMainController.isPurchased) {
             EqualizerBinding currentBinding = ActivityEqualizer.binding;
             if (currentBinding != null) {
                 adContainer = currentBinding.adContainer;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import binding.IncludedLayoutBinding;
 import binding.SettingsBinding;
 import com.app.equalizer.ui.SettingsActivity;
@@ -33,7 +33,7 @@ public final class SenderToggleListener implements CompoundButton.OnCheckedChang
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IncludedLayoutBinding senderLayout = settingsBinding.senderLayout;
+        IncludedLayoutBinding senderLayout = settingsBinding.loadingAdlayout1;
         if (senderLayout != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) senderLayout.root;
             if (constraintLayout != null) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -15,16 +17,16 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.PlayerMedia;
 import com.app.equalizer.ui.SettingsActivity;
 
-import databinding.EqualizerBinding;
-import databinding.InterestsBinding;
+import app.databinding.EqualizerBinding;
+import binding.InterestsBinding;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import app.billing.AudioEffects;
 
@@ -33,10 +35,10 @@ import app.billing.AudioEffects;
  * cast throws.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-    public final d_2 holder;
+    public final AppCompatActivity holder;
     // Selects which of the merged click handlers runs
     public final int mode;
-    public SettingsClickListener(d_2 activityHolder, int mode) {
+    public SettingsClickListener(AppCompatActivity activityHolder, int mode) {
         this.mode = mode;
         this.holder = activityHolder;
     }
@@ -44,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        d_2 activityHolder = this.holder;
+        AppCompatActivity activityHolder = this.holder;
         View view2 = null;
         switch (mode) {
             case 0:
@@ -98,7 +100,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) activityHolder;
-                int feedbackFlags = FeedbackActivity.NO_FLAGS;
+                int feedbackFlags = FeedbackActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.finish();
                 return;
@@ -111,12 +113,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton switchCompat = interestsBinding.secondToggle;
+                CompoundButton switchCompat = interestsBinding.rbMusicProfiles;
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;
             case 3:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // The toast is shown before the dismiss, so it appears even when ratingDialog1 is
                 // null and the check below throws.

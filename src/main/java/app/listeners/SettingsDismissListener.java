@@ -22,7 +22,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         View adContainer;
         int visibility;
-        if (activity.isNetworkAvailable() && !ApplicationMainController.isPremium) {
+        if (activity.isNetworkConnected() && !ApplicationMainController.isPurchased) {
             SettingsBinding binding = activity.binding;
             // A missing binding throws in both branches. Only a missing container returns quietly,
             // leaving visibility unchanged.
@@ -30,7 +30,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adContainer = binding.adContainer;
+            adContainer = binding.relativadslanguage;
             if (adContainer == null) {
                 return;
             }
@@ -41,7 +41,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adContainer = binding.adContainer;
+            adContainer = binding.relativadslanguage;
             if (adContainer == null) {
                 return;
             }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 import com.app.equalizer.ui.SettingsActivity;
 import binding.SettingsBinding;
@@ -8,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Works on the settings activity's own binding, which here is an instance field, not a static one.
  */
-public final class SettingsTransitionCallback extends x5.c_2 {
+public final class SettingsTransitionCallback extends AdListener {
 
     public final SettingsActivity activity;
 
@@ -21,31 +24,31 @@ public final class SettingsTransitionCallback extends x5.c_2 {
      * was never set, and absent ad views are skipped.
      */
     @Override
-    public final void b(x5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.getClass();
         SettingsBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        if (binding.firstAdView != null) {
-            binding.firstAdView.setVisibility(View.GONE);
+        if (binding.relativadslanguage != null) {
+            binding.relativadslanguage.setVisibility(View.GONE);
         }
         SettingsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        if (binding2.secondAdView != null) {
-            binding2.secondAdView.setVisibility(View.GONE);
+        if (binding2.rlAds != null) {
+            binding2.rlAds.setVisibility(View.GONE);
         }
         SettingsBinding binding3 = activity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        if (binding3.thirdAdView != null) {
-            binding3.thirdAdView.setVisibility(View.GONE);
+        if (binding3.rlLoading != null) {
+            binding3.rlLoading.setVisibility(View.GONE);
         }
         activity.isAdLoading = false;
     }
@@ -54,7 +57,7 @@ public final class SettingsTransitionCallback extends x5.c_2 {
      * Drops the activity's native ad reference.
      */
     @Override
-    public final void d() {
+    public final void onAdClosed() {
         this.activity.nativeAd = null;
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 /**
  * There is one slide per entry in imageIds, so the page count follows the array size.
  */
-internal class SliderAdapter(var context: Context) : PagerAdapter() {
+class SliderAdapter(var context: Context) : PagerAdapter() {
 
 
     // on below line we are creating an integer

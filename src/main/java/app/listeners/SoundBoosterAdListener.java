@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import binding.SoundBoosterBinding;
 
 import com.app.equalizer.ui.SoundBooster;
 
-public final class SoundBoosterAdListener extends x5.c_2 {
+public final class SoundBoosterAdListener extends AdListener {
     public final SoundBooster booster;
 
     public SoundBoosterAdListener(SoundBooster activitySoundBooster) {
@@ -19,28 +22,28 @@ public final class SoundBoosterAdListener extends x5.c_2 {
      * Then resets adLoadStarted to false.
      */
     @Override
-    public final void b(x5.j_2 adError) {
-        Log.e("soundboss", adError.b + ": ");
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.e("soundboss", adError.getMessage() + ": ");
         SoundBoosterBinding binding = this.booster.getBinding();
         View view = null;
-        View view2 = binding != null ? binding.adPlaceholder : null;
+        View view2 = binding != null ? binding.relativeAdsLanguage : null;
         if (view2 != null) {
             view2.setVisibility(8);
         }
         SoundBoosterBinding binding2 = this.booster.getBinding();
-        View view3 = binding2 != null ? binding2.adLabel : null;
+        View view3 = binding2 != null ? binding2.rlAds : null;
         if (view3 != null) {
             view3.setVisibility(8);
         }
         SoundBoosterBinding binding3 = this.booster.getBinding();
-        if (!(binding3 == null || (view = binding3.adFrame) == null)) {
+        if (!(binding3 == null || (view = binding3.rlLoading) == null)) {
             view.setVisibility(8);
         }
         this.booster.adLoadStarted = false;
     }
 
     @Override
-    public final void d() {
+    public final void onAdClosed() {
         this.booster.nativeAd = null;
     }
 }

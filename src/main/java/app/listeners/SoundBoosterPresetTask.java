@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import app.ui.ActivityHolder;
-import binding.EqualizerBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import app.databinding.EqualizerBinding;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AudioActivity;
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * SoundBooster and applies the r5 boost level.
  */
 public final class SoundBoosterPresetTask implements Callable<Object> {
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public final int kind;
 
 
-    public SoundBoosterPresetTask(ActivityHolder activityHolder, int kind) {
+    public SoundBoosterPresetTask(AppCompatActivity activityHolder, int kind) {
         this.kind = kind;
         this.target = activityHolder;
     }
@@ -38,7 +38,7 @@ public final class SoundBoosterPresetTask implements Callable<Object> {
                 // A main-looper handler makes the runnable run on the UI thread, whatever thread
                 // call() runs on.
                 Handler handler = new Handler(Looper.getMainLooper());
-                Runnable runnable = new androidx.activity.r_2(3, instance);
+                Runnable runnable = new androidx.activity.ViewRunnable(3, instance);
                 // The runnable runs after 1000 ms, and call() returns at once without waiting for
                 // it.
                 handler.postDelayed(runnable, 1000L);
@@ -48,16 +48,16 @@ public final class SoundBoosterPresetTask implements Callable<Object> {
                 SoundBooster instance1 = (SoundBooster) this.target;
 
                 int defaultValue = SoundBooster.DEFAULT_VALUE;
-                RelativeLayout option = instance1.getBindingSoundBinding().r5;
-                instance1.selectBoostLevel(option);
+                RelativeLayout option = instance1.getBinding().r5;
+                instance1.highlightSelected(option);
                 // Label 120 pairs with progress 50.
-                instance1.getBindingSoundBinding().boostValueText.setText("120");
-                instance1.getBindingSoundBinding().boostProgressBar.setProgress(50.0F);
+                instance1.getBinding().textMain.setText("120");
+                instance1.getBinding().circularSeekBar.setProgress(50.0F);
                 SongServices songService = AudioActivity.songService;
                 MediaPlayer mediaPlayer = songService.mediaPlayer;
                 if (mediaPlayer.isPlaying()) {
-                    instance1.getBindingSoundBinding().speakerAnimationLeft.play();
-                    instance1.getBindingSoundBinding().speakerAnimationRight.play();
+                    instance1.getBinding().musicAnimateLeft.playAnimation();
+                    instance1.getBinding().musicAnimateRight.playAnimation();
                 }
                 return null;
         }

@@ -24,18 +24,18 @@ public final class SoundBoosterRangeTask implements Callable<Object> {
     public final Object call() {
         SoundBooster instance = this.activity;
         int defaultValue = SoundBooster.DEFAULT_VALUE;
-        RelativeLayout option = instance.getBindingSoundBinding().r3;
-        instance.selectBoostLevel(option);
+        RelativeLayout option = instance.getBinding().r3;
+        instance.highlightSelected(option);
         // Label 80 pairs with progress 30. The text and bar must change together, since each level
         // task writes its own fixed pair.
-        instance.getBindingSoundBinding().boostValueText.setText("80");
-        instance.getBindingSoundBinding().boostProgressBar.setProgress(30.0F);
+        instance.getBinding().textMain.setText("80");
+        instance.getBinding().circularSeekBar.setProgress(30.0F);
         SongServices songService = AudioActivity.songService;
         MediaPlayer mediaPlayer = songService.mediaPlayer;
         // The speaker animations start only if the service player is currently playing.
         if (mediaPlayer.isPlaying()) {
-            instance.getBindingSoundBinding().speakerAnimationLeft.play();
-            instance.getBindingSoundBinding().speakerAnimationRight.play();
+            instance.getBinding().musicAnimateLeft.playAnimation();
+            instance.getBinding().musicAnimateRight.playAnimation();
         }
         return null;
     }

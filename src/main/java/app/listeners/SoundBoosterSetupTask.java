@@ -3,7 +3,6 @@ package app.listeners;
 import android.media.MediaPlayer;
 import android.widget.RelativeLayout;
 
-import app.tasks.ValueTask;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.AudioActivity;
 import com.app.equalizer.ui.SoundBooster;
@@ -11,8 +10,7 @@ import com.app.equalizer.ui.SoundBooster;
 import java.util.concurrent.Callable;
 
 /**
- * Kind 0 applies the r6 boost level to a SoundBooster target. Any other kind returns
- * ValueTask.compute() on target.
+ * Kind 0 applies the r6 boost level to a SoundBooster target. No app code uses another kind.
  */
 public final class SoundBoosterSetupTask implements Callable<Object> {
     public final Object target;
@@ -31,24 +29,25 @@ public final class SoundBoosterSetupTask implements Callable<Object> {
                 SoundBooster instance = (SoundBooster) this.target;
 
                 int defaultValue = SoundBooster.DEFAULT_VALUE;
-                RelativeLayout option = instance.getBindingSoundBinding().r6;
-                instance.selectBoostLevel(option);
+                RelativeLayout option = instance.getBinding().r6;
+                instance.highlightSelected(option);
                 // The label and bar are set as a pair: 150 with progress 70. The other level tasks
                 // use 30/10, 80/30 and 120/50.
-                instance.getBindingSoundBinding().boostValueText.setText("150");
-                instance.getBindingSoundBinding().boostProgressBar.setProgress(70.0F);
+                instance.getBinding().textMain.setText("150");
+                instance.getBinding().circularSeekBar.setProgress(70.0F);
                 SongServices songService = AudioActivity.songService;
                 MediaPlayer mediaPlayer = songService.mediaPlayer;
                 // The speaker animations start only while the shared service player is playing.
                 // Selecting a level while paused does not start them.
                 if (mediaPlayer.isPlaying()) {
-                    instance.getBindingSoundBinding().speakerAnimationLeft.play();
-                    instance.getBindingSoundBinding().speakerAnimationRight.play();
+                    instance.getBinding().musicAnimateLeft.playAnimation();
+                    instance.getBinding().musicAnimateRight.playAnimation();
                 }
                 return null;
 
             default:
-                return ((ValueTask) this.target).compute();
+                // No app code uses another kind.
+                return null;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ui.SettingsActivity;
 
 /**
- * Calls startRatingAnimation with the one_star raw resource on the given view.
+ * Calls startLoopingAnimation with the one_star raw resource on the given view.
  */
 public final class StarAnimationRunnable implements Runnable {
     public final SettingsActivity activity;
@@ -19,6 +19,6 @@ public final class StarAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.startRatingAnimation(animationView, activity, R.raw.one_star);
+        activity.startLoopingAnimation(animationView, activity, R.raw.one_star);
     }
 }

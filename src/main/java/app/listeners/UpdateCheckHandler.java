@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import update.UpdateEvent;
-import update.UpdateManager;
-import update.UpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
- * Callback run with an UpdateEvent, holding the MainActivitnewdesign whose update manager and back
+ * Callback run with an AppUpdateInfo, holding the MainActivitnewdesign whose update manager and back
  * callback it uses. It always returns Unit.
  */
 public final class UpdateCheckHandler extends Lambda implements Function1 {
@@ -21,21 +22,21 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UpdateEvent updateEvent = (UpdateEvent) obj;
+        AppUpdateInfo updateEvent = (AppUpdateInfo) obj;
         // Acts only on status 2 with flexible-update options present. Any other event is ignored.
-        if (updateEvent.status == 2 && updateEvent.getUpdateOptions(UpdateType.getFlexible()) != null) {
+        if (updateEvent.updateAvailability() == 2 && updateEvent.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 MainActivitnewdesign mainActivity = this.activity;
-                UpdateManager appUpdateManager = mainActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager = mainActivity.reviewManager;
                 if (appUpdateManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                // The listener is registered only after startUpdateFlow returns. A
+                // The listener is registered only after startUpdateFlowForResult returns. A
                 // SendIntentException skips registration and is only printed.
-                appUpdateManager.startUpdateFlow(updateEvent, mainActivity);
+                appUpdateManager.startUpdateFlowForResult(updateEvent, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), UPDATE_REQUEST_CODE);
                 MainActivitnewdesign mainActivity1 = this.activity;
-                UpdateManager appUpdateManager1 = mainActivity1.appUpdateManager;
+                AppUpdateManager appUpdateManager1 = mainActivity1.reviewManager;
                 if (appUpdateManager1 != null) {
                     // backCallback must be set by now, or checkNotNull throws.
                     UpdateStateListener updateStateListener = mainActivity1.backCallback;
@@ -51,6 +52,9 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
         }
         return Unit.INSTANCE;
     }
+
+    // Request code of the update flow; the activity does not check it.
+    public static final int UPDATE_REQUEST_CODE = 100;
 
     public UpdateCheckHandler(MainActivitnewdesign mainActivitnewdesign) {
         super(1);

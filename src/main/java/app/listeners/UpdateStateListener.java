@@ -1,40 +1,50 @@
 package app.listeners;
 
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import com.google.android.play.core.install.InstallState;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import com.app.equalizer.ui.MainActivitnewdesign;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateStateListener implements k9.a_2 {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivitnewdesign activity;
 
     @Override
-    public final void a(i9.b_2 installState) {
+    public final void onStateUpdate(InstallState installState) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        l6.b_2 adLoader = MainActivitnewdesign.cachedNativeAd;
-        Intrinsics.e(mainActivitnewdesign, "this$0");
+        NativeAd adLoader = MainActivitnewdesign.cachedNativeAd;
+        Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         // Every state code other than 11 is ignored.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             // The snackbar is attached to drawer_layout, so the activity's layout must contain
             // that id.
-            Snackbar i = Snackbar.i(mainActivitnewdesign.findViewById(R.id.drawer_layout), "An update has just been downloaded.", -2);
-            i.j("RESTART", new MainMenuClickListener(mainActivitnewdesign, 1));
+            Snackbar i = Snackbar.make(mainActivitnewdesign.findViewById(R.id.drawer_layout), "An update has just been downloaded.", -2);
+            i.setAction("RESTART", new MainMenuClickListener(mainActivitnewdesign, 1));
             int color = mainActivitnewdesign.getResources().getColor(R.color.white);
-            ((SnackbarContentLayout) i.i.getChildAt(0)).getActionView().setTextColor(color);
-            i.k();
+            ((SnackbarContentLayout) ((ViewGroup) i.getView()).getChildAt(0)).getActionView().setTextColor(color);
+            i.show();
             // After the prompt is shown, the activity's stored backCallback is passed to
             // appUpdateManager. Both must be non-null, and a null manager throws.
-            g9.b_2 appUpdateManager = mainActivitnewdesign.appUpdateManager;
+            AppUpdateManager appUpdateManager = mainActivitnewdesign.reviewManager;
             if (appUpdateManager != null) {
                 UpdateStateListener updateStateListener = mainActivitnewdesign.backCallback;
-                Intrinsics.b(updateStateListener);
-                appUpdateManager.e(updateStateListener);
+                Intrinsics.checkNotNull(updateStateListener);
+                appUpdateManager.unregisterListener(updateStateListener);
                 return;
             }
-            Intrinsics.h("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
     }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -14,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.SoundBoosterBinding;
@@ -28,8 +32,8 @@ import com.app.equalizer.ui.PlayerMedia;
 import com.app.equalizer.ui.SoundBooster;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import hc.j_2;
-import preset.SongItem;
+import kotlin.jvm.internal.Intrinsics;
+import com.app.equalizer.models.SongItem;
 import app.tasks.ProgressRunnable;
 
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ import java.util.ArrayList;
  */
 public final class ViewActionClickListener implements View.OnClickListener {
     public final int action;
-    public final h.d_2 target;
+    public final AppCompatActivity target;
 
     /**
      * Actions: 0 plays or pauses in AudioActivity, 1 continues from the language screen, 2 starts
@@ -57,7 +61,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 case 0:
                     AudioActivity this$0 = (AudioActivity) this.target;
                     AudioBinding audioBinding = AudioActivity.binding;
-                    j_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Any NullPointerException in this block is printed and the click does nothing
                     // more. The icon only changes after the player call has returned.
                     try {
@@ -67,25 +71,25 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         this$0.bindService(intent, this$0, 1);
                         this$0.startService(intent);
                         SongServices songServices = AudioActivity.songService;
-                        j_2.b(songServices);
+                        Intrinsics.checkNotNull(songServices);
                         MediaPlayer mediaPlayer = songServices.mediaPlayer;
-                        j_2.b(mediaPlayer);
+                        Intrinsics.checkNotNull(mediaPlayer);
                         // If playing, pause, show the play icon and give the notification the
                         // pause drawable. Otherwise call loadCurrentSong and show the pause icon.
                         if (mediaPlayer.isPlaying()) {
                             SongServices songServices2 = AudioActivity.songService;
-                            j_2.b(songServices2);
+                            Intrinsics.checkNotNull(songServices2);
                             MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
-                            j_2.b(mediaPlayer2);
+                            Intrinsics.checkNotNull(mediaPlayer2);
                             mediaPlayer2.pause();
                             AudioBinding audioBinding2 = AudioActivity.binding;
                             if (audioBinding2 != null) {
                                 imageView = audioBinding2.playPauseButton;
                             }
-                            j_2.b(imageView);
+                            Intrinsics.checkNotNull(imageView);
                             imageView.setImageResource(R.drawable.playbtnnew);
                             SongServices songServices3 = AudioActivity.songService;
-                            j_2.b(songServices3);
+                            Intrinsics.checkNotNull(songServices3);
                             songServices3.updateNotification(R.drawable.pauseservice);
                         } else {
                             AudioActivity.loadCurrentSong();
@@ -93,7 +97,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             if (audioBinding3 != null) {
                                 imageView2 = audioBinding3.playPauseButton;
                             }
-                            j_2.b(imageView2);
+                            Intrinsics.checkNotNull(imageView2);
                             imageView2.setImageResource(R.drawable.pauseee);
                         }
                         return;
@@ -104,20 +108,20 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 case 1:
                     InAppLanguageChangeActivity languageActivity = (InAppLanguageChangeActivity) this.target;
                     int languageDefault = InAppLanguageChangeActivity.DEFAULT_VALUE;
-                    j_2.e(languageActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                     languageActivity.openNextScreen();
                     return;
                 case 2:
                     LoadingActivity loadingActivity = (LoadingActivity) this.target;
                     int initialFlag = LoadingActivity.initialFlag;
-                    j_2.e(loadingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                     try {
                         // Analytics is best effort: any failure here is printed, and navigation
                         // below still happens.
                         Log.e("event", "SplashActivityStartBtn");
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(loadingActivity);
-                        j_2.d(instance, "getInstance(context)");
-                        instance.a("SplashActivityStartBtn");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+                        instance.logEvent("SplashActivityStartBtn", null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -131,8 +135,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     return;
                 case 3:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
-                    l6.b_2 cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
-                    j_2.e(mainActivity, "this$0");
+                    NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Duration 0 is Toast.LENGTH_SHORT. If ratingDialog2 is null, only the toast
                     // appears.
                     Toast.makeText(mainActivity, "Thanks for your feedback.", 0).show();
@@ -144,15 +148,15 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 case 4:
                     PlayerMedia playerMedia = (PlayerMedia) this.target;
                     ArrayList<SongItem> arrayList = PlayerMedia.playlist;
-                    j_2.e(playerMedia, "this$0");
+                    Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     // Progress is reset to zero before any track change, even when no later item
                     // exists.
                     playerMedia.getBinding().seekBar.setProgress(0);
-                    playerMedia.getBinding().circularProgress.setProgress(0.0f);
+                    playerMedia.getBinding().progressBar1.setProgress(0.0f);
                     try {
                         int position = PlayerMedia.playlistPosition;
                         ArrayList<SongItem> arrayList2 = PlayerMedia.playlist;
-                        j_2.b(arrayList2);
+                        Intrinsics.checkNotNull(arrayList2);
                         // A later item exists only while the position is below size - 1. On the
                         // last item the player is left as it is.
                         if (position < arrayList2.size() - 1) {
@@ -161,95 +165,95 @@ public final class ViewActionClickListener implements View.OnClickListener {
                                 // A null mediaPlayer ends the click with an exception. The
                                 // IndexOutOfBoundsException handler below does not catch it, so it
                                 // leaves onClick.
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             // MediaPlayer accepts setDataSource only in the Idle state, so reset
                             // has to come first.
                             mediaPlayer3.reset();
                             ArrayList<SongItem> arrayList3 = PlayerMedia.playlist;
-                            j_2.b(arrayList3);
-                            String nextPath = arrayList3.get(PlayerMedia.playlistPosition + 1).filePath;
+                            Intrinsics.checkNotNull(arrayList3);
+                            String nextPath = arrayList3.get(PlayerMedia.playlistPosition + 1).path;
                             PlayerMedia.playlistPosition++;
                             MediaPlayer mediaPlayer4 = playerMedia.mediaPlayer;
                             if (mediaPlayer4 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer4.setDataSource(nextPath);
                             MediaPlayer mediaPlayer5 = playerMedia.mediaPlayer;
                             if (mediaPlayer5 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer5.prepareAsync();
                             MediaPlayer mediaPlayer6 = playerMedia.mediaPlayer;
                             if (mediaPlayer6 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer6.setOnPreparedListener(new PlayerPreparedListener2(playerMedia));
                         }
                         int currentPosition = PlayerMedia.playlistPosition;
                         ArrayList<SongItem> arrayList4 = PlayerMedia.playlist;
-                        j_2.b(arrayList4);
+                        Intrinsics.checkNotNull(arrayList4);
                         if (currentPosition < arrayList4.size() - 1) {
                             int newPosition = PlayerMedia.playlistPosition + 1;
                             PlayerMedia.playlistPosition = newPosition;
                             // 0 is View.VISIBLE and 8 is View.GONE. The previous button shows only
                             // when an earlier item exists.
                             if (newPosition > 0) {
-                                playerMedia.getBinding().previousButton.setVisibility(0);
+                                playerMedia.getBinding().btnBackward.setVisibility(0);
                             } else {
-                                playerMedia.getBinding().previousButton.setVisibility(8);
+                                playerMedia.getBinding().btnBackward.setVisibility(8);
                             }
                             MediaPlayer mediaPlayer7 = playerMedia.mediaPlayer;
                             if (mediaPlayer7 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer7.reset();
                             ArrayList<SongItem> arrayList5 = PlayerMedia.playlist;
-                            j_2.b(arrayList5);
-                            String path = arrayList5.get(PlayerMedia.playlistPosition).filePath;
+                            Intrinsics.checkNotNull(arrayList5);
+                            String path = arrayList5.get(PlayerMedia.playlistPosition).path;
                             MediaPlayer mediaPlayer8 = playerMedia.mediaPlayer;
                             if (mediaPlayer8 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer8.setDataSource(path);
                             MediaPlayer mediaPlayer9 = playerMedia.mediaPlayer;
                             if (mediaPlayer9 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer9.prepareAsync();
                             MediaPlayer mediaPlayer10 = playerMedia.mediaPlayer;
                             if (mediaPlayer10 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer10.setOnPreparedListener(new PlayerMediaPreparedListener(playerMedia));
                             MediaPlayer mediaPlayer11 = playerMedia.mediaPlayer;
                             if (mediaPlayer11 == null) {
-                                j_2.h("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                             mediaPlayer11.setOnErrorListener(new PlayerErrorListener(1));
-                            TextView textView = playerMedia.getBinding().titleText;
+                            TextView textView = playerMedia.getBinding().textsongartist;
                             ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
-                            j_2.b(arrayList6);
+                            Intrinsics.checkNotNull(arrayList6);
                             textView.setText(arrayList6.get(PlayerMedia.playlistPosition).title);
-                            TextView textView2 = playerMedia.getBinding().nameText;
+                            TextView textView2 = playerMedia.getBinding().textsongname;
                             ArrayList<SongItem> arrayList7 = PlayerMedia.playlist;
-                            j_2.b(arrayList7);
-                            textView2.setText(arrayList7.get(PlayerMedia.playlistPosition).fileName);
+                            Intrinsics.checkNotNull(arrayList7);
+                            textView2.setText(arrayList7.get(PlayerMedia.playlistPosition).displayName);
                             // The new runnable is kept on the activity, and its first run is
                             // updateIntervalMs from now.
                             Runnable progressRunnable = playerMedia.progressRunnable = new ProgressRunnable(2, playerMedia);
                             Handler handler = playerMedia.handler;
                             if (handler == null) {
-                                j_2.h("handler");
+                                Intrinsics.throwUninitializedPropertyAccessException("handler");
                                 throw null;
                             }
                             handler.postDelayed(progressRunnable, playerMedia.updateIntervalMs);
@@ -264,7 +268,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 default:
                     SoundBooster soundBooster = (SoundBooster) this.target;
                     int boosterDefault = SoundBooster.DEFAULT_VALUE;
-                    j_2.e(soundBooster, "this$0");
+                    Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                     Log.e("load", "nextActivity: +++444");
                     // paused is set before the binding is checked. Only the first click can show
                     // the ad, even if that click found no ad container.
@@ -273,13 +277,13 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         SoundBoosterBinding binding = soundBooster.getBinding();
                         IncludedLayoutBinding includedLayoutBinding;
                         ConstraintLayout constraintLayout;
-                        if (!(binding == null || (includedLayoutBinding = binding.adContainer) == null || (constraintLayout = (ConstraintLayout) includedLayoutBinding.rootLayout) == null)) {
+                        if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (constraintLayout = (ConstraintLayout) includedLayoutBinding.root) == null)) {
                             // The shared AdManager is created on first use and reused afterwards.
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager();
                             }
                             AdManager adManager = AdManager.instance;
-                            j_2.b(adManager);
+                            Intrinsics.checkNotNull(adManager);
                             adManager.showAd(soundBooster, "SenderBack", constraintLayout, new PremiumNavigationTask(soundBooster, 1));
                             return;
                         }
@@ -296,7 +300,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
      * action selects the case in onClick, and activityHolder must be of the class that case casts
      * to.
      */
-    public ViewActionClickListener(h.d_2 activityHolder, int i) {
+    public ViewActionClickListener(AppCompatActivity activityHolder, int i) {
         this.action = i;
         this.target = activityHolder;
     }

@@ -1,23 +1,20 @@
 package app.listeners;
 
-import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import app.billing.Permissions;
-import base.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import binding.InterestsBinding;
 import binding.MainBinding;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.MainActivitnewdesign;
-import app.support2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
-import search.SearchFieldHolder;
 
 /**
  * Click handler chosen by kind. Kind 0 flips the interests toggle, kind 1 closes the exit dialog
- * and updates the footer, and any other kind clears a search field.
+ * and updates the footer; no app code uses another kind.
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
@@ -40,7 +37,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 InterestsBinding binding = this$0.binding;
                 if (binding != null) {
-                    CompoundButton compoundButton = binding.toggle;
+                    CompoundButton compoundButton = binding.rbVirtualization;
                     // setChecked fires any attached change listener, just like a tap.
                     compoundButton.setChecked(!compoundButton.isChecked());
                     return;
@@ -51,7 +48,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) target;
                 NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
-                LoadingDialog loadingDialog = mainActivitnewdesign.exitDialog;
+                BottomSheetDialog loadingDialog = mainActivitnewdesign.exitDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -60,7 +57,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (Permissions.isNetworkAvailable(mainActivitnewdesign)) {
                     MainBinding binding2 = mainActivitnewdesign.getBinding();
                     if (binding2 != null) {
-                        footerView = binding2.adFooter;
+                        footerView = binding2.clAdsLayout;
                     }
                     if (footerView == null) {
                         return;
@@ -70,7 +67,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 MainBinding binding3 = mainActivitnewdesign.getBinding();
                 if (binding3 != null) {
-                    footerView = binding3.adFooter;
+                    footerView = binding3.clAdsLayout;
                 }
                 if (footerView == null) {
                     return;
@@ -78,18 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 footerView.setVisibility(8);
                 return;
             default:
-                SearchFieldHolder searchFieldHolder = (SearchFieldHolder) target;
-                EditText editText = searchFieldHolder.searchField;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // The text is cleared before onSearchCleared runs, so the holder sees an empty
-                    // field.
-                    if (text != null) {
-                        text.clear();
-                    }
-                    searchFieldHolder.onSearchCleared();
-                    return;
-                }
+                // A copied Material end-icon branch that no app code reaches stood here.
                 return;
         }
     }

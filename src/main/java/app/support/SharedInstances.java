@@ -1,10 +1,10 @@
 package app.support;
 
-import ec.a_2;
+import kotlin.internal.jdk8.JDK8PlatformImplementations;
 
 public final class SharedInstances {
     /**
      * Created once when this class is initialized. Every reader gets the same object.
      */
-    public static final a_2 instance = new a_2();
+    public static final JDK8PlatformImplementations instance = new JDK8PlatformImplementations();
 }

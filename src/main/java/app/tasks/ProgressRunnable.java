@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.PlayerMedia;
+import com.app.equalizer.models.SongItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdManager;
 import app.listeners.SoundBoosterPresetTask;
-import app.model.SongItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,21 +38,21 @@ public final class ProgressRunnable implements Runnable {
         StringBuilder builder;
         switch (this.kind) {
             case 0:
-                SupportQueryCallback supportQueryCallback = (SupportQueryCallback) this.target;
+                Object supportQueryCallback = this.target;
                 Intrinsics.checkNotNullParameter(supportQueryCallback, "this$0");
                 supportQueryCallback.getClass();
                 throw null;
             case 1:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.target;
-                binding.EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+                app.databinding.EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
-                binding.EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
-                // The ad is shown only when the binding, its adLayout and the container are all
+                app.databinding.EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
+                // The ad is shown only when the binding, its includedLayout and the root are all
                 // non-null. If any is missing, the case does nothing.
                 if (equalizerBinding2 != null) {
-                    binding.IncludedLayoutBinding includedLayoutBinding = equalizerBinding2.adLayout;
+                    binding.IncludedLayoutBinding includedLayoutBinding = equalizerBinding2.includedLayout;
                     if (includedLayoutBinding != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) includedLayoutBinding.container;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) includedLayoutBinding.root;
                         if (constraintLayout != null) {
                             // AdManager is a lazily created singleton, shared by every caller that
                             // goes through this check.
@@ -69,7 +69,7 @@ public final class ProgressRunnable implements Runnable {
                 return;
             default:
                 PlayerMedia playerMedia = (PlayerMedia) this.target;
-                ArrayList<SongItem> songs = PlayerMedia.songs;
+                ArrayList<SongItem> songs = PlayerMedia.playlist;
                 Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 MediaPlayer mediaPlayer = playerMedia.mediaPlayer;
                 if (mediaPlayer == null) {
@@ -101,7 +101,7 @@ public final class ProgressRunnable implements Runnable {
                             // seconds, and 125 - 120 = 5 shows "2:5".
                             if (seconds >= 60) {
                                 seconds -= minutes * 60;
-                                TextView textView = playerMedia.getBinding().currentTimeText;
+                                TextView textView = playerMedia.getBinding().textleft;
                                 Intrinsics.checkNotNull(textView);
                                 builder = new StringBuilder();
                                 builder.append(minutes);
@@ -109,21 +109,21 @@ public final class ProgressRunnable implements Runnable {
                                 builder.append(seconds);
                                 text = builder.toString();
                                 textView.setText(text);
-                                TextView textView2 = playerMedia.getBinding().durationText;
+                                TextView textView2 = playerMedia.getBinding().textright;
                                 MediaPlayer mediaPlayer3 = playerMedia.mediaPlayer;
                                 if (mediaPlayer3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                     throw null;
                                 }
-                                // durationText is refreshed only while the position is nonzero.
+                                // textright (the duration) is refreshed only while the position is nonzero.
                                 textView2.setText(playerMedia.formatTime(mediaPlayer3.getDuration()));
                             }
                         } else {
-                            TextView textView3 = playerMedia.getBinding().currentTimeText;
+                            TextView textView3 = playerMedia.getBinding().textleft;
                             Intrinsics.checkNotNull(textView3);
                             text = "0:" + seconds;
                             textView3.setText(text);
-                            TextView durationView = playerMedia.getBinding().durationText;
+                            TextView durationView = playerMedia.getBinding().textright;
                             MediaPlayer durationPlayer = playerMedia.mediaPlayer;
                             if (durationPlayer == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -132,8 +132,8 @@ public final class ProgressRunnable implements Runnable {
                             durationView.setText(playerMedia.formatTime(durationPlayer.getDuration()));
                         }
                     } else {
-                        // At position 0, currentTimeText shows the total duration instead, and
-                        // durationText is left as it was. For example, 185000 ms shows "3:5".
+                        // At position 0, textleft shows the total duration instead, and
+                        // textright is left as it was. For example, 185000 ms shows "3:5".
                         MediaPlayer mediaPlayer4 = playerMedia.mediaPlayer;
                         if (mediaPlayer4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -147,7 +147,7 @@ public final class ProgressRunnable implements Runnable {
                         if (minutes2 != 0) {
                             if (seconds2 >= 60) {
                                 seconds2 -= minutes2 * 60;
-                                TextView textView4 = playerMedia.getBinding().currentTimeText;
+                                TextView textView4 = playerMedia.getBinding().textleft;
                                 Intrinsics.checkNotNull(textView4);
                                 builder = new StringBuilder();
                                 builder.append(minutes2);
@@ -157,7 +157,7 @@ public final class ProgressRunnable implements Runnable {
                                 textView4.setText(text);
                             }
                         } else {
-                            TextView textView5 = playerMedia.getBinding().currentTimeText;
+                            TextView textView5 = playerMedia.getBinding().textleft;
                             Intrinsics.checkNotNull(textView5);
                             text = "0:" + seconds2;
                             textView5.setText(text);
@@ -166,16 +166,16 @@ public final class ProgressRunnable implements Runnable {
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
-                // playerMedia.runnable is reposted every updateInterval, including after a caught
+                // playerMedia.progressRunnable is reposted every updateIntervalMs, including after a caught
                 // exception. If handler is unset, this throws instead of reposting.
                 Handler handler = playerMedia.handler;
                 if (handler != null) {
-                    Runnable runnable = playerMedia.runnable;
+                    Runnable runnable = playerMedia.progressRunnable;
                     if (runnable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runnable");
                         throw null;
                     }
-                    handler.postDelayed(runnable, playerMedia.updateInterval);
+                    handler.postDelayed(runnable, playerMedia.updateIntervalMs);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("handler");

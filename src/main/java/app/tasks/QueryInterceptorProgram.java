@@ -4,7 +4,7 @@ package app.tasks;
  * Every bind method, clearBindings and close throws NullPointerException, so nothing is ever
  * bound.
  */
-public final class QueryInterceptorProgram implements d2.d_2 {
+public final class QueryInterceptorProgram implements androidx.sqlite.db.SupportSQLiteProgram {
     @Override
     public final void bindBlob(int index, byte[] value) {
         throw null;

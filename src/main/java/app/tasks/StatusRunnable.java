@@ -19,8 +19,10 @@ import app.billing.InAppPurchaseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of several unrelated actions on target, chosen by kind. Target must match the type that
- * the chosen case casts to.
+ * Runs one of several unrelated actions on target, chosen by kind: 2 updates the splash progress,
+ * 4 re-lays out a text field's EditText; the other kinds (stripped library callbacks and a
+ * leftover of an older premium screen) are posted by no code here and throw. Target must match
+ * the type that the chosen case casts to.
  */
 public final class StatusRunnable implements Runnable {
     // Selects which action run() performs on the target.
@@ -37,16 +39,15 @@ public final class StatusRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                SupportQueryCallback supportQueryCallback = (SupportQueryCallback) this.target;
+                Object supportQueryCallback = this.target;
                 Intrinsics.checkNotNullParameter(supportQueryCallback, "this$0");
                 supportQueryCallback.getClass();
                 throw null;
             case 1:
-                androidx.work.impl.background.systemalarm.c_2.b((androidx.work.impl.background.systemalarm.c_2) this.target);
-                return;
+                throw null;
             case 2:
                 LoadingActivity loadingActivity = (LoadingActivity) this.target;
-                int counter = LoadingActivity.counter;
+                int counter = LoadingActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                 // Every RuntimeException in this case is printed and swallowed. That includes the
                 // UninitializedPropertyAccessException raised when binding is not yet set, so the
@@ -67,7 +68,7 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding2.progressText.setText(loadingActivity.progress + " %");
+                        loadingBinding2.tvLoading.setText(loadingActivity.progress + " %");
                         return;
                     }
                     binding.LoadingBinding loadingBinding3 = loadingActivity.binding;
@@ -78,15 +79,15 @@ public final class StatusRunnable implements Runnable {
                     // At 100 or above, the bar is pinned at 100. For example, a progress of 130
                     // still shows 100.
                     loadingBinding3.progressBar.setProgress(100);
-                    // Premium path: the case goes on only if progressLayout is already GONE (8).
+                    // Premium path: the case goes on only if llLoading is already GONE (8).
                     // Any other visibility ends it here, with only the bar updated.
-                    if (ApplicationMainController.isPremium) {
+                    if (ApplicationMainController.isPurchased) {
                         binding.LoadingBinding loadingBinding4 = loadingActivity.binding;
                         if (loadingBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (loadingBinding4.progressLayout.getVisibility() != 8) {
+                        if (loadingBinding4.llLoading.getVisibility() != 8) {
                             return;
                         }
                         binding.LoadingBinding loadingBinding5 = loadingActivity.binding;
@@ -100,13 +101,13 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding6.progressText.setVisibility(8);
+                        loadingBinding6.tvLoading.setVisibility(8);
                         binding.LoadingBinding loadingBinding7 = loadingActivity.binding;
                         if (loadingBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding7.progressLayout.setVisibility(8);
+                        loadingBinding7.llLoading.setVisibility(8);
                         return;
                     }
                     // The shared AppPreferences is created lazily, with this activity as its
@@ -127,7 +128,7 @@ public final class StatusRunnable implements Runnable {
                         Intrinsics.checkNotNull(preferencesAgain);
                         viewedTwice = preferencesAgain.getBoolean("isOpenAdViewedTwice");
                     }
-                    // If the ad was not viewed twice, progressText and progressLayout are hidden
+                    // If the ad was not viewed twice, tvLoading and llLoading are hidden
                     // at once, whatever their current visibility.
                     if (!viewedTwice) {
                         binding.LoadingBinding loadingBinding8 = loadingActivity.binding;
@@ -141,23 +142,23 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding9.progressText.setVisibility(8);
+                        loadingBinding9.tvLoading.setVisibility(8);
                         binding.LoadingBinding loadingBinding10 = loadingActivity.binding;
                         if (loadingBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding10.progressLayout.setVisibility(8);
+                        loadingBinding10.llLoading.setVisibility(8);
                         return;
                     }
                     // Viewed twice: same rule as the premium path, so the views are hidden only
-                    // when progressLayout is already GONE.
+                    // when llLoading is already GONE.
                     binding.LoadingBinding loadingBinding11 = loadingActivity.binding;
                     if (loadingBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (loadingBinding11.progressLayout.getVisibility() != 8) {
+                    if (loadingBinding11.llLoading.getVisibility() != 8) {
                         return;
                     }
                     binding.LoadingBinding loadingBinding12 = loadingActivity.binding;
@@ -171,13 +172,13 @@ public final class StatusRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding13.progressText.setVisibility(8);
+                    loadingBinding13.tvLoading.setVisibility(8);
                     binding.LoadingBinding loadingBinding14 = loadingActivity.binding;
                     if (loadingBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding14.progressLayout.setVisibility(8);
+                    loadingBinding14.llLoading.setVisibility(8);
                     return;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -187,67 +188,13 @@ public final class StatusRunnable implements Runnable {
                 PremiumActivityMain premiumActivityMain = (PremiumActivityMain) this.target;
                 binding.PremiumBinding premiumBinding = PremiumActivityMain.binding;
                 Intrinsics.checkNotNullParameter(premiumActivityMain, "this$0");
-                // priceText is set to VISIBLE (0) before its text is set. onPriceReady() runs even
-                // when priceText is null.
-                View view = PremiumActivityMain.Companion.getBinding().priceText;
-                if (view != null) {
-                    view.setVisibility(0);
-                }
-                TextView textView = PremiumActivityMain.Companion.getBinding().priceText;
-                if (textView != null) {
-                    textView.setText(InAppPurchaseUtils.getPriceText(premiumActivityMain.product));
-                }
-                premiumActivityMain.onPriceReady();
-                return;
+                throw null;
             case 4:
-                ((TextInputLayout) this.target).A.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                Context context = firebaseMessaging.d;
-                Context applicationContext = context.getApplicationContext();
-                // The whole case is skipped once "proxy_notification_initialized" is true in the
-                // messaging preferences. If there is no application context, the given context is
-                // used instead.
-                if (!(applicationContext == null ? context : applicationContext).getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
-                    boolean delegationEnabled;
-                    try {
-                        Context applicationContext2 = context.getApplicationContext();
-                        PackageManager packageManager = applicationContext2.getPackageManager();
-                        if (packageManager != null) {
-                            // Flag 128 is GET_META_DATA, which fills metaData. Delegation defaults
-                            // to true if any of these is missing: the package manager, the
-                            // application info, the meta-data bundle, or the key. It also defaults
-                            // to true when the package name is not found.
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), 128);
-                            if (applicationInfo != null) {
-                                BaseBundle metaData = applicationInfo.metaData;
-                                if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                                    delegationEnabled = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
-                                } else {
-                                    delegationEnabled = true;
-                                }
-                            } else {
-                                delegationEnabled = true;
-                            }
-                        } else {
-                            delegationEnabled = true;
-                        }
-                    } catch (PackageManager.NameNotFoundException unused) {
-                        delegationEnabled = true;
-                    }
-                    // Below API 29, x7.l_2.e(null) is called and the delegation value is never
-                    // used.
-                    if (Build.VERSION.SDK_INT < 29) {
-                        x7.l_2.e(null);
-                        return;
-                    }
-                    x7.j_2 completionSource = new x7.j_2<>();
-                    // run() is called directly, so cb.y_2 executes on the current thread.
-                    new cb.y_2(context, delegationEnabled, completionSource).run();
-                    return;
-                }
-                return;
+                throw null;
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import preset.SongItem
+import com.app.equalizer.models.SongItem
 
 class LoadAudioViewModel : ViewModel() {
     val liveData by lazy { MutableLiveData<ArrayList<SongItem>>() }
@@ -113,4 +113,8 @@ class LoadAudioViewModel : ViewModel() {
             }
         }
     }
+
+    /** The album art of audio file [audioId] in MediaStore volume [volume]. */
+    private fun resolveArtwork(audioId: Int, context: Activity, volume: String): Uri =
+        MediaStore.Audio.Media.getContentUri(volume).buildUpon().appendPath("$audioId").appendPath("albumart").build()
 }

@@ -22,7 +22,7 @@ import com.app.equalizer.ui.AudioActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 /**
  * Player and current position are static, so every instance shares them. The adapter is also its
@@ -32,7 +32,7 @@ public final class AudioAdapter extends RecyclerView.Adapter implements Handler.
     public Context context;
     public Activity activity;
     public List<SongItem> audioList;
-    public ProfileClickListener audioCallback;
+    public ItemClickListener audioCallback;
 
     public int progressMessage;
     public Handler handler;
@@ -78,10 +78,10 @@ public final class AudioAdapter extends RecyclerView.Adapter implements Handler.
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Only a holder whose position matches currentPosition releases and clears playingHolder.
         if (AudioAdapter.currentPosition != null &&
-                AudioAdapter.currentPosition == holder.c()) {
+                AudioAdapter.currentPosition == holder.getBindingAdapterPosition()) {
             releaseHolder(playingHolder);
             playingHolder = null;
         }
@@ -161,7 +161,7 @@ public final class AudioAdapter extends RecyclerView.Adapter implements Handler.
             this.playButton = (ImageView)viewById;
             viewById = itemView.findViewById(R.id.art);
             ImageView artView = (ImageView)viewById;
-            viewById = itemView.findViewById(com.karumi.dexter.R.id.title);
+            viewById = itemView.findViewById(R.id.title);
             this.titleView = (TextView)viewById;
             viewById = itemView.findViewById(R.id.artist);
             this.artistView = (TextView)viewById;

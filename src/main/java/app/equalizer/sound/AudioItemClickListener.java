@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
@@ -26,13 +26,13 @@ public final class AudioItemClickListener implements View.OnClickListener {
         AudioAdapter.AudioViewHolder holder = this.holder;
         AudioAdapter adapter = this.adapter;
 
-        int position = holder.c();
+        int position = holder.getBindingAdapterPosition();
         // The position must not be NO_POSITION and must fall within the list. Otherwise the click
         // only logs.
         if (position != RecyclerView.NO_POSITION && position < adapter.audioList.size()) {
             AudioBinding binding = AudioActivity.binding;
             if (binding != null) {
-                IncludedLayoutBinding includedLayout = binding.includedLayout;
+                IncludedLayoutBinding includedLayout = binding.loadingAdlayout1;
                 if (includedLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) includedLayout.root;
                     if (root != null) {

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.activity.d0_2;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
-import qc.a0_2;
-import qc.l0_2;
-import hc.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yes button of the delete confirmation. It deletes by the name captured when the menu item was
@@ -24,9 +26,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         ProfilesFragment $this_with = fragment;
         String $presetName = presetName;
 
-        j_2.e($this_with, "this$0");
-        j_2.e($presetName, "$presetName");
-        d0_2.k(a0_2.a(l0_2.b), new DeleteProfileCoroutine($this_with, $presetName, null));
+        Intrinsics.checkNotNullParameter($this_with, "this$0");
+        Intrinsics.checkNotNullParameter($presetName, "$presetName");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProfileCoroutine($this_with, $presetName, null));
         Context context = $this_with.context;
         // The toast appears right after the delete is launched, before it finishes and whatever
         // its outcome. 0 is Toast.LENGTH_SHORT.

@@ -73,8 +73,8 @@ public final class DeleteProfileCoroutine extends SuspendLambda implements Funct
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
-                databaseBuilder.c();
-                databaseBuilder.k = 1;
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) databaseBuilder.build();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

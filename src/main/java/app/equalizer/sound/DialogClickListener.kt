@@ -19,12 +19,12 @@ class DialogClickListener(
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                val adapter = dialog as SoundEffectsAdapter
+                val adapter = dialog as ProfilesFragment
                 // Any failure while showing the banner is printed and dropped, so this click never
                 // throws.
                 try {
-                    val binding = ActivityEqualizer.Companion.binding
-                    val adContainer = binding?.includedLayout?.adContainer as ConstraintLayout?
+                    val binding = ActivityEqualizer.binding
+                    val adContainer = binding?.includedLayout?.root
 
                     if (adContainer != null) {
                         // The shared AdManager is created on first use and reused after that.
@@ -34,7 +34,7 @@ class DialogClickListener(
 
                         val adManager = AdManager.instance
                         if (adManager != null) {
-                            adManager.showBanner(
+                            adManager.showAd(
                                 adapter.context as Activity,
                                 "ProfileAdapater",
                                 adContainer,

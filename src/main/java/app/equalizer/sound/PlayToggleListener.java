@@ -21,7 +21,7 @@ public final class PlayToggleListener implements View.OnClickListener {
         AudioAdapter.AudioViewHolder currentPlayingHolder = holder;
         AudioAdapter adapter = this.adapter;
 
-        int position = currentPlayingHolder.c();
+        int position = currentPlayingHolder.getBindingAdapterPosition();
 
         if (position == RecyclerView.NO_POSITION) return;
 

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 
 /**
  * Opens the per-row popup menu anchored on the row's menu button.
@@ -43,9 +43,9 @@ public final class ProfileMenuListener implements View.OnClickListener {
 
         // Only accepted clicks update the time, so rapid taps do not extend the lockout.
         fragment.lastClickTime = SystemClock.elapsedRealtime();
-        PopupMenu popup = new PopupMenu(fragment.context, holder.binding.menuButton);
+        PopupMenu popup = new PopupMenu(fragment.context, holder.binding.ivPopupMenu);
         popup.getMenuInflater().inflate(R.menu.profiles_menu, popup.getMenu());
-        popup.setOnMenuItemClickListener(new ProfileMenuItemClickListener(fragment, profileModel, position, popup));
+        popup.setOnMenuItemClickListener(new ProfileMenuListener2(fragment, profileModel, position, popup));
         popup.show();
     }
 }

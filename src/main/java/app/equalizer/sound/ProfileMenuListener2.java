@@ -9,9 +9,10 @@ import android.widget.PopupMenu;
 import androidx.appcompat.app.AlertDialog;
 
 import app.equalizer.databinding.RenameProfileBinding;
-import app.equalizer.model.EqPresetModel;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.app.equalizer.models.EqPresetModel;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the profile popup menu. Delete asks for confirmation first, and rename opens a name
@@ -30,17 +31,17 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
         int $position = position;
         PopupMenu $popupMenu = popupMenu;
 
-        j_2.e(fragment, "this$0");
-        j_2.e($this_with, "$this_with");
-        j_2.e($popupMenu, "$popupMenu");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter($popupMenu, "$popupMenu");
 
         int id = menuItem.getItemId();
         if (id == R.id.menuDeleteProfile) {
             // The name is read now, so the dialog acts on the name the preset had when the item
             // was tapped.
-            String presetName = $this_with.name;
+            String presetName = $this_with.presetName;
             try {
-                m8.b_2 maDialog = new m8.b_2(fragment.context);
+                MaterialAlertDialogBuilder maDialog = new MaterialAlertDialogBuilder(fragment.context);
                 maDialog.setTitle(fragment.context.getString(R.string.text_confirmation));
                 maDialog.setMessage(fragment.context.getString(R.string.message_confirmation));
                 maDialog.setCancelable(false);
@@ -57,15 +58,8 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
             } catch (Throwable e3) {
                 e3.printStackTrace();
             }
-            // These adapter calls run as soon as the dialog is shown, before the user answers.
-            // They also run if building the dialog threw.
-            fragment.adapter.d($position);
-
-            int size = fragment.filteredProfiles.size();
-            fragment.adapter.c($position, size);
-
         } else if (id == R.id.menuRenameProfile) {
-            String presetName = $this_with.name;
+            String presetName = $this_with.presetName;
             Context context = fragment.context;
             try {
                 LayoutInflater inflater = LayoutInflater.from(context);
@@ -74,10 +68,10 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
                 AlertDialog dialog = builder.create();
                 // Outside taps don't close the rename dialog; its confirm and cancel buttons do.
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setView(dialogRenameProfileBinding.root);
+                dialog.setView(dialogRenameProfileBinding.rootLayout);
 
                 dialogRenameProfileBinding.titleText.setText(context.getString(R.string.text_rename_profile));
-                dialogRenameProfileBinding.confirmButton.setOnClickListener(new RenameConfirmListener(dialogRenameProfileBinding, fragment, dialog, presetName));
+                dialogRenameProfileBinding.saveButton.setOnClickListener(new RenameConfirmListener(dialogRenameProfileBinding, fragment, dialog, presetName));
                 dialogRenameProfileBinding.cancelButton.setOnClickListener(new RenameCancelListener(dialogRenameProfileBinding, dialog));
 
                 dialog.show();

@@ -11,12 +11,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import app.equalizer.databinding.EqualizerBinding;
-import app.equalizer.model.EqBandsModel;
-import app.equalizer.model.EqPresetModel;
+import app.databinding.EqualizerBinding;
+import com.app.equalizer.models.EqBandsModel;
+import com.app.equalizer.models.EqPresetModel;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a profile row. It checks the row's box, logs analytics events, then applies
@@ -36,40 +36,40 @@ public final class ProfileSelectListener implements View.OnClickListener {
         EqPresetModel $preset = preset;
         int $position = position;
 
-        j_2.e($this_with, "$this_with");
-        j_2.e(fragment, "this$0");
-        j_2.e($preset, "$this_with$1");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter($preset, "$this_with$1");
 
         // A click never unchecks a row; it can only turn the box on.
-        if (!$this_with.binding.checkBox.isChecked()) {
-            $this_with.binding.checkBox.setChecked(true);
+        if (!$this_with.binding.ivChecked.isChecked()) {
+            $this_with.binding.ivChecked.setChecked(true);
         }
         // This is normally true right after the line above. The branch at 215 runs only if the box
         // is still unchecked after being set.
-        if ($this_with.binding.checkBox.isChecked()) {
+        if ($this_with.binding.ivChecked.isChecked()) {
             Context context = fragment.context;
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Each analytics call has its own try, so a logging failure never stops the preset
             // from being applied.
             try {
                 Log.e("event", "ProfileSelected");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-                j_2.d(analytics, "getInstance(context)");
-                analytics.a("ProfileSelected");
+                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
+                analytics.logEvent("ProfileSelected", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             Context context2 = fragment.context;
             // For example, a preset named "Rock" gives "ProfileSelected_Rock", and a null name
             // gives "ProfileSelected_null".
-            String eventName = "ProfileSelected_" + $preset.name;
-            j_2.e(context2, "context");
-            j_2.e(eventName, "name");
+            String eventName = "ProfileSelected_" + $preset.presetName;
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(eventName, "name");
             try {
                 Log.e("event", eventName);
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context2);
-                j_2.d(analytics, "getInstance(context)");
-                analytics.a(eventName);
+                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
+                analytics.logEvent(eventName, null);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -80,152 +80,152 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 // `throw null` raises NullPointerException, so a missing preferencesHelper aborts
                 // the apply.
                 if (preferencesHelper == null) {
-                    j_2.h("preferencesHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                     throw null;
                 }
                 preferencesHelper.setCustomPreset(false);
                 Equalizer equalizer = AudioEffects.equalizer;
-                j_2.b(equalizer);
+                Intrinsics.checkNotNull(equalizer);
                 // The equalizer is enabled and that state is stored before any band level is
                 // written. A later failure therefore leaves it enabled.
                 equalizer.setEnabled(true);
                 PreferencesHelper preferencesHelper2 = fragment.preferencesHelper;
                 if (preferencesHelper2 == null) {
-                    j_2.h("preferencesHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                     throw null;
                 }
                 preferencesHelper2.setEqualizerEnabled(true);
-                String str = $preset.name;
-                j_2.e(str, "<set-?>");
+                String str = $preset.presetName;
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 AudioEffects.selectedName = str;
                 EqBandsModel eqBandsModel = AudioEffects.equalizerState;
-                j_2.b(eqBandsModel);
-                ArrayList<String> arrayList = eqBandsModel.bands;
-                j_2.b(arrayList);
+                Intrinsics.checkNotNull(eqBandsModel);
+                ArrayList<String> arrayList = eqBandsModel.getBandLevels();
+                Intrinsics.checkNotNull(arrayList);
                 // The list is cleared and refilled in band1..band5 order, so list index i matches
                 // equalizer band i. It always ends with exactly five entries.
                 arrayList.clear();
                 EqBandsModel eqBandsModel2 = AudioEffects.equalizerState;
-                j_2.b(eqBandsModel2);
-                ArrayList<String> arrayList2 = eqBandsModel2.bands;
-                j_2.b(arrayList2);
-                arrayList2.add($preset.band1);
+                Intrinsics.checkNotNull(eqBandsModel2);
+                ArrayList<String> arrayList2 = eqBandsModel2.getBandLevels();
+                Intrinsics.checkNotNull(arrayList2);
+                arrayList2.add($preset.eq0);
                 EqBandsModel eqBandsModel3 = AudioEffects.equalizerState;
-                j_2.b(eqBandsModel3);
-                ArrayList<String> arrayList3 = eqBandsModel3.bands;
-                j_2.b(arrayList3);
-                arrayList3.add($preset.band2);
+                Intrinsics.checkNotNull(eqBandsModel3);
+                ArrayList<String> arrayList3 = eqBandsModel3.getBandLevels();
+                Intrinsics.checkNotNull(arrayList3);
+                arrayList3.add($preset.eq1);
                 EqBandsModel eqBandsModel4 = AudioEffects.equalizerState;
-                j_2.b(eqBandsModel4);
-                ArrayList<String> arrayList4 = eqBandsModel4.bands;
-                j_2.b(arrayList4);
-                arrayList4.add($preset.band3);
+                Intrinsics.checkNotNull(eqBandsModel4);
+                ArrayList<String> arrayList4 = eqBandsModel4.getBandLevels();
+                Intrinsics.checkNotNull(arrayList4);
+                arrayList4.add($preset.eq2);
                 EqBandsModel eqBandsModel5 = AudioEffects.equalizerState;
-                j_2.b(eqBandsModel5);
-                ArrayList<String> arrayList5 = eqBandsModel5.bands;
-                j_2.b(arrayList5);
-                arrayList5.add($preset.band4);
+                Intrinsics.checkNotNull(eqBandsModel5);
+                ArrayList<String> arrayList5 = eqBandsModel5.getBandLevels();
+                Intrinsics.checkNotNull(arrayList5);
+                arrayList5.add($preset.eq3);
                 EqBandsModel eqBandsModel6 = AudioEffects.equalizerState;
-                j_2.b(eqBandsModel6);
-                ArrayList<String> arrayList6 = eqBandsModel6.bands;
-                j_2.b(arrayList6);
-                arrayList6.add($preset.band5);
+                Intrinsics.checkNotNull(eqBandsModel6);
+                ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
+                Intrinsics.checkNotNull(arrayList6);
+                arrayList6.add($preset.eq4);
                 AudioEffects.bassBoostState = new EqPresetModel();
                 // position must still index filteredProfiles. If the list has shrunk since
                 // binding, the exception skips every band level below.
                 AudioEffects.bassBoostState = fragment.filteredProfiles.get($position);
                 // Band values (0..85) are mapped onto the equalizer's level range
                 EqualizerService equalizerService = EqualizerService.instance;
-                j_2.b(equalizerService);
+                Intrinsics.checkNotNull(equalizerService);
                 int minEQLevel = equalizerService.minLevel;
                 EqualizerService equalizerService2 = EqualizerService.instance;
-                j_2.b(equalizerService2);
+                Intrinsics.checkNotNull(equalizerService2);
                 // Integer division truncates. With min -1500 and max 1500, band "40" gives -1500 +
                 // 3000*40/85 = -1500 + 1411 = -89. Band "0" gives min and "85" gives max, and
                 // values above 85 land past max. A non-numeric band makes parseInt throw before
                 // any level is written.
-                int currentEQLevel0 = minEQLevel + ((equalizerService2.maxLevel - minEQLevel) * Integer.parseInt($preset.band1)) / 85;
+                int currentEQLevel0 = minEQLevel + ((equalizerService2.maxLevel - minEQLevel) * Integer.parseInt($preset.eq0)) / 85;
                 EqualizerService equalizerService3 = EqualizerService.instance;
-                j_2.b(equalizerService3);
-                int currentEQLevel1 = minEQLevel + ((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.band2)) / 85;
+                Intrinsics.checkNotNull(equalizerService3);
+                int currentEQLevel1 = minEQLevel + ((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.eq1)) / 85;
                 EqualizerService equalizerService4 = EqualizerService.instance;
-                j_2.b(equalizerService4);
-                int currentEQLevel2 = minEQLevel + ((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.band3)) / 85;
+                Intrinsics.checkNotNull(equalizerService4);
+                int currentEQLevel2 = minEQLevel + ((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.eq2)) / 85;
                 EqualizerService equalizerService5 = EqualizerService.instance;
-                j_2.b(equalizerService5);
-                int currentEQLevel3 = minEQLevel + ((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.band4)) / 85;
+                Intrinsics.checkNotNull(equalizerService5);
+                int currentEQLevel3 = minEQLevel + ((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.eq3)) / 85;
                 EqualizerService equalizerService6 = EqualizerService.instance;
-                j_2.b(equalizerService6);
-                int currentEQLevel4 = minEQLevel + ((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.band5)) / 85;
+                Intrinsics.checkNotNull(equalizerService6);
+                int currentEQLevel4 = minEQLevel + ((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.eq4)) / 85;
                 // Each band's preference is saved before its equalizer level is set. A failure
                 // part-way leaves the earlier bands saved and applied and the later ones
                 // untouched. The AGC and service steps below still run after this catch.
                 try {
                     PreferencesHelper preferencesHelper3 = fragment.preferencesHelper;
                     if (preferencesHelper3 == null) {
-                        j_2.h("preferencesHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
                     }
                     preferencesHelper3.saveBandLevel(currentEQLevel0, 0);
                     Equalizer equalizer2 = AudioEffects.equalizer;
-                    j_2.b(equalizer2);
+                    Intrinsics.checkNotNull(equalizer2);
                     // Band indices 0..4 follow the list order above, and each level is narrowed to
                     // short for setBandLevel.
                     equalizer2.setBandLevel((short) 0, (short) currentEQLevel0);
 
                     PreferencesHelper preferencesHelper4 = fragment.preferencesHelper;
                     if (preferencesHelper4 == null) {
-                        j_2.h("preferencesHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
                     }
                     preferencesHelper4.saveBandLevel(currentEQLevel1, 1);
                     Equalizer equalizer3 = AudioEffects.equalizer;
-                    j_2.b(equalizer3);
+                    Intrinsics.checkNotNull(equalizer3);
                     equalizer3.setBandLevel((short) 1, (short) currentEQLevel1);
 
                     PreferencesHelper preferencesHelper5 = fragment.preferencesHelper;
                     if (preferencesHelper5 == null) {
-                        j_2.h("preferencesHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
                     }
                     preferencesHelper5.saveBandLevel(currentEQLevel2, 2);
                     Equalizer equalizer4 = AudioEffects.equalizer;
-                    j_2.b(equalizer4);
+                    Intrinsics.checkNotNull(equalizer4);
                     equalizer4.setBandLevel((short) 2, (short) currentEQLevel2);
 
                     PreferencesHelper preferencesHelper6 = fragment.preferencesHelper;
                     if (preferencesHelper6 == null) {
-                        j_2.h("preferencesHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
                     }
                     preferencesHelper6.saveBandLevel(currentEQLevel3, 3);
                     Equalizer equalizer5 = AudioEffects.equalizer;
-                    j_2.b(equalizer5);
+                    Intrinsics.checkNotNull(equalizer5);
                     equalizer5.setBandLevel((short) 3, (short) currentEQLevel3);
 
                     PreferencesHelper preferencesHelper7 = fragment.preferencesHelper;
                     if (preferencesHelper7 == null) {
-                        j_2.h("preferencesHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
                     }
                     preferencesHelper7.saveBandLevel(currentEQLevel4, 4);
                     Equalizer equalizer6 = AudioEffects.equalizer;
-                    j_2.b(equalizer6);
+                    Intrinsics.checkNotNull(equalizer6);
                     equalizer6.setBandLevel((short) 4, (short) currentEQLevel4);
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
                 EqualizerService equalizerService7 = EqualizerService.instance;
-                j_2.b(equalizerService7);
+                Intrinsics.checkNotNull(equalizerService7);
                 // The AGC preference is turned on only when AGC is on and bbs is off; otherwise it
                 // is left as it was.
                 if (equalizerService7.agcEnabled) {
                     EqualizerService equalizerService8 = EqualizerService.instance;
-                    j_2.b(equalizerService8);
+                    Intrinsics.checkNotNull(equalizerService8);
                     if (!equalizerService8.bbsEnabled) {
                         PreferencesHelper preferencesHelper8 = fragment.preferencesHelper;
                         if (preferencesHelper8 == null) {
-                            j_2.h("preferencesHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                             throw null;
                         }
                         preferencesHelper8.setAgcEnabled(Boolean.TRUE);
@@ -244,13 +244,13 @@ public final class ProfileSelectListener implements View.OnClickListener {
             // This runs even when applying failed, so the row still shows as selected.
             fragment.checkedPosition = $position;
             int iTemCount = fragment.filteredProfiles.size();
-            fragment.adapter.c(0, iTemCount);
+            fragment.notifyItemRangeChanged(0, iTemCount);
             return;
         }
         // Fallback path: it records the name and restarts a running service without touching band
         // levels or preferences.
-        String str2 = $preset.name;
-        j_2.e(str2, "<set-?>");
+        String str2 = $preset.presetName;
+        Intrinsics.checkNotNullParameter(str2, "<set-?>");
         AudioEffects.selectedName = str2;
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
         boolean isServiceRunning2 = ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class);

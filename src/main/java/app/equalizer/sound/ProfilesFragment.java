@@ -25,17 +25,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.CoroutineContext;
 
-import preset.EqPresetModel;
+import com.app.equalizer.models.EqPresetModel;
 
 /* compiled from: SoundEffectsAdapter.kt */
-public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> implements CoroutineScope {
+public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragment.ProfileViewHolder> implements CoroutineScope {
     /**
      * Adapter for the list of saved equalizer profiles. It also acts as a CoroutineScope on the
      * main dispatcher, so coroutines launched on it run on the UI thread.
@@ -47,7 +45,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
      */
     public int checkedPosition;
     public final CoroutineScope scope;
-    public final Function1<? super Integer, Unit> onSelected;
+    public final ProfilesSeekbarCallback onSelected;
     public PreferencesHelper preferencesHelper;
     public long lastClickTime;
     public SignalStore profileRepository;
@@ -65,7 +63,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
      * interface.
      */
     public interface ProfilesChangedListener {
-        void onProfilesChanged();
+        void onProfileSelected();
     }
 
     /**
@@ -74,16 +72,16 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
      * from its previous bind.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(ProfileViewHolder viewHolder, final int position) {
         String dad_die;
-        final ViewHolder holder = viewHolder;
+        final ProfileViewHolder holder = viewHolder;
         final EqPresetModel profileData = this.profiles.get(position);
-        holder.binding.tvProfileName.setText(profileData.name);
+        holder.binding.tvProfileName.setText(profileData.presetName);
         try {
-            holder.binding.tvProfileName.setText(profileData.name);
+            holder.binding.tvProfileName.setText(profileData.presetName);
             // The name is matched exactly and is case-sensitive, not by isDefault. Only a row
             // literally named "Default" loses its menu button.
-            if (Intrinsics.areEqual(profileData.name, "Default")) {
+            if (Intrinsics.areEqual(profileData.presetName, "Default")) {
                 holder.binding.ivPopupMenu.setVisibility(View.GONE);
             } else {
                 holder.binding.ivPopupMenu.setVisibility(View.VISIBLE);
@@ -115,109 +113,19 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
                         CheckBox checkBox = holder.binding.ivChecked;
                         Intrinsics.checkNotNull(checkBox);
                         checkBox.setChecked(true);
-                        dad_die = profileData.name;
+                        dad_die = profileData.presetName;
                         Intrinsics.checkNotNullParameter(dad_die, "<set-?>");
                         AudioEffects.selectedName = dad_die;
                     }
                 } else if (!profileData.isDefault) {
-                    EqualizerService equalizerService = EqualizerService.instance;
-                    // A null service instance throws here. The outer catch then skips the rest of
-                    // this row.
-                    Intrinsics.checkNotNull(equalizerService);
-                    equalizerService.refreshPresets();
-                    EqualizerService equalizerService2 = EqualizerService.instance;
-                    Intrinsics.checkNotNull(equalizerService2);
-                    int minEq = equalizerService2.minLevel;
-                    // preset values are stored out of 85 and mapped onto the device's band level range
-                    EqualizerService equalizerService3 = EqualizerService.instance;
-                    Intrinsics.checkNotNull(equalizerService3);
-                    // Example with a range of -1500..1500 and a stored value of 42: 3000*42/85 =
-                    // 1482 (integer division), and 1482-1500 = -18. A value of 0 gives -1500 and a
-                    // value of 85 gives 1500. A non-numeric band string throws
-                    // NumberFormatException, which the outer catch handles.
-                    int band1 = (((equalizerService3.maxLevel - minEq) * Integer.parseInt(profileData.band1)) / 85) + minEq;
-                    EqualizerService equalizerService4 = EqualizerService.instance;
-                    Intrinsics.checkNotNull(equalizerService4);
-                    int band2 = (((equalizerService4.maxLevel - minEq) * Integer.parseInt(profileData.band2)) / 85) + minEq;
-                    EqualizerService equalizerService5 = EqualizerService.instance;
-                    Intrinsics.checkNotNull(equalizerService5);
-                    int band3 = (((equalizerService5.maxLevel - minEq) * Integer.parseInt(profileData.band3)) / 85) + minEq;
-                    EqualizerService equalizerService6 = EqualizerService.instance;
-                    Intrinsics.checkNotNull(equalizerService6);
-                    int band4 = (((equalizerService6.maxLevel - minEq) * Integer.parseInt(profileData.band4)) / 85) + minEq;
-                    EqualizerService equalizerService7 = EqualizerService.instance;
-                    Intrinsics.checkNotNull(equalizerService7);
-                    // The minEq offset for band 5 is added inside the try below, unlike bands 1 to
-                    // 4.
-                    int band5 = ((equalizerService7.maxLevel - minEq) * Integer.parseInt(profileData.band5)) / 85;
-                    try {
-                        int band5Level = band5 + minEq;
-                        PreferencesHelper preferencesHelper = this.preferencesHelper;
-                        if (preferencesHelper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
-                            throw null;
-                        }
-                        // For each band, the level is saved first and then applied to the
-                        // equalizer. Band indices run from 0 to 4 in order.
-                        preferencesHelper.saveBandLevel(band1, 0);
-                        Equalizer equalizer = AudioEffects.equalizer;
-                        Intrinsics.checkNotNull(equalizer);
-                        // The short cast keeps only the low 16 bits, so a level outside
-                        // -32768..32767 would wrap.
-                        equalizer.setBandLevel((short) 0, (short) band1);
-                        PreferencesHelper preferencesHelper2 = this.preferencesHelper;
-                        if (preferencesHelper2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
-                            throw null;
-                        }
-                        preferencesHelper2.saveBandLevel(band2, 1);
-                        Equalizer equalizer2 = AudioEffects.equalizer;
-                        Intrinsics.checkNotNull(equalizer2);
-                        equalizer2.setBandLevel((short) 1, (short) band2);
-                        PreferencesHelper preferencesHelper3 = this.preferencesHelper;
-                        if (preferencesHelper3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
-                            throw null;
-                        }
-                        preferencesHelper3.saveBandLevel(band3, 2);
-                        Equalizer equalizer3 = AudioEffects.equalizer;
-                        Intrinsics.checkNotNull(equalizer3);
-                        equalizer3.setBandLevel((short) 2, (short) band3);
-                        PreferencesHelper preferencesHelper4 = this.preferencesHelper;
-                        if (preferencesHelper4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
-                            throw null;
-                        }
-                        preferencesHelper4.saveBandLevel(band4, 3);
-                        Equalizer equalizer4 = AudioEffects.equalizer;
-                        Intrinsics.checkNotNull(equalizer4);
-                        equalizer4.setBandLevel((short) 3, (short) band4);
-                        PreferencesHelper preferencesHelper5 = this.preferencesHelper;
-                        if (preferencesHelper5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
-                            throw null;
-                        }
-                        preferencesHelper5.saveBandLevel(band5Level, 4);
-                        Equalizer equalizer5 = AudioEffects.equalizer;
-                        Intrinsics.checkNotNull(equalizer5);
-                        equalizer5.setBandLevel((short) 4, (short) band5Level);
-                        CheckBox checkBox2 = holder.binding.ivChecked;
-                        Intrinsics.checkNotNull(checkBox2);
-                        // This row ends up unchecked even though its levels were just applied.
-                        checkBox2.setChecked(false);
-                    } catch (NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                    // The service is only restarted if it is already running. It is never started
-                    // from here.
-                    if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
-                        ActivityEqualizer.ServiceHelper.startForegroundService();
-                    }
+                    CheckBox checkBox2 = holder.binding.ivChecked;
+                    Intrinsics.checkNotNull(checkBox2);
+                    checkBox2.setChecked(false);
                 } else {
                     CheckBox checkBox2 = holder.binding.ivChecked;
                     Intrinsics.checkNotNull(checkBox2);
                     checkBox2.setChecked(profileData.isDefault);
-                    dad_die = profileData.name;
+                    dad_die = profileData.presetName;
                     Intrinsics.checkNotNullParameter(dad_die, "<set-?>");
                     AudioEffects.selectedName = dad_die;
                 }
@@ -247,7 +155,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
+    public ProfileViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_profiles, viewGroup, false);
         // i2 follows the id currently being looked up, so the exception below names the first view
@@ -263,7 +171,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     ItemProfilesBinding itemProfilesBinding = new ItemProfilesBinding(constraintLayout, constraintLayout, checkBox, imageView, textView);
-                    return new ViewHolder(itemProfilesBinding);
+                    return new ProfileViewHolder(itemProfilesBinding);
                 }
             }
         }
@@ -288,19 +196,25 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ViewHolder> imp
         this.profileRepository = new SignalStore();
     }
 
+    /** Shows the list that a reload put in filteredProfiles. */
+    public void refreshItems() {
+        this.profiles = this.filteredProfiles;
+        notifyDataSetChanged();
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.profiles.size();
     }
 
     /* compiled from: SoundEffectsAdapter.kt */
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    public final class ProfileViewHolder extends RecyclerView.ViewHolder {
         public final ItemProfilesBinding binding;
 
         /**
          * The binding's root becomes the holder's itemView.
          */
-        public ViewHolder(ItemProfilesBinding binding) {
+        public ProfileViewHolder(ItemProfilesBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class RateUsAdapter extends RecyclerView.Adapter {
     public List<RateUsModel> items;
 
     public RateUsAdapter() {
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.equalizer.sound;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateUsModel {
 
@@ -48,12 +48,12 @@ public final class RateUsModel {
             RateUsModel that = (RateUsModel)other;
             // Fields are compared in order icon, name, reviewtext, stopping at the first
             // difference.
-            if (!Checks.areEqual(this.icon, that.icon)) {
+            if (!Intrinsics.areEqual(this.icon, that.icon)) {
                 return false;
-            } else if (!Checks.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
-                return Checks.areEqual(this.reviewtext, that.reviewtext);
+                return Intrinsics.areEqual(this.reviewtext, that.reviewtext);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.equalizer.databinding.RenameProfileBinding;
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of the rename dialog. Nothing is renamed, and the typed text is dropped along with
@@ -25,9 +25,9 @@ public final class RenameCancelListener implements View.OnClickListener {
         RenameProfileBinding $dialogRenameProfileBinding = renameBinding;
         AlertDialog $dialog = dialog;
 
-        j_2.e($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
-        j_2.e($dialog, "$dialog");
-        $dialogRenameProfileBinding.nameInput.clearFocus();
+        Intrinsics.checkNotNullParameter($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        $dialogRenameProfileBinding.profileNameInput.clearFocus();
         $dialog.dismiss();
     }
 }

@@ -2,14 +2,16 @@ package app.equalizer.sound;
 
 import android.view.View;
 
-import androidx.activity.d0_2;
 import androidx.appcompat.app.AlertDialog;
 
 import app.equalizer.databinding.RenameProfileBinding;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
-import hc.j_2;
-import qc.a0_2;
-import qc.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirm button of the rename dialog. It holds the dialog binding, fragment, dialog and the
@@ -28,14 +30,14 @@ public final class RenameConfirmListener implements View.OnClickListener {
         AlertDialog $dialog = dialog;
         String $presetName = presetName;
 
-        j_2.e($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
-        j_2.e($this_with, "this$0");
-        j_2.e($dialog, "$dialog");
-        j_2.e($presetName, "$presetName");
+        Intrinsics.checkNotNullParameter($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
+        Intrinsics.checkNotNullParameter($this_with, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($presetName, "$presetName");
 
         boolean isEmptyField = false;
 
-        CharSequence charSequence = $dialogRenameProfileBinding.nameInput.getText();
+        CharSequence charSequence = $dialogRenameProfileBinding.profileNameInput.getText();
         // Null or zero-length input counts as empty; whitespace-only text passes.
         if (charSequence != null && charSequence.length() != 0) {
             isEmptyField = false;
@@ -45,11 +47,11 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
         if (isEmptyField) {
             // The dialog stays open so the user can correct the name.
-            $dialogRenameProfileBinding.nameInput.setError($this_with.context.getString(R.string.error_enter_name));
+            $dialogRenameProfileBinding.profileNameInput.setError($this_with.context.getString(R.string.error_enter_name));
         } else {
             // The rename is launched and the dialog dismissed at once, without waiting for the
             // rename to finish.
-            d0_2.k(a0_2.a(l0_2.b), new RenameProfileCoroutine($this_with, $presetName, $dialogRenameProfileBinding, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameProfileCoroutine($this_with, $presetName, $dialogRenameProfileBinding, null));
             $dialog.dismiss();
         }
     }

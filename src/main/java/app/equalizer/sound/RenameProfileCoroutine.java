@@ -22,7 +22,7 @@ import com.app.equalizer.db.EqualizerDatabase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import binding.RenameProfileBinding;
+import app.equalizer.databinding.RenameProfileBinding;
 import app.zallabex.SignalStore;
 
 /* compiled from: SoundEffectsAdapter.kt */
@@ -64,7 +64,7 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
         int findPresetIdByName = signalStore.findPresetIdByName(adapter.context, profileName);
         // String.valueOf turns a null text into the literal "null". An empty or duplicate name is
         // not checked here and is stored as typed.
-        String valueOf = String.valueOf(binding.etProfileName.getText());
+        String valueOf = String.valueOf(binding.profileNameInput.getText());
         Intrinsics.checkNotNullParameter(context, "context");
         // If the lazy build fails, instance stays null and the checkNotNull below throws.
         if (EqualizerDatabase.instance == null) {
@@ -72,8 +72,8 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
-                databaseBuilder.c();
-                databaseBuilder.k = 1;
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) databaseBuilder.build();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -86,7 +86,7 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
         try {
             // The reload and the success dialog are launched independently. The dialog can appear
             // before the reload finishes.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllPresetEqLoader(adapter, null));
+            new AllPresetEqLoader(adapter).load();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -58,7 +58,7 @@ public final class SetDefaultProfileCoroutine extends SuspendLambda implements F
         // The id is read before selectedName is overwritten below.
         int findPresetIdByName = signalStore.findPresetIdByName(adapter.context, AudioEffects.selectedName);
 
-        String newDefaultName = "Default";
+        String newDefaultName = AudioEffects.selectedName;
 
         // If the lookup returns 0, selectedName becomes empty instead of "Default". setDefault is
         // still called with 0.
@@ -79,8 +79,8 @@ public final class SetDefaultProfileCoroutine extends SuspendLambda implements F
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
-                databaseBuilder.c();
-                databaseBuilder.k = 1;
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) databaseBuilder.build();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -100,8 +100,8 @@ public final class SetDefaultProfileCoroutine extends SuspendLambda implements F
                 Context applicationContext = context2.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
-                databaseBuilder.c();
-                databaseBuilder.k = 1;
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) databaseBuilder.build();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -117,7 +117,7 @@ public final class SetDefaultProfileCoroutine extends SuspendLambda implements F
 
         try {
             // The preset reload is launched on IO and not awaited.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllPresetEqLoader(adapter, null));
+            new AllPresetEqLoader(adapter).load();
         } catch (Throwable throwable2) {
             throwable2.printStackTrace();
         }

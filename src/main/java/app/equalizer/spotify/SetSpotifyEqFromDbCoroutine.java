@@ -1,6 +1,8 @@
 package app.equalizer.spotify;
 
-import androidx.activity.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.billing.AudioEffects;
 
@@ -19,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import preset.EqModel;
+import com.app.equalizer.models.EqModel;
 
 /**
  * Coroutine body that looks up a stored equalizer preset for the current track, loads its bands on
@@ -50,22 +52,22 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
                 // The artist's entries are deleted on every run, after both selections are stored
                 // and before the preset is fetched.
                 equalizerService.getPresetSource().deleteByArtist(equalizerService.getMContext(), equalizerService.getArtistName());
-                // The track result wins. The album result is used only when the track lookup gave
-                // -1. When both are -1, no bands are loaded.
-                if (equalizerService.getSelectedBandHigh() != -1) {
+                // The track result wins. The album result is used only when the track lookup found
+                // no id (0). When neither has one, no bands are loaded.
+                if (equalizerService.getSelectedBandHigh() > 0) {
                     // The id is queried again rather than taken from the stored value. If no
                     // preset exists for that id, checkNotNull throws NullPointerException.
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
                     Intrinsics.checkNotNull(preset);
-                    d0_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new SpotifyEqPresetLoader(preset, null));
-                } else if (equalizerService.getSelectedBandLow() != -1) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyEqPresetLoader(preset, null));
+                } else if (equalizerService.getSelectedBandLow() > 0) {
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
                     Intrinsics.checkNotNull(preset);
-                    d0_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new SpotifyEqPresetLoaderAlt(preset, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyEqPresetLoaderAlt(preset, null));
                 }
                 // Launched in every branch, including when neither lookup matched. It runs
                 // independently of the loader, so the order between the two is not fixed.
-                d0_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new UpdateSpotifyButtonsCoroutine(equalizerService, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpotifyButtonsCoroutine(equalizerService, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.equalizer.spotify;
 
-import androidx.activity.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.app.equalizer.service.EqualizerService;
 
@@ -38,7 +40,7 @@ public final class UpdateSpotifyButtonsCoroutine extends SuspendLambda implement
         equalizerService.getPresetSource().deleteByArtist(equalizerService.getMContext(), equalizerService.getArtistName());
         // Posted only after both setters ran, so the main-thread refresh reads the selections
         // written just above.
-        d0_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new UpdateSpotifyButtonsRefresh(equalizerService, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpotifyButtonsRefresh(equalizerService, null));
         return Unit.INSTANCE;
     }
 

@@ -13,17 +13,16 @@ import app.billing.AudioEffects;
 import app.init.BillingSetupListener;
 import app.init.RemoteConfigListener;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.app.equalizer.firebase.RemoteDataModel;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e6.s2_2;
-
-import fb.d_2;
-import fb.g_2;
-import fb.l_2;
-
-import app.support2.bb0;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,15 +30,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import preset.EqBandsModel;
-
-import q9.e_2;
-
-import s3.b_2;
-
-import x5.n_2;
-
-import z9.f_2;
+import com.app.equalizer.models.EqBandsModel;
 
 /**
  * The static fields below are filled in by onCreate, so they only hold real values after it has
@@ -47,7 +38,7 @@ import z9.f_2;
  */
 public final class ApplicationMainController extends Application {
     public static boolean adsBlocked = false;
-    public static b_2 billingClient;
+    public static BillingClient billingClient;
 
     /**
      * Assigned only after the crash reporter lookup succeeds. It stays null if an earlier step in
@@ -69,18 +60,18 @@ public final class ApplicationMainController extends Application {
      * Replaced by a new empty list on every initBilling call.
      */
     public static ArrayList pendingItems;
-    public static g_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     public void fetchRemoteConfig() {
-        g_2 config;
-        e_2.f(this);
-        config = g_2.c();
+        FirebaseRemoteConfig config;
+        FirebaseApp.initializeApp(this);
+        config = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
-        l_2.a_2 builder = new l_2.a_2();
-        builder.a(3000L);
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(3000L);
         Unit unit = Unit.INSTANCE;
-        x7.l_2.c(new d_2(config, new l_2(builder)), config.b);
-        config.a().c(new RemoteConfigListener(this));
+        config.setConfigSettingsAsync(builder.build());
+        config.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(this));
     }
 
     public void initBilling() {
@@ -89,15 +80,14 @@ public final class ApplicationMainController extends Application {
             pendingItems = new ArrayList<>();
 
             Context applicationContext = getApplicationContext();
-            bb0 params = new bb0();
-            android.support.v4.media.a_2 handler = new android.support.v4.media.a_2();
+            PurchasesUpdatedListener handler = (billingResult, purchases) -> { };
             // A null context throws before billingClient is assigned. The catch only prints the
             // error, so billingClient keeps its previous value.
             if (applicationContext == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingClient = new b_2(params, applicationContext, handler);
-            billingClient.z(new BillingSetupListener());
+            billingClient = BillingClient.newBuilder(applicationContext).setListener(handler).enablePendingPurchases().build();
+            billingClient.startConnection(new BillingSetupListener());
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -109,9 +99,9 @@ public final class ApplicationMainController extends Application {
         // Any failure in this block is printed and the rest of the block is skipped. The steps
         // after the catch still run.
         try {
-            e_2.f(this);
+            FirebaseApp.initializeApp(this);
             FirebaseAnalytics.getInstance(this);
-            f_2 crashReporter = (f_2) e_2.c().b(f_2.class);
+            FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             // Throwing here jumps to the catch, so instance, the equalizer state and isPurchased
             // keep their defaults.
             if (crashReporter == null) {
@@ -133,32 +123,30 @@ public final class ApplicationMainController extends Application {
 
 
             // get Request Configuration Builder
-            n_2.a_2 builder = s2_2.b().g.a();
-            builder.b(1);
-            builder.a("G");
-            MobileAds.a(new n_2(builder.a, builder.b, builder.c, builder.d));
+            RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+            builder.setTagForChildDirectedTreatment(1);
+            builder.setMaxAdContentRating("G");
+            MobileAds.setRequestConfiguration(builder.build());
 
             /**
              * Billing Code
              * */
             initBilling();
-            g_2 firebaseRemoteConfig = g_2.c();
-            l_2.a_2 builder2 = new l_2.a_2();
-            builder2.a(0L);
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder builder2 = new FirebaseRemoteConfigSettings.Builder();
+            builder2.setMinimumFetchIntervalInSeconds(0L);
             remoteConfig = firebaseRemoteConfig;
             Intrinsics.checkNotNull(firebaseRemoteConfig);
-            x7.l_2.c(new d_2(firebaseRemoteConfig, new l_2(builder2)), firebaseRemoteConfig.b);
+            firebaseRemoteConfig.setConfigSettingsAsync(builder2.build());
         } catch (Throwable th) {
             th.printStackTrace();
         }
         ArrayList allInstances;
-        // The snapshot is taken while holding e_2.k_2. When it is empty, e_2.f(this) runs again
-        // here, outside the try block, so a failure in it is not caught.
-        synchronized (e_2.k_2) {
-            allInstances = new ArrayList(e_2.l.values());
-        }
+        // When no Firebase app exists, FirebaseApp.initializeApp(this) runs again here, outside
+        // the try block, so a failure in it is not caught.
+        allInstances = new ArrayList(FirebaseApp.getApps(this));
         if (allInstances.isEmpty()) {
-            e_2.f(this);
+            FirebaseApp.initializeApp(this);
         }
         this.fetchRemoteConfig();
         // Notification channels exist only from API 26, so older versions skip this.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lb.h_2;
+import com.google.gson.Gson;
 
 /**
  * A single shared callback. invoke always returns Unit, whether or not a value arrives.
@@ -27,9 +27,9 @@ public final class RemoteDataCallback extends Lambda implements Function1 {
         // A non-null value is serialized to JSON and parsed back into RemoteDataModel. A null
         // value is only logged.
         if (o != null) {
-            String json = new h_2().f(o);
+            String json = new Gson().toJson(o);
             Log.e("cvf", "notpass" + o);
-            Object fromJson = new h_2().b(RemoteDataModel.class, json);
+            Object fromJson = new Gson().fromJson(json, RemoteDataModel.class);
             ApplicationMainController.remoteData = (RemoteDataModel) fromJson;
             RemoteDataModel    remoteDataModel = ApplicationMainController.remoteData;
             // Throws if parsing gave null. The result of getLanguageNative() is dereferenced

@@ -7,11 +7,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.s;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
@@ -20,14 +19,14 @@ import callback.LoadCallback;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.AppOpenAdLoading;
 import com.app.equalizer.ui.LoadingActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import x5.e_2;
-
-import z5.a_2;
 
 /**
  * Tracks the latest started or resumed activity and shows an app-open ad on process start.
@@ -36,14 +35,14 @@ import z5.a_2;
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isShowingAd = false;
     public final ApplicationMainController application;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public LoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime = 0;
 
     public AppOpenManager(ApplicationMainController application) {
         this.application = application;
-        // Registers for activity callbacks, then for process lifecycle events through y_2.F.C. A
+        // Registers for activity callbacks, then for process lifecycle events. A
         // failure is only printed, which can leave the manager unregistered.
         try {
             SharedPreferences pref = application.getSharedPreferences("AppSharedScreen", 0);
@@ -51,7 +50,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             SharedPreferences pref1 = pref;
             Intrinsics.checkNotNullExpressionValue(pref1.edit(), "pref.edit()");
             this.application.registerActivityLifecycleCallbacks(this);
-            y_2.F.C.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,9 +66,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         // Each load request replaces loadCallback.
         loadCallback = new LoadCallback(this);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(this.application, this.application.getString(R.string.app_open_ad), adRequest, loadCallback);
+        AppOpenAd.load(this.application, this.application.getString(R.string.app_open_ad), adRequest, loadCallback);
     }
 
     // Check If Current Ad available or not
@@ -132,9 +131,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             Intent appOpen = new Intent(currentActivity, AppOpenAdLoading.class);
 
             currentActivity.startActivity(appOpen);
-            s fullScreenContentCallback = new s() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void j() {
+                public void onAdDismissedFullScreenContent() {
                     // On dismissal, the used ad and the flag are cleared before the next load is
                     // requested.
                     appOpenAd = null;
@@ -143,7 +142,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
 
                 @Override
-                public void l(x5.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     try {
                         // On a show error, the current activity is finished. An exception from
@@ -155,12 +154,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
 
                 @Override
-                public void n() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
             };
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         }
     }
 

@@ -2,36 +2,36 @@ package com.app.equalizer.firebase
 
 import androidx.annotation.Keep
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteDataModel(
-    @b_2("LanguageNative")
+    @SerializedName("LanguageNative")
     val LanguageNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
 
-    @b_2("InterestcreenNative")
+    @SerializedName("InterestcreenNative")
     val InterestcreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("MainScreenNative")
+    @SerializedName("MainScreenNative")
     val MainScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("EqualizerScreenNative")
+    @SerializedName("EqualizerScreenNative")
     val EqualizerScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("VolumeScreenNative")
+    @SerializedName("VolumeScreenNative")
     val VolumeScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("MusicPlayerScreenNative")
+    @SerializedName("MusicPlayerScreenNative")
     val MusicPlayerScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("ToolsScreenNative")
+    @SerializedName("ToolsScreenNative")
     val ToolsScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("ExitScreenNative")
+    @SerializedName("ExitScreenNative")
     val ExitScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
-    @b_2("HelpScreenNative")
+    @SerializedName("HelpScreenNative")
     val HelpScreenNative: RemoteDetailSettings = RemoteDetailSettings(""),
 
     ) {

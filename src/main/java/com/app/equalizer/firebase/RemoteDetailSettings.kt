@@ -2,15 +2,15 @@ package com.app.equalizer.firebase
 
 import androidx.annotation.Keep
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteDetailSettings(
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "off",
-    @b_2("show")
+    @SerializedName("show")
     val show: Boolean = false,
-    @b_2("cta_color")
+    @SerializedName("cta_color")
     val cta_color : String ="#3B8867",
 ) {
     /**

@@ -9,23 +9,23 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 
 import app.billing.PreferencesHelper;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.b(intent);
+        Intrinsics.checkNotNull(intent);
         // Only the boot broadcast is acted on; any other action does nothing.
-        if (Intrinsics.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            Intrinsics.b(context);
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            Intrinsics.checkNotNull(context);
             context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             Context applicationContext2 = applicationContext.getApplicationContext();
-            Intrinsics.d(applicationContext2, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
             PreferencesHelper prefsHelper = new PreferencesHelper(applicationContext2);
-            SharedPreferences sharedPreferences = prefsHelper.preferences;
-            Intrinsics.b(sharedPreferences);
+            SharedPreferences sharedPreferences = prefsHelper.sharedPreferences;
+            Intrinsics.checkNotNull(sharedPreferences);
             // Launch the main screen after boot only when the stored flag is set
             if (sharedPreferences.getBoolean(prefsHelper.startOnBootKey, false)) {
                 Intent intent2 = new Intent(context, MainActivitnewdesign.class);

@@ -1,6 +1,6 @@
 package com.app.equalizer.service;
 
-import a4.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -19,11 +19,11 @@ import app.equalizer.spotify.MediaPlayerPreparedListener;
 
 import com.app.equalizer.ui.AudioActivity;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import x3.AudioBinding;
+import binding.AudioBinding;
 
 /**
  * Handles the notification's button broadcasts. Playback state lives in static fields of
@@ -43,7 +43,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 int index;
                 if (forward) {
                     ArrayList<SongItem> arrayList = AudioActivity.songList;
-                    Intrinsics.b(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     // Not yet on the last item, so a plain increment is enough and the wrap is
                     // skipped.
                     if (arrayList.size() - 1 != AudioActivity.currentIndex) {
@@ -55,7 +55,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     index = AudioActivity.currentIndex;
                     if (index == 0) {
                         ArrayList<SongItem> arrayList2 = AudioActivity.songList;
-                        Intrinsics.b(arrayList2);
+                        Intrinsics.checkNotNull(arrayList2);
                         // Starting from size lets the shared decrement below land on the last
                         // index.
                         index = arrayList2.size();
@@ -77,15 +77,12 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 advanceIndex(forward);
                 AudioManager audioManager = SongServices.audioManager;
                 // preparePlayer already loads and synchronously prepares the new current track;
-                // the block below reloads it only when that track is not the last one.
+                // the block below reloads it and shows it on the screen.
                 SongServices.PlayerSetup.preparePlayer();
                 int i = AudioActivity.currentIndex;
                 ArrayList<SongItem> arrayList = AudioActivity.songList;
-                Intrinsics.b(arrayList);
-                // When the new index is the last one, this block is skipped, so the player keeps
-                // the source prepared above and the previous button's visibility is left
-                // unchanged.
-                if (i < arrayList.size() - 1) {
+                Intrinsics.checkNotNull(arrayList);
+                if (i < arrayList.size()) {
                     int i2 = AudioActivity.currentIndex;
                     // The previous button is hidden only on the first track.
                     if (i2 > 0) {
@@ -102,45 +99,45 @@ public final class NotificationReceiver extends BroadcastReceiver {
                         }
                     }
                     ArrayList<SongItem> arrayList2 = AudioActivity.songList;
-                    Intrinsics.b(arrayList2);
+                    Intrinsics.checkNotNull(arrayList2);
                     SongItem songItem = arrayList2.get(AudioActivity.currentIndex);
                     SongServices songServices = AudioActivity.songService;
-                    Intrinsics.b(songServices);
+                    Intrinsics.checkNotNull(songServices);
                     MediaPlayer mediaPlayer = songServices.mediaPlayer;
-                    Intrinsics.b(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     // reset comes before setDataSource because MediaPlayer only accepts a new
                     // source from the idle state.
                     mediaPlayer.reset();
                     String str = songItem.path;
                     SongServices songServices2 = AudioActivity.songService;
-                    Intrinsics.b(songServices2);
+                    Intrinsics.checkNotNull(songServices2);
                     MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
-                    Intrinsics.b(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.setDataSource(str);
                     SongServices songServices3 = AudioActivity.songService;
-                    Intrinsics.b(songServices3);
+                    Intrinsics.checkNotNull(songServices3);
                     MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;
-                    Intrinsics.b(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.prepareAsync();
                     SongServices songServices4 = AudioActivity.songService;
-                    Intrinsics.b(songServices4);
+                    Intrinsics.checkNotNull(songServices4);
                     MediaPlayer mediaPlayer4 = songServices4.mediaPlayer;
-                    Intrinsics.b(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.setOnPreparedListener(new MediaPlayerPreparedListener());
                     SongServices songServices5 = AudioActivity.songService;
-                    Intrinsics.b(songServices5);
+                    Intrinsics.checkNotNull(songServices5);
                     MediaPlayer mediaPlayer5 = songServices5.mediaPlayer;
-                    Intrinsics.b(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.setOnErrorListener(new MediaPlayerErrorListener());
                     AudioBinding audioBinding3 = AudioActivity.binding;
-                    TextView textView = audioBinding3 != null ? audioBinding3.titleText : null;
+                    TextView textView = audioBinding3 != null ? audioBinding3.songTitle : null;
                     if (textView != null) {
                         textView.setText(songItem.title);
                     }
                     AudioBinding audioBinding4 = AudioActivity.binding;
-                    TextView textView2 = audioBinding4 != null ? audioBinding4.subtitleText : null;
+                    TextView textView2 = audioBinding4 != null ? audioBinding4.artistName : null;
                     if (textView2 != null) {
-                        textView2.setText(songItem.subtitle);
+                        textView2.setText(songItem.artist);
                     }
                 }
             } catch (IndexOutOfBoundsException e) {
@@ -154,19 +151,19 @@ public final class NotificationReceiver extends BroadcastReceiver {
         }
 
         /**
-         * Starts playback and marks it as running. AudioActivity.preparing acts as the playing
+         * Starts playback and marks it as running. AudioActivity.isPreparing acts as the playing
          * flag: resume sets it to true, a pause sets it to false, and the play action toggles on
          * it.
          */
         public static void resume() {
             try {
-                AudioActivity.preparing = true;
+                AudioActivity.isPreparing = true;
                 SongServices songServices = AudioActivity.songService;
-                Intrinsics.b(songServices);
+                Intrinsics.checkNotNull(songServices);
                 songServices.mediaPlayer.start();
                 SongServices songServices2 = AudioActivity.songService;
-                Intrinsics.b(songServices2);
-                songServices2.showNotification(R.drawable.playyservice);
+                Intrinsics.checkNotNull(songServices2);
+                songServices2.updateNotification(R.drawable.playyservice);
                 AudioBinding audioBinding = AudioActivity.binding;
                 ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
                 if (imageView != null) {
@@ -182,23 +179,23 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.getAction() != null) {
             // Defaults to backward, so "previous" reaches changeTrack with false.
             boolean forward = false;
-            if (Intrinsics.a(intent.getAction(), "play")) {
+            if (Intrinsics.areEqual(intent.getAction(), "play")) {
                 // preparing true means playback is running, so this branch pauses; otherwise
                 // resume starts it.
-                if (AudioActivity.preparing) {
+                if (AudioActivity.isPreparing) {
                     try {
-                        AudioActivity.preparing = false;
+                        AudioActivity.isPreparing = false;
                         SongServices songServices = AudioActivity.songService;
-                        Intrinsics.b(songServices);
+                        Intrinsics.checkNotNull(songServices);
                         songServices.mediaPlayer.pause();
                         SongServices songServices2 = AudioActivity.songService;
-                        Intrinsics.b(songServices2);
-                        songServices2.showNotification(R.drawable.pauseservice);
+                        Intrinsics.checkNotNull(songServices2);
+                        songServices2.updateNotification(R.drawable.pauseservice);
                         AudioBinding audioBinding = AudioActivity.binding;
                         ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
                         if (imageView != null) {
@@ -211,15 +208,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     PlaybackControl.resume();
                 }
             } else {
-                if (!Intrinsics.a(intent.getAction(), "previous")) {
-                    boolean isNext = Intrinsics.a(intent.getAction(), "next");
+                if (!Intrinsics.areEqual(intent.getAction(), "previous")) {
+                    boolean isNext = Intrinsics.areEqual(intent.getAction(), "next");
                     // forward is set to true before the "next" test, so "next" reaches changeTrack
                     // with true; "previous" skips this branch and keeps the false set above.
                     forward = true;
                     if (!isNext) {
                         // Any action other than play, previous, next or exit is ignored by the
                         // return below.
-                        if (Intrinsics.a(intent.getAction(), "exit")) {
+                        if (Intrinsics.areEqual(intent.getAction(), "exit")) {
                             Log.e("checkaction", "exitaction");
                             try {
                                 Service service = AudioActivity.songService;
@@ -236,11 +233,11 @@ public final class NotificationReceiver extends BroadcastReceiver {
                                     // so abandonAudioFocus still receives it as the listener after
                                     // AudioActivity.songService becomes null.
                                     SongServices songServices4 = AudioActivity.songService;
-                                    Intrinsics.b(songServices4);
+                                    Intrinsics.checkNotNull(songServices4);
                                     songServices4.mediaPlayer.release();
                                     AudioActivity.songService = null;
                                     AudioManager audioManager = SongServices.audioManager;
-                                    Intrinsics.b(audioManager);
+                                    Intrinsics.checkNotNull(audioManager);
                                     audioManager.abandonAudioFocus(songServices4);
                                 }
                             } catch (Exception e2) {

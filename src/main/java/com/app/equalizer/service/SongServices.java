@@ -1,6 +1,6 @@
 package com.app.equalizer.service;
 
-import a4.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -22,16 +22,14 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.AudioActivity;
 import com.app.equalizer.ui.LoadingActivity;
 
-import f0.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import q1.MediaNotificationStyle;
-
-import x3.AudioBinding;
+import binding.AudioBinding;
 
 /**
  * Foreground playback service. It is its own audio focus listener and completion listener, so
@@ -45,7 +43,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
      * Created along with the service; preparePlayer replaces it only when it has been set to null.
      */
     public MediaPlayer mediaPlayer = new MediaPlayer();
-    public final LocalBinder binder = new LocalBinder();
+    public final Mybinder binder = new Mybinder();
 
     public static final class PlayerSetup {
         /**
@@ -58,12 +56,12 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             try {
                 ArrayList<SongItem> arrayList = AudioActivity.songList;
                 Integer size = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
-                Intrinsics.b(size);
+                Intrinsics.checkNotNull(size);
                 if (size.intValue() > AudioActivity.currentIndex) {
                     ArrayList<SongItem> arrayList2 = AudioActivity.songList;
-                    Intrinsics.b(arrayList2);
+                    Intrinsics.checkNotNull(arrayList2);
                     str = arrayList2.get(AudioActivity.currentIndex).path;
-                    Intrinsics.b(str);
+                    Intrinsics.checkNotNull(str);
                 } else {
                     str = "";
                 }
@@ -76,76 +74,80 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             }
             try {
                 SongServices songServices = AudioActivity.songService;
-                Intrinsics.b(songServices);
+                Intrinsics.checkNotNull(songServices);
                 if (songServices.mediaPlayer == null) {
                     SongServices songServices2 = AudioActivity.songService;
-                    Intrinsics.b(songServices2);
+                    Intrinsics.checkNotNull(songServices2);
                     songServices2.mediaPlayer = new MediaPlayer();
                 }
                 SongServices songServices3 = AudioActivity.songService;
-                Intrinsics.b(songServices3);
+                Intrinsics.checkNotNull(songServices3);
                 songServices3.mediaPlayer.reset();
+                songServices3.mediaPlayer.setOnCompletionListener(songServices3);
                 SongServices songServices4 = AudioActivity.songService;
-                Intrinsics.b(songServices4);
+                Intrinsics.checkNotNull(songServices4);
                 songServices4.mediaPlayer.setDataSource(str);
             } catch (IOException e3) {
                 e3.printStackTrace();
             }
             try {
                 SongServices songServices5 = AudioActivity.songService;
-                Intrinsics.b(songServices5);
+                Intrinsics.checkNotNull(songServices5);
                 // prepare blocks until the source is ready, unlike prepareAsync.
                 songServices5.mediaPlayer.prepare();
             } catch (IOException e5) {
                 e5.printStackTrace();
             }
             SongServices songServices6 = AudioActivity.songService;
-            Intrinsics.b(songServices6);
-            songServices6.showNotification(R.drawable.playyservice);
+            Intrinsics.checkNotNull(songServices6);
+            songServices6.updateNotification(R.drawable.playyservice);
         }
     }
 
-    public final class LocalBinder extends Binder {
+    public final class Mybinder extends Binder {
+        public SongServices getService() {
+            return SongServices.this;
+        }
     }
 
     /**
      * Rebuilds the playback notification and posts it under id 82, with i as the icon of the
      * middle play/pause button. This reads mediaSession, so onBind must have run first.
      */
-    public final void showNotification(int i) {
+    public final void updateNotification(int i) {
         // 33554432 is PendingIntent.FLAG_MUTABLE and 67108864 below is FLAG_IMMUTABLE; one of the
         // two must be given when targeting Android 12 or later.
         PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
         Intent action = new Intent(getBaseContext(), NotificationReceiver.class).setAction("previous");
-        Intrinsics.d(action, "Intent(baseContext, Noti…roller.PREVIOUS\n        )");
+        Intrinsics.checkNotNullExpressionValue(action, "Intent(baseContext, Noti…roller.PREVIOUS\n        )");
         // All of these broadcasts share request code 0 but differ in action, so each gets its own
         // PendingIntent instead of replacing another.
         PendingIntent broadcast = PendingIntent.getBroadcast(getBaseContext(), 0, action, 67108864);
         Intent action2 = new Intent(this, NotificationReceiver.class).setAction("next");
-        Intrinsics.d(action2, "Intent(this, Notificatio…ationMainController.NEXT)");
+        Intrinsics.checkNotNullExpressionValue(action2, "Intent(this, Notificatio…ationMainController.NEXT)");
         PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, action2, 67108864);
         Intent action3 = new Intent(this, NotificationReceiver.class).setAction("play");
-        Intrinsics.d(action3, "Intent(this, Notificatio…ationMainController.PLAY)");
+        Intrinsics.checkNotNullExpressionValue(action3, "Intent(this, Notificatio…ationMainController.PLAY)");
         PendingIntent broadcast3 = PendingIntent.getBroadcast(this, 0, action3, 67108864);
         Intent action4 = new Intent(this, NotificationReceiver.class).setAction("exit");
-        Intrinsics.d(action4, "Intent(this, Notificatio…ationMainController.EXIT)");
+        Intrinsics.checkNotNullExpressionValue(action4, "Intent(this, Notificatio…ationMainController.EXIT)");
         PendingIntent.getBroadcast(this, 0, action4, 67108864);
         String str = "";
         String str2 = "";
         try {
             ArrayList<SongItem> arrayList = AudioActivity.songList;
-            Intrinsics.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // The title and text stay empty when the index is past the end of the list.
             if (arrayList.size() > AudioActivity.currentIndex) {
                 ArrayList<SongItem> arrayList2 = AudioActivity.songList;
-                Intrinsics.b(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 String str3 = arrayList2.get(AudioActivity.currentIndex).title;
-                Intrinsics.b(str3);
+                Intrinsics.checkNotNull(str3);
                 str = str3;
                 ArrayList<SongItem> arrayList3 = AudioActivity.songList;
-                Intrinsics.b(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 String str4 = arrayList3.get(AudioActivity.currentIndex).path;
-                Intrinsics.b(str4);
+                Intrinsics.checkNotNull(str4);
                 str2 = str4;
             }
         } catch (IndexOutOfBoundsException e) {
@@ -153,11 +155,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        NotificationBuilder builder = new NotificationBuilder(this, "channel1");
-        builder.contentIntent = activity;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel1");
+        builder.setContentIntent(activity);
         builder.setContentTitle(str);
         builder.setContentText(str2);
-        builder.notification.icon = R.drawable.soundbosstermusic;
+        builder.setSmallIcon(R.drawable.soundbosstermusic);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         String dataSource = "";
         try {
@@ -179,7 +181,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             e4.printStackTrace();
         }
         try {
-            if (!Intrinsics.a(dataSource, "j  ")) {
+            if (!Intrinsics.areEqual(dataSource, "j  ")) {
                 mediaMetadataRetriever.setDataSource(dataSource);
             }
         } catch (Exception e5) {
@@ -193,15 +195,15 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         } else {
             builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.soundbosstermusic));
         }
-        MediaNotificationStyle style = new MediaNotificationStyle();
+        androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
-        Intrinsics.b(mediaSessionCompat);
-        style.sessionToken = mediaSessionCompat.a.b;
+        Intrinsics.checkNotNull(mediaSessionCompat);
+        style.setMediaSession(mediaSessionCompat.getSessionToken());
         builder.setStyle(style);
-        builder.priority = 1;
-        builder.visibility = 1;
-        builder.setFlag(8, true);
-        builder.silent = true;
+        builder.setPriority(1);
+        builder.setVisibility(1);
+        builder.setOnlyAlertOnce(true);
+        builder.setSilent(true);
         // The order of the actions fixes the button order: previous, play/pause, next.
         builder.addAction(R.drawable.previousservice, "previous", broadcast);
         builder.addAction(i, "play", broadcast3);
@@ -218,34 +220,34 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         // treated the same way, so playback pauses. Positive values are gains, so playback
         // resumes.
         if (i <= 0) {
-            showNotification(R.drawable.playyservice);
+            updateNotification(R.drawable.pauseservice);
             AudioBinding audioBinding = AudioActivity.binding;
-            AudioActivity.preparing = false;
+            AudioActivity.isPreparing = false;
             this.mediaPlayer.pause();
         } else {
-            showNotification(R.drawable.pauseservice);
+            updateNotification(R.drawable.playyservice);
             AudioBinding audioBinding2 = AudioActivity.binding;
-            AudioActivity.preparing = true;
+            AudioActivity.isPreparing = true;
             this.mediaPlayer.start();
         }
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        Intrinsics.e(mediaPlayer, "mediaPlayer");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
         int i = NotificationReceiver.initialIndex;
         ContextWrapper songServices = AudioActivity.songService;
-        Intrinsics.b(songServices);
+        Intrinsics.checkNotNull(songServices);
         songServices.getBaseContext();
         NotificationReceiver.PlaybackControl.changeTrack(true);
     }
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
-        Intrinsics.e(intent, "intent");
-        // A new session is made on each bind; showNotification takes its token for the media
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // A new session is made on each bind; updateNotification takes its token for the media
         // style.
-        this.mediaSession = new MediaSessionCompat(this);
+        this.mediaSession = new MediaSessionCompat(this, "SongServices");
         return this.binder;
     }
 
@@ -254,11 +256,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         super.onDestroy();
         try {
             AudioBinding audioBinding = AudioActivity.binding;
-            MediaPlayer mediaPlayer = AudioActivity.mediaPlayer;
-            Intrinsics.b(mediaPlayer);
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.stop();
             // Teardown runs only when playback is not marked as running.
-            if (!AudioActivity.preparing) {
+            if (!AudioActivity.isPreparing) {
                 try {
                     Service service = AudioActivity.songService;
                     if (service != null) {
@@ -266,11 +268,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
                         // The order matches the exit action: the service is held in a local so
                         // abandonAudioFocus still receives it after the static is cleared.
                         SongServices songServices = AudioActivity.songService;
-                        Intrinsics.b(songServices);
+                        Intrinsics.checkNotNull(songServices);
                         songServices.mediaPlayer.release();
                         AudioActivity.songService = null;
                         AudioManager audioManager = SongServices.audioManager;
-                        Intrinsics.b(audioManager);
+                        Intrinsics.checkNotNull(audioManager);
                         audioManager.abandonAudioFocus(songServices);
                     }
                 } catch (Exception e) {

@@ -5,33 +5,34 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.widget.RelativeLayout
 import com.app.equalizer.ApplicationMainController
-import databinding.ActivityAfterSplashFeedbackBinding
+import binding.ActivityAfterSplashFeedbackBinding
 import com.google.android.ads.nativetemplates.TemplateView
 import app.listeners.ButtonClickListener
 import app.listeners.AfterSplashAdCallback
-import adsinternal.NativeAdOptions
-import app.support2.Logger
-import utils.AppUtils
-import ads.AdRequest
-import ads.NativeAdLoader
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import android.util.Log
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdLoader
 import listeners.NativeAdListener
-import nativeads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import app.billing.AppPreferences
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
-class AfterSplashFeedbackActivity : ActivityHolder() {
-    private val binding by lazy {
+class AfterSplashFeedbackActivity : AppCompatActivity() {
+    val binding by lazy {
         ActivityAfterSplashFeedbackBinding.inflate(layoutInflater)
     }
 
+    @JvmField
     var adRequested = false
+    @JvmField
     var nativeAd: NativeAd? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         try {
-            TemplateView.F = ApplicationMainController.remoteData?.interestcreenNative?.cta_color
+            TemplateView.F = ApplicationMainController.remoteData?.InterestcreenNative?.cta_color
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -39,7 +40,7 @@ class AfterSplashFeedbackActivity : ActivityHolder() {
         setContentView(binding.root)
 
         try {
-            AppUtils.logEvent("OB1_onCreate", " ", false)
+            "OB1_onCreate".contains(" ", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -53,7 +54,7 @@ class AfterSplashFeedbackActivity : ActivityHolder() {
         binding.relativadslanguage.setVisibility(androidx.constraintlayout.widget.ConstraintLayout.VISIBLE)
         binding.rlLoading.visibility = RelativeLayout.VISIBLE
 
-        if (ApplicationMainController.remoteData != null && ApplicationMainController.remoteData!!.interestcreenNative.show && !ApplicationMainController.isPurchased && (getSystemService(
+        if (ApplicationMainController.remoteData != null && ApplicationMainController.remoteData!!.InterestcreenNative.show && !ApplicationMainController.isPurchased && (getSystemService(
                 CONNECTIVITY_SERVICE
             ) as ConnectivityManager).activeNetworkInfo?.isConnectedOrConnecting == true
         ) {
@@ -65,9 +66,9 @@ class AfterSplashFeedbackActivity : ActivityHolder() {
                     binding.rlLoading.visibility = RelativeLayout.GONE
                 } else {
                     this.adRequested = true
-                    val builder2 = NativeAdLoader.Builder(
+                    val builder2 = AdLoader.Builder(
                         this,
-                        ApplicationMainController.remoteData!!.interestcreenNative.id
+                        ApplicationMainController.remoteData!!.InterestcreenNative.id
                     )
 
                     builder2.forNativeAd(
@@ -78,24 +79,13 @@ class AfterSplashFeedbackActivity : ActivityHolder() {
                     )
                     builder2.withAdListener(AfterSplashAdCallback(this))
                     try {
-                        builder2.delegate.setNativeAdOptions(
-                            NativeAdOptions(
-                                4,
-                                false,
-                                -1,
-                                false,
-                                1,
-                                null,
-                                true,
-                                0,
-                                0,
-                                false
-                            )
+                        builder2.withNativeAdOptions(
+                            NativeAdOptions.Builder().build()
                         )
                     } catch (e: RemoteException) {
-                        Logger.logError("Failed to specify native ad options", e)
+                        Log.e("Ads", "Failed to specify native ad options", e)
                     }
-                    builder2.build().loadAd(AdRequest(AdRequest.Builder()))
+                    builder2.build().loadAd(AdRequest.Builder().build())
                 }
             }
         } else {
@@ -106,6 +96,7 @@ class AfterSplashFeedbackActivity : ActivityHolder() {
     }
 
     companion object {
+    @JvmField
     var   lastScreenName: String =""
 
     }

@@ -8,13 +8,13 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import tasks.LoadingRunnable;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a loading layout, then hands this activity to a task posted on the main looper, so it runs
  * on the UI thread.
  */
-public final class AppOpenAdLoading extends ActivityHolder {
+public final class AppOpenAdLoading extends AppCompatActivity {
     public static final int STABILITY = 0;
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import preset.EqBandsModel;
+import com.app.equalizer.models.EqBandsModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,7 +28,7 @@ import app.databinding.EqualizerBinding;
  * Copies the stored band levels into the five progress bars and shows the preset name.
  */
 @DebugMetadata(c = "com.app.equalizer.ui.ActivityEqualizer$getDefaultProfile$1$1", f = "ActivityEqualizer.kt", l = {}, m = "invokeSuspend")
-public final class ApplySeekBarsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySeekBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -44,13 +44,13 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                     EqualizerBinding binding2 = ActivityEqualizer.binding;
                     // The binding is read again for each bar. A null binding skips that bar
                     // instead of throwing.
-                    ProgressBar progressBar = binding2 != null ? binding2.progressBand1 : null;
+                    ProgressBar progressBar = binding2 != null ? binding2.bandBar1 : null;
                     if (progressBar != null) {
-                        EqBandsModel eqBandsModel = AudioEffects.eqBandsModel;
+                        EqBandsModel eqBandsModel = AudioEffects.equalizerState;
                         Intrinsics.checkNotNull(eqBandsModel);
                         // The list must hold at least five entries, one per band, indexed 0 to 4.
                         // A shorter list throws IndexOutOfBoundsException.
-                        ArrayList<String> seekBarsProgress = eqBandsModel.seekBarsProgress;
+                        ArrayList<String> seekBarsProgress = eqBandsModel.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress);
                         Object obj2 = seekBarsProgress.get(0);
                         Intrinsics.checkNotNullExpressionValue(obj2, "eqBandsModel!!.seekBarsProgress!![0]");
@@ -60,44 +60,44 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                         progressBar.setProgress(Integer.parseInt((String) obj2));
                     }
                     EqualizerBinding binding3 = ActivityEqualizer.binding;
-                    ProgressBar progressBar2 = binding3 != null ? binding3.progressBand2 : null;
+                    ProgressBar progressBar2 = binding3 != null ? binding3.bandBar2 : null;
                     if (progressBar2 != null) {
-                        EqBandsModel eqBandsModel2 = AudioEffects.eqBandsModel;
+                        EqBandsModel eqBandsModel2 = AudioEffects.equalizerState;
                         Intrinsics.checkNotNull(eqBandsModel2);
-                        ArrayList<String> seekBarsProgress2 = eqBandsModel2.seekBarsProgress;
+                        ArrayList<String> seekBarsProgress2 = eqBandsModel2.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress2);
                         Object obj3 = seekBarsProgress2.get(1);
                         Intrinsics.checkNotNullExpressionValue(obj3, "eqBandsModel!!.seekBarsProgress!![1]");
                         progressBar2.setProgress(Integer.parseInt((String) obj3));
                     }
                     EqualizerBinding binding4 = ActivityEqualizer.binding;
-                    ProgressBar progressBar3 = binding4 != null ? binding4.progressBand3 : null;
+                    ProgressBar progressBar3 = binding4 != null ? binding4.bandBar3 : null;
                     if (progressBar3 != null) {
-                        EqBandsModel eqBandsModel3 = AudioEffects.eqBandsModel;
+                        EqBandsModel eqBandsModel3 = AudioEffects.equalizerState;
                         Intrinsics.checkNotNull(eqBandsModel3);
-                        ArrayList<String> seekBarsProgress3 = eqBandsModel3.seekBarsProgress;
+                        ArrayList<String> seekBarsProgress3 = eqBandsModel3.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress3);
                         Object obj4 = seekBarsProgress3.get(2);
                         Intrinsics.checkNotNullExpressionValue(obj4, "eqBandsModel!!.seekBarsProgress!![2]");
                         progressBar3.setProgress(Integer.parseInt((String) obj4));
                     }
                     EqualizerBinding binding5 = ActivityEqualizer.binding;
-                    ProgressBar progressBar4 = binding5 != null ? binding5.progressBand4 : null;
+                    ProgressBar progressBar4 = binding5 != null ? binding5.bandBar4 : null;
                     if (progressBar4 != null) {
-                        EqBandsModel eqBandsModel4 = AudioEffects.eqBandsModel;
+                        EqBandsModel eqBandsModel4 = AudioEffects.equalizerState;
                         Intrinsics.checkNotNull(eqBandsModel4);
-                        ArrayList<String> seekBarsProgress4 = eqBandsModel4.seekBarsProgress;
+                        ArrayList<String> seekBarsProgress4 = eqBandsModel4.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress4);
                         Object obj5 = seekBarsProgress4.get(3);
                         Intrinsics.checkNotNullExpressionValue(obj5, "eqBandsModel!!.seekBarsProgress!![3]");
                         progressBar4.setProgress(Integer.parseInt((String) obj5));
                     }
                     EqualizerBinding binding6 = ActivityEqualizer.binding;
-                    ProgressBar progressBar5 = binding6 != null ? binding6.progressBand5 : null;
+                    ProgressBar progressBar5 = binding6 != null ? binding6.bandBar5 : null;
                     if (progressBar5 != null) {
-                        EqBandsModel eqBandsModel5 = AudioEffects.eqBandsModel;
+                        EqBandsModel eqBandsModel5 = AudioEffects.equalizerState;
                         Intrinsics.checkNotNull(eqBandsModel5);
-                        ArrayList<String> seekBarsProgress5 = eqBandsModel5.seekBarsProgress;
+                        ArrayList<String> seekBarsProgress5 = eqBandsModel5.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress5);
                         Object obj6 = seekBarsProgress5.get(4);
                         Intrinsics.checkNotNullExpressionValue(obj6, "eqBandsModel!!.seekBarsProgress!![4]");

@@ -14,9 +14,10 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import ads.AdManager
-import base.ActivityHolder
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.AdManager
 import com.app.equalizer.ApplicationMainController
 import com.app.equalizer.service.SongServices
 import com.google.android.ads.nativetemplates.TemplateView
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import databinding.AudioBinding
+import binding.AudioBinding
 import app.listeners.ActivityClickListener
 import app.listeners.AudioAdCallback
 import app.listeners.AudioPreparedListener
@@ -38,9 +39,9 @@ import app.listeners.PlayerErrorListener
 import listeners.RewindClickListener
 import app.listeners.TaskListenerAdapter
 import app.listeners.ViewActionClickListener
-import preset.SongItem
+import com.app.equalizer.models.SongItem
 import app.equalizer.sound.AudioAdapter
-import app.equalizer.sound.ProfileClickListener
+import app.equalizer.sound.ItemClickListener
 import app.viewmodel.LoadAudioViewModel
 import java.io.IOException
 import java.util.ArrayList
@@ -48,27 +49,42 @@ import java.util.ArrayList
 /**
  * Also serves as the service connection for SongServices and as the listener for track selection.
  */
-class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileClickListener, ServiceConnection{
+class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemClickListener, ServiceConnection{
 
     /**
      * Shared across instances so loadCurrentSong can run without an activity reference.
      */
     companion object {
+        @JvmField
         var binding: AudioBinding? = null
 
+         @JvmField
          var songList:ArrayList<SongItem>? = null
 
+        @JvmField
         var currentIndex = 0
+        @JvmField
         var songService: SongServices? = null
 
         lateinit var mediaPlayer: MediaPlayer
 
+         @JvmField
          var isPreparing: Boolean = false
+
+         /** Shows the songs read so far in the list and stops the refresh spinner. */
+         @JvmStatic
+         fun loadAudio(activity: AudioActivity) {
+             activity.allaudio = AudioAdapter(activity, activity, songList!!, activity)
+             binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
+             binding?.recyclerView?.adapter = activity.allaudio
+             binding?.swipeLayout?.isRefreshing = false
+         }
 
          /**
           * Requires songList and songService to be set. With 3 songs, indexes 0 to 2 load and 3 is
           * skipped. A negative index throws IndexOutOfBoundsException, which is only logged.
           */
+         @JvmStatic
          @Throws(IOException::class)
         fun loadCurrentSong() {
             try {
@@ -77,7 +93,8 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
                     // Set before prepareAsync so it is already true while the player prepares in
                     // the background.
                     isPreparing = true
-                    // The service gets a fresh player for every song
+                    // The service gets a fresh player for every song; the last one is let go first
+                    songService?.mediaPlayer?.release()
                     songService?.mediaPlayer = MediaPlayer()
                     val isPlaying = songService?.mediaPlayer?.isPlaying == true
                     if (isPlaying) {
@@ -89,8 +106,8 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
                     songService!!.mediaPlayer!!.prepareAsync()
                     songService!!.mediaPlayer!!.setOnPreparedListener(AudioPreparedListener())
                     songService!!.mediaPlayer!!.setOnErrorListener(PlayerErrorListener(0))
-                    binding?.songTitle?.text = currentSong.artist
-                    binding?.artistName?.text = currentSong.title
+                    binding?.songTitle?.text = currentSong.title
+                    binding?.artistName?.text = currentSong.artist
                 }
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
@@ -101,20 +118,23 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
 
 
 
+    @JvmField
     var ad: NativeAd? = null
 
+    @JvmField
     var loadAudioFiles: LoadAudioViewModel? = null
 
     lateinit var allaudio: AudioAdapter
     val logTag: String = AudioActivity::class.java.simpleName
 
+    @JvmField
     var isAdRequested = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val musicPlayerScreen = ApplicationMainController.Companion.remoteData?.getMusicPlayerScreenNative()
-        TemplateView.F= musicPlayerScreen?.getCta_color()
+        val musicPlayerScreen = ApplicationMainController.remoteData?.MusicPlayerScreenNative
+        TemplateView.F= musicPlayerScreen?.cta_color
         // Kept in the companion so loadCurrentSong can update the title views.
         binding = AudioBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
@@ -141,7 +161,7 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
 
         // observeForever is not tied to this activity's lifecycle, so deliveries continue after it
         // stops until the observer is removed.
-        loadAudioFiles!!.liveDataLazy.value.observeForever(CallbackObserver(SongListCallback(this)))
+        loadAudioFiles!!.liveData.observeForever(CallbackObserver(SongListCallback(this)))
 
 
         binding?.swipeLayout?.setOnRefreshListener(TaskListenerAdapter(this))
@@ -153,7 +173,7 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
         // The ad area stays visible only when remote config exists, its show flag is on, nothing
         // is purchased and a network is connected or connecting.
         var hideAdLayout = false
-        if (ApplicationMainController.Companion.remoteData != null&& ApplicationMainController.Companion.remoteData?.getMusicPlayerScreenNative()!!.getShow() && !ApplicationMainController.Companion.isPurchased) {
+        if (ApplicationMainController.remoteData != null&& ApplicationMainController.remoteData?.MusicPlayerScreenNative!!.show && !ApplicationMainController.isPurchased) {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             var activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -172,7 +192,7 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
                         isAdRequested = true
                         val adLoader: AdLoader = AdLoader.Builder(
                             this,
-                            ApplicationMainController.Companion.remoteData!!.getMusicPlayerScreenNative()!!.getId()
+                            ApplicationMainController.remoteData!!.MusicPlayerScreenNative!!.id
                         )
                             .forNativeAd(
                                 NativeAdLoadListener2(
@@ -198,13 +218,13 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
         }
 
 
-        binding?.back?.setOnClickListener(ViewActionClickListener(this, 0))
+        binding?.playPauseButton?.setOnClickListener(ViewActionClickListener(this, 0))
         binding?.playButton?.setOnClickListener(ActivityClickListener(this, 0))
 
         binding?.songTitle?.setOnClickListener(MultiActionClickListener(this, 0))
         binding?.artistName?.setOnClickListener(DialogActionClickListener(this, 0))
         binding?.nextButton?.setOnClickListener(NextClickListener(this, 0))
-        binding?.rewindButton?.setOnClickListener(RewindClickListener(this, 0))
+        binding?.previousButton?.setOnClickListener(RewindClickListener(this, 0))
 
     }
 
@@ -216,9 +236,9 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
             val adLayout = binding?.loadingAdlayout1?.root
             if (adLayout != null) {
                 // Creates the shared AdManager on the first back press if none exists.
-                if (AdManager.Companion.instance == null)
-                    AdManager.Companion.instance = AdManager()
-                AdManager.Companion.instance!!.show(
+                if (AdManager.instance == null)
+                    AdManager.instance = AdManager()
+                AdManager.instance!!.showAd(
                     this@AudioActivity,
                     "SenderBack", adLayout
                 ) { super.onBackPressed() }
@@ -236,7 +256,7 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
         // UninitializedPropertyAccessException, a RuntimeException swallowed below.
         try {
             if (AudioAdapter.mediaPlayer != null) {
-                val holder = allaudio.holder
+                val holder = allaudio.playingHolder
                 if (holder != null) {
                     allaudio.releaseHolder(holder)
                 }
@@ -259,11 +279,11 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
 
     }
 
-    override fun onTrackSelected(item: SongItem, position: Int) {
+    override fun onProfileClick(item: SongItem, position: Int) {
         try {
             Log.e("musicClick", "Clicked item: $item") // Log the clicked item
-            // bindService delivers onServiceConnected later, so songService here must already be
-            // connected from an earlier bind. That later callback loads currentIndex again.
+            // bindService delivers onServiceConnected later; songService is set here only from an
+            // earlier bind. That later callback loads currentIndex again.
             // startService keeps the service running after unbinding.
             val plays = Intent(this, SongServices::class.java)
             bindService(plays, this, BIND_AUTO_CREATE)
@@ -272,17 +292,18 @@ class AudioActivity : ActivityHolder(),MediaPlayer.OnCompletionListener,ProfileC
             // Set before loadCurrentSong, which reads this index.
             currentIndex = position
 
+            // On the first tap the service is not bound yet: onServiceConnected loads this song.
+            if (songService == null) return
             songService!!.mediaPlayer!!.reset()
             loadCurrentSong()
 
 
 
-            songService!!.mediaPlayer!!.prepareAsync()
             // Replaces the prepared and error listeners that loadCurrentSong set.
             songService!!.mediaPlayer!!.setOnPreparedListener(PlayPauseOnPreparedListener())
             songService!!.mediaPlayer!!.setOnErrorListener(MediaErrorLogListener())
-            binding?.songTitle?.text = item.artist
-            binding?.artistName?.text = item.title
+            binding?.songTitle?.text = item.title
+            binding?.artistName?.text = item.artist
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("musicClick", "IOException: " + e.message)

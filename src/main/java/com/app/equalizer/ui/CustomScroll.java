@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ScrollView whose scrolling can be switched off. It starts enabled.
@@ -15,14 +15,14 @@ public final class CustomScroll extends ScrollView {
 
     public CustomScroll(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         scrollable = true;
     }
 
     // Touch-down events are ignored while scrolling is disabled.
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        j_2.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // Action 0 is ACTION_DOWN. Refusing it stops a new gesture from starting, while a gesture
         // already under way keeps scrolling.
         if (ev.getAction() == 0 && !scrollable) return false;
@@ -31,7 +31,7 @@ public final class CustomScroll extends ScrollView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        j_2.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         if (ev.getAction() == 0 && !scrollable) return false;
         return super.onTouchEvent(ev);
     }

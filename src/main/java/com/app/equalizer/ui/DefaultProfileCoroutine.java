@@ -1,7 +1,5 @@
 package com.app.equalizer.ui;
 
-import androidx.activity.d0_2;
-
 import app.billing.AudioEffects;
 
 import app.zallabex.SignalStore;
@@ -15,21 +13,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import qc.a0_2;
-import qc.l0_2;
-
-import app.coroutines.context.n_2;
-
-import wc.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Fills in the default preset name when none is selected, then launches the seek-bar update. The
  * body has no suspension points, so it runs straight through.
  */
 @DebugMetadata(c = "com.app.equalizer.ui.ActivityEqualizer$getDefaultProfile$1", f = "ActivityEqualizer.kt", l = {}, m = "invokeSuspend")
-public final class DefaultProfileCoroutine extends SuspendLambda implements Function2 {
+public final class DefaultProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ActivityEqualizer equalizer;
 
     @Override
@@ -42,7 +40,7 @@ public final class DefaultProfileCoroutine extends SuspendLambda implements Func
             // the seek-bar coroutine is not launched.
             try {
                 if (AudioEffects.selectedName.length() == 0) {
-					SignalStore signalStore = equalizer.adHelper;
+					SignalStore signalStore = equalizer.signalStore;
 					Intrinsics.checkNotNull(signalStore);
                     ActivityEqualizer context = ActivityEqualizer.mContextnew;
                     if (context!=null) {
@@ -56,8 +54,8 @@ public final class DefaultProfileCoroutine extends SuspendLambda implements Func
                         throw null;
                     }
                 }
-                c_2 scheduler = l0_2.a;
-                d0_2.k(a0_2.a(n_2.a), new ApplySeekBarsCoroutine(null));
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySeekBarsCoroutine(null));
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -77,6 +75,6 @@ public final class DefaultProfileCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DefaultProfileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultProfileCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

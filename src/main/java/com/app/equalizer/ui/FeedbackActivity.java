@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import androidx.activity.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -25,15 +25,15 @@ import app.listeners.SettingsClickListener;
 
 import binding.FeedbackBinding;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback screen with a submit button and a back button. The layout is inflated and bound by
  * hand.
  */
-public final class FeedbackActivity extends ActivityHolder {
+public final class FeedbackActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public FeedbackBinding feedbackBinding;
 
@@ -47,25 +47,25 @@ public final class FeedbackActivity extends ActivityHolder {
         int i = R.id.adaptiveNative;
         // Every view must exist, even those the binding does not keep. The first missing one ends
         // the chain and is reported by its resource name.
-        if (((TemplateView) d0_2.i(view, R.id.adaptiveNative)) != null) {
+        if (((TemplateView) ViewBindings.findChildViewById(view, R.id.adaptiveNative)) != null) {
             i = R.id.btnSubmit;
-            MaterialButton materialButton = (MaterialButton) d0_2.i(view, R.id.btnSubmit);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
             if (materialButton != null) {
                 i = R.id.clAdsLayout;
-                if (((ConstraintLayout) d0_2.i(view, R.id.clAdsLayout)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAdsLayout)) != null) {
                     i = R.id.clBottomLayout;
-                    if (((ConstraintLayout) d0_2.i(view, R.id.clBottomLayout)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBottomLayout)) != null) {
                         i = R.id.clEmail;
-                        if (((ConstraintLayout) d0_2.i(view, R.id.clEmail)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clEmail)) != null) {
                             i = R.id.clFeedbackQuestion;
-                            if (((ConstraintLayout) d0_2.i(view, R.id.clFeedbackQuestion)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFeedbackQuestion)) != null) {
                                 i = R.id.clImproveQuestion;
-                                if (((ConstraintLayout) d0_2.i(view, R.id.clImproveQuestion)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clImproveQuestion)) != null) {
                                     i = R.id.etEmail;
-                                    EditText editText = (EditText) d0_2.i(view, R.id.etEmail);
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etEmail);
                                     if (editText != null) {
                                         i = R.id.etImprove;
-                                        EditText editText2 = (EditText) d0_2.i(view, R.id.etImprove);
+                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.etImprove);
                                         if (editText2 != null) {
                                             // The root is cast to ConstraintLayout without a
                                             // check. A layout with another root type fails here
@@ -73,45 +73,42 @@ public final class FeedbackActivity extends ActivityHolder {
                                             // message.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             i = R.id.ivBack;
-                                            ImageView imageView = (ImageView) d0_2.i(view, R.id.ivBack);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                             if (imageView != null) {
                                                 i = R.id.progress;
-                                                if (((ProgressBar) d0_2.i(view, R.id.progress)) != null) {
+                                                if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress)) != null) {
                                                     i = R.id.rbContent;
-                                                    if (((MaterialRadioButton) d0_2.i(view, R.id.rbContent)) != null) {
+                                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbContent)) != null) {
                                                         i = R.id.rbSomethingElse;
-                                                        if (((MaterialRadioButton) d0_2.i(view, R.id.rbSomethingElse)) != null) {
+                                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSomethingElse)) != null) {
                                                             i = R.id.rbSomethingNotWorking;
-                                                            if (((MaterialRadioButton) d0_2.i(view, R.id.rbSomethingNotWorking)) != null) {
+                                                            if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSomethingNotWorking)) != null) {
                                                                 i = R.id.rbSuggestion;
-                                                                if (((MaterialRadioButton) d0_2.i(view, R.id.rbSuggestion)) != null) {
+                                                                if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSuggestion)) != null) {
                                                                     i = R.id.rvFeedbackType;
-                                                                    RadioGroup radioGroup = (RadioGroup) d0_2.i(view, R.id.rvFeedbackType);
+                                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rvFeedbackType);
                                                                     if (radioGroup != null) {
-                                                                        // This ID comes from the Dexter library's R class,
-                                                                        // not the app's. Both the lookup and any error
-                                                                        // message use that value.
-                                                                        i = com.karumi.dexter.R.id.scrollView;
-                                                                        if (((ScrollView) d0_2.i(view, com.karumi.dexter.R.id.scrollView)) != null) {
+                                                                        i = R.id.scrollView;
+                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView)) != null) {
                                                                             i = R.id.splitView;
                                                                             // Kept as a plain View, so a view of any type with
                                                                             // this ID passes.
-                                                                            View splitView = d0_2.i(view, R.id.splitView);
+                                                                            View splitView = ViewBindings.findChildViewById(view, R.id.splitView);
                                                                             if (splitView != null) {
                                                                                 i = R.id.tlEmail;
-                                                                                if (((TextInputLayout) d0_2.i(view, R.id.tlEmail)) != null) {
+                                                                                if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tlEmail)) != null) {
                                                                                     i = R.id.tlImprove;
-                                                                                    if (((TextInputLayout) d0_2.i(view, R.id.tlImprove)) != null) {
+                                                                                    if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tlImprove)) != null) {
                                                                                         i = R.id.toolbar;
-                                                                                        if (((MaterialToolbar) d0_2.i(view, R.id.toolbar)) != null) {
+                                                                                        if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                                                                             i = R.id.tvEmail;
-                                                                                            if (((MaterialTextView) d0_2.i(view, R.id.tvEmail)) != null) {
+                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvEmail)) != null) {
                                                                                                 i = R.id.tvFeedbackQuestion;
-                                                                                                if (((MaterialTextView) d0_2.i(view, R.id.tvFeedbackQuestion)) != null) {
+                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvFeedbackQuestion)) != null) {
                                                                                                     i = R.id.tvImproveQuestion;
-                                                                                                    if (((MaterialTextView) d0_2.i(view, R.id.tvImproveQuestion)) != null) {
+                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvImproveQuestion)) != null) {
                                                                                                         i = R.id.tvTitle;
-                                                                                                        if (((MaterialTextView) d0_2.i(view, R.id.tvTitle)) != null) {
+                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
                                                                                                             // Only seven of the checked views are kept in the
                                                                                                             // binding: the root, submit button, both text
                                                                                                             // fields, back button, radio group and split view.
@@ -124,20 +121,20 @@ public final class FeedbackActivity extends ActivityHolder {
                                                                                                             findViewById(R.id.feedbackmain).getRootView();
                                                                                                             FeedbackBinding feedbackBinding = this.feedbackBinding;
                                                                                                             if (feedbackBinding == null) {
-                                                                                                                j_2.h("feedbackBinding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // Both listeners are attached to views held by the
                                                                                                             // binding, after the layout is shown.
-                                                                                                            feedbackBinding.btnSubmit.setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                            feedbackBinding.btnSubmit.setOnClickListener(new ClickHandler2(1, this));
                                                                                                             FeedbackBinding feedbackBinding2 = this.feedbackBinding;
                                                                                                             if (feedbackBinding2 != null) {
-                                                                                                                feedbackBinding2.ivBack.setOnClickListener(new ClickHandler2(1, this));
+                                                                                                                feedbackBinding2.ivBack.setOnClickListener(new SettingsClickListener(this, 1));
                                                                                                                 // Normal exit. Returning here skips the missing-view
                                                                                                                 // exception below.
                                                                                                                 return;
                                                                                                             } else {
-                                                                                                                j_2.h("feedbackBinding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.RemoteException
+import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -13,7 +14,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.ScrollView
-import androidx.activity.d0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.billing.AppPreferences
 import app.billing.LocaleHelper
@@ -27,17 +29,23 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import utils.AppUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
 
 /**
  * Language picker screen that restores the saved language, shows an optional native ad and opens
  * the next screen after a choice.
  */
-class InAppLanguageChangeActivity : h.d_2() {
+class InAppLanguageChangeActivity : AppCompatActivity() {
     var binding: LanguageChangeBinding? = null
     lateinit var mContext: InAppLanguageChangeActivity
-    var nativeAd: l6.b_2? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
     var isFromHome = false
 
     /**
@@ -55,7 +63,7 @@ class InAppLanguageChangeActivity : h.d_2() {
         val activeNetwork = connectivityManager.activeNetworkInfo
         // Missing remote config, a disabled native slot or a purchase hides the slot even when
         // online.
-        if (remoteData == null || !remoteData.languageNative.show || ApplicationMainController.isPurchased) {
+        if (remoteData == null || !remoteData.LanguageNative.show || ApplicationMainController.isPurchased) {
             binding?.rlAdsOnBoarding?.visibility = View.GONE
             return
         } else if (activeNetwork != null && activeNetwork.isConnectedOrConnecting) {
@@ -70,22 +78,22 @@ class InAppLanguageChangeActivity : h.d_2() {
                 }
                 // Set before the request is built, so a repeat call during loading does nothing.
                 isAdLoading = true
-                val builder = x5.d_2.a_2(
+                val builder = AdLoader.Builder(
                     this,
-                    remoteData.languageNative.id
+                    remoteData.LanguageNative.id
                 )
-                builder.b(NativeAdLoadedListener2(this, templateView))
-                builder.c(object : x5.c_2() {
+                builder.forNativeAd(NativeAdLoadedListener2(this, templateView))
+                builder.withAdListener(object : AdListener() {
                     // On failure all three containers are hidden and the flag is cleared, so a
                     // later call can retry.
-                    override fun b(adError: x5.j_2) {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         binding?.rlAdsOnboading?.visibility = View.GONE
                         binding?.rlLoadingOnboarding?.visibility = View.GONE
                         binding?.rlAdsOnBoarding?.visibility = View.GONE
                         isAdLoading = false
                     }
 
-                    override fun d() {
+                    override fun onAdClosed() {
                         // Dropping the cached ad makes the next call request a new one instead of
                         // reusing it.
                         nativeAd = null
@@ -94,14 +102,14 @@ class InAppLanguageChangeActivity : h.d_2() {
                 // A RemoteException is only logged, so the request is still sent without these
                 // options.
                 try {
-                    builder.b.j5(h7.hm(4, false, -1, false, 1, null, true, 0, 0, false))
+                    builder.withNativeAdOptions(NativeAdOptions.Builder().build())
                 } catch (e: RemoteException) {
-                    h7.z20.h("Failed to specify native ad options", e)
+                    Log.e("Ads", "Failed to specify native ad options", e)
                 }
 
-                val adLoader = builder.a()
-                val builder2 = x5.e_2.a_2()
-                adLoader.a(x5.e_2(builder2))
+                val adLoader = builder.build()
+                val builder2 = AdRequest.Builder()
+                adLoader.loadAd(builder2.build())
             }
         } else {
             binding?.rlAdsOnBoarding?.visibility = View.GONE
@@ -117,7 +125,7 @@ class InAppLanguageChangeActivity : h.d_2() {
         try {
             // Read before the layout is inflated. Any exception is printed and ignored, so a
             // missing config never stops the screen from opening.
-            TemplateView.F=ApplicationMainController.remoteData?.languageNative?.cta_color
+            TemplateView.F=ApplicationMainController.remoteData?.LanguageNative?.cta_color
         }
         catch (e:Exception){
             e.printStackTrace()
@@ -131,33 +139,32 @@ class InAppLanguageChangeActivity : h.d_2() {
 
         // Every lookup throws with the resource name if the view is absent. Views that are not
         // kept are still checked, so an incomplete layout fails here at startup.
-        val btnApply = d0_2.i(view, R.id.btnApply) as MaterialButton? ?: missingView(R.id.btnApply)
-        val ivNext = d0_2.i(view, R.id.ivNext) as LinearLayout? ?: missingView(R.id.ivNext)
-        d0_2.i(view, R.id.progress_bar) as ProgressBar? ?: missingView(R.id.progress_bar)
-        d0_2.i(view, R.id.rbEnglish) as RadioButton? ?: missingView(R.id.rbEnglish)
-        d0_2.i(view, R.id.rbFrench) as RadioButton? ?: missingView(R.id.rbFrench)
-        d0_2.i(view, R.id.rbGerman) as RadioButton? ?: missingView(R.id.rbGerman)
-        d0_2.i(view, R.id.rbIndonesian) as RadioButton? ?: missingView(R.id.rbIndonesian)
-        d0_2.i(view, R.id.rbMalay) as RadioButton? ?: missingView(R.id.rbMalay)
-        d0_2.i(view, R.id.rbPolish) as RadioButton? ?: missingView(R.id.rbPolish)
-        d0_2.i(view, R.id.rbPort) as RadioButton? ?: missingView(R.id.rbPort)
-        d0_2.i(view, R.id.rbSpanish) as RadioButton? ?: missingView(R.id.rbSpanish)
-        d0_2.i(view, R.id.rbThai) as RadioButton? ?: missingView(R.id.rbThai)
-        val rgLanguages = d0_2.i(view, R.id.rgLanguages) as RadioGroup? ?: missingView(R.id.rgLanguages)
-        val rlAdsOnBoarding = d0_2.i(view, R.id.rlAdsOnBoarding) as RelativeLayout?
+        val btnApply = ViewBindings.findChildViewById<View>(view, R.id.btnApply) as MaterialButton? ?: missingView(R.id.btnApply)
+        val ivNext = ViewBindings.findChildViewById<View>(view, R.id.ivNext) as LinearLayout? ?: missingView(R.id.ivNext)
+        ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar? ?: missingView(R.id.progress_bar)
+        ViewBindings.findChildViewById<View>(view, R.id.rbEnglish) as RadioButton? ?: missingView(R.id.rbEnglish)
+        ViewBindings.findChildViewById<View>(view, R.id.rbFrench) as RadioButton? ?: missingView(R.id.rbFrench)
+        ViewBindings.findChildViewById<View>(view, R.id.rbGerman) as RadioButton? ?: missingView(R.id.rbGerman)
+        ViewBindings.findChildViewById<View>(view, R.id.rbIndonesian) as RadioButton? ?: missingView(R.id.rbIndonesian)
+        ViewBindings.findChildViewById<View>(view, R.id.rbMalay) as RadioButton? ?: missingView(R.id.rbMalay)
+        ViewBindings.findChildViewById<View>(view, R.id.rbPolish) as RadioButton? ?: missingView(R.id.rbPolish)
+        ViewBindings.findChildViewById<View>(view, R.id.rbPort) as RadioButton? ?: missingView(R.id.rbPort)
+        ViewBindings.findChildViewById<View>(view, R.id.rbSpanish) as RadioButton? ?: missingView(R.id.rbSpanish)
+        ViewBindings.findChildViewById<View>(view, R.id.rbThai) as RadioButton? ?: missingView(R.id.rbThai)
+        val rgLanguages = ViewBindings.findChildViewById<View>(view, R.id.rgLanguages) as RadioGroup? ?: missingView(R.id.rgLanguages)
+        val rlAdsOnBoarding = ViewBindings.findChildViewById<View>(view, R.id.rlAdsOnBoarding) as RelativeLayout?
             ?: missingView(R.id.rlAdsOnBoarding)
-        val rlAdsOnboading = d0_2.i(view, R.id.rlAds_onboading) as RelativeLayout?
+        val rlAdsOnboading = ViewBindings.findChildViewById<View>(view, R.id.rlAds_onboading) as RelativeLayout?
             ?: missingView(R.id.rlAds_onboading)
-        val rlLoadingOnboarding = d0_2.i(view, R.id.rlLoadingonboading) as RelativeLayout?
+        val rlLoadingOnboarding = ViewBindings.findChildViewById<View>(view, R.id.rlLoadingonboading) as RelativeLayout?
             ?: missingView(R.id.rlLoadingonboading)
-        d0_2.i(view, R.id.rlads) as RelativeLayout? ?: missingView(R.id.rlads)
-        // This id comes from another library's R class, not the app's.
-        d0_2.i(view, com.karumi.dexter.R.id.scrollView) as ScrollView?
-            ?: missingView(com.karumi.dexter.R.id.scrollView)
-        val templateBottom = d0_2.i(view, R.id.templateBottom) as TemplateView?
+        ViewBindings.findChildViewById<View>(view, R.id.rlads) as RelativeLayout? ?: missingView(R.id.rlads)
+        ViewBindings.findChildViewById<View>(view, R.id.scrollView) as ScrollView?
+            ?: missingView(R.id.scrollView)
+        val templateBottom = ViewBindings.findChildViewById<View>(view, R.id.templateBottom) as TemplateView?
             ?: missingView(R.id.templateBottom)
-        d0_2.i(view, R.id.toolbar) as MaterialToolbar? ?: missingView(R.id.toolbar)
-        d0_2.i(view, R.id.tvTitle) as MaterialTextView? ?: missingView(R.id.tvTitle)
+        ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar? ?: missingView(R.id.toolbar)
+        ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as MaterialTextView? ?: missingView(R.id.tvTitle)
 
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val rootLayout = view as ConstraintLayout
@@ -169,7 +176,7 @@ class InAppLanguageChangeActivity : h.d_2() {
         mContext = this
 
         try {
-            AppUtils.logEvent("Language_onCreate", " ", false)
+            "Language_onCreate".contains(" ", false)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

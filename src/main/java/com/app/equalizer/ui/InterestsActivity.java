@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.d0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
@@ -40,26 +40,28 @@ import app.listeners.MenuClickListener2;
 import app.listeners.PermissionClickListener;
 import app.listeners.RouterClickListener;
 
-import h.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.support2.hm;
-import app.support2.z20;
+import android.util.Log;
 
-import hc.j_2;
-import hc.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import binding.InterestsBinding;
 
-import x5.c_2;
-import x5.d_2;
-import x5.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Screen with six selectable option rows and a Next button. A native ad is shown above them unless
  * the purchase flag is set. The paused and adLoading flags decide when onResume requests a fresh
  * ad.
  */
-public final class InterestsActivity extends ActivityHolder {
+public final class InterestsActivity extends AppCompatActivity {
     public boolean adLoading;
     public InterestsBinding binding;
     public InterestsActivity context;
@@ -77,108 +79,106 @@ public final class InterestsActivity extends ActivityHolder {
         missing:
         {
             id = R.id.adaptiveNative;
-            TemplateView adaptiveNative = (TemplateView) d0_2.i(root, id);
+            TemplateView adaptiveNative = (TemplateView) ViewBindings.findChildViewById(root, id);
             if (adaptiveNative == null) break missing;
             id = R.id.btnNext;
-            TextView btnNext = (TextView) d0_2.i(root, id);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnNext == null) break missing;
             id = R.id.cl1;
-            ConstraintLayout cl1 = (ConstraintLayout) d0_2.i(root, id);
+            ConstraintLayout cl1 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (cl1 == null) break missing;
             id = R.id.cl2;
-            ConstraintLayout cl2 = (ConstraintLayout) d0_2.i(root, id);
+            ConstraintLayout cl2 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (cl2 == null) break missing;
             id = R.id.cl3;
-            ConstraintLayout cl3 = (ConstraintLayout) d0_2.i(root, id);
+            ConstraintLayout cl3 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (cl3 == null) break missing;
             id = R.id.cl4;
-            ConstraintLayout cl4 = (ConstraintLayout) d0_2.i(root, id);
+            ConstraintLayout cl4 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (cl4 == null) break missing;
             id = R.id.cl5;
-            ConstraintLayout cl5 = (ConstraintLayout) d0_2.i(root, id);
+            ConstraintLayout cl5 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (cl5 == null) break missing;
             id = R.id.cl6;
-            ConstraintLayout cl6 = (ConstraintLayout) d0_2.i(root, id);
+            ConstraintLayout cl6 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (cl6 == null) break missing;
             id = R.id.clAdsLayout;
             // Only presence is checked here; this view is not passed to the binding. The same
             // holds for the other lookups whose result is not stored.
-            if ((ConstraintLayout) d0_2.i(root, id) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.clBottomLayout;
-            if ((ConstraintLayout) d0_2.i(root, id) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.clOptionsLayout;
-            if ((ConstraintLayout) d0_2.i(root, id) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ivBassBooster;
-            ImageView ivBassBooster = (ImageView) d0_2.i(root, id);
+            ImageView ivBassBooster = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivBassBooster == null) break missing;
             id = R.id.ivLoudnessEnhancer;
-            ImageView ivLoudnessEnhancer = (ImageView) d0_2.i(root, id);
+            ImageView ivLoudnessEnhancer = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivLoudnessEnhancer == null) break missing;
             id = R.id.ivMusicEqualizer;
-            ImageView ivMusicEqualizer = (ImageView) d0_2.i(root, id);
+            ImageView ivMusicEqualizer = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivMusicEqualizer == null) break missing;
             id = R.id.ivMusicProfiles;
-            ImageView ivMusicProfiles = (ImageView) d0_2.i(root, id);
+            ImageView ivMusicProfiles = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivMusicProfiles == null) break missing;
             id = R.id.ivVirtualization;
-            ImageView ivVirtualization = (ImageView) d0_2.i(root, id);
+            ImageView ivVirtualization = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivVirtualization == null) break missing;
             id = R.id.ivVolumeBooster;
-            ImageView ivVolumeBooster = (ImageView) d0_2.i(root, id);
+            ImageView ivVolumeBooster = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivVolumeBooster == null) break missing;
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) d0_2.i(root, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (progress == null) break missing;
             id = R.id.rbBassBooster;
-            CheckBox rbBassBooster = (CheckBox) d0_2.i(root, id);
+            CheckBox rbBassBooster = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbBassBooster == null) break missing;
             id = R.id.rbLoudnessEnhancer;
-            CheckBox rbLoudnessEnhancer = (CheckBox) d0_2.i(root, id);
+            CheckBox rbLoudnessEnhancer = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbLoudnessEnhancer == null) break missing;
             id = R.id.rbMusicEqualizer;
-            CheckBox rbMusicEqualizer = (CheckBox) d0_2.i(root, id);
+            CheckBox rbMusicEqualizer = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbMusicEqualizer == null) break missing;
             id = R.id.rbMusicProfiles;
-            CheckBox rbMusicProfiles = (CheckBox) d0_2.i(root, id);
+            CheckBox rbMusicProfiles = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbMusicProfiles == null) break missing;
             id = R.id.rbVirtualization;
-            CheckBox rbVirtualization = (CheckBox) d0_2.i(root, id);
+            CheckBox rbVirtualization = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbVirtualization == null) break missing;
             id = R.id.rbVolumeBooster;
-            CheckBox rbVolumeBooster = (CheckBox) d0_2.i(root, id);
+            CheckBox rbVolumeBooster = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbVolumeBooster == null) break missing;
-            // This ID comes from com.karumi.dexter.R, not the app's R class, so it must resolve to
-            // the scroll view inside this layout.
-            id = com.karumi.dexter.R.id.scrollView;
-            if ((ScrollView) d0_2.i(root, id) == null) break missing;
+            id = R.id.scrollView;
+            if ((ScrollView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.splitView;
-            View splitView = d0_2.i(root, id);
+            View splitView = ViewBindings.findChildViewById(root, id);
             if (splitView == null) break missing;
             id = R.id.toolbar;
-            if ((MaterialToolbar) d0_2.i(root, id) == null) break missing;
+            if ((MaterialToolbar) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvBassBooster;
-            TextView tvBassBooster = (TextView) d0_2.i(root, id);
+            TextView tvBassBooster = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBassBooster == null) break missing;
             id = R.id.tvLoudnessEnhancer;
-            TextView tvLoudnessEnhancer = (TextView) d0_2.i(root, id);
+            TextView tvLoudnessEnhancer = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLoudnessEnhancer == null) break missing;
             id = R.id.tvMessageInterests;
-            if ((TextView) d0_2.i(root, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvMusicEqualizer;
-            TextView tvMusicEqualizer = (TextView) d0_2.i(root, id);
+            TextView tvMusicEqualizer = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMusicEqualizer == null) break missing;
             id = R.id.tvMusicProfiles;
-            TextView tvMusicProfiles = (TextView) d0_2.i(root, id);
+            TextView tvMusicProfiles = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMusicProfiles == null) break missing;
             id = R.id.tvSelectFavoriteFeature;
-            if ((TextView) d0_2.i(root, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvTitle;
-            if ((MaterialTextView) d0_2.i(root, id) == null) break missing;
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvVirtualization;
-            TextView tvVirtualization = (TextView) d0_2.i(root, id);
+            TextView tvVirtualization = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvVirtualization == null) break missing;
             id = R.id.tvVolumeBooster;
-            TextView tvVolumeBooster = (TextView) d0_2.i(root, id);
+            TextView tvVolumeBooster = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvVolumeBooster == null) break missing;
             // The root is cast to ConstraintLayout. A layout with a different root type fails here
             // with ClassCastException.
@@ -210,7 +210,7 @@ public final class InterestsActivity extends ActivityHolder {
         loadNativeAd();
         InterestsBinding interestsBinding = this.binding;
         if (interestsBinding == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each of the six options wires its container, its icon and its label to separate listener
@@ -218,103 +218,103 @@ public final class InterestsActivity extends ActivityHolder {
         interestsBinding.cl1.setOnClickListener(new MultiActionClickListener(this, 1));
         InterestsBinding interestsBinding2 = this.binding;
         if (interestsBinding2 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding2.ivMusicEqualizer.setOnClickListener(new MainMenuClickListener2(CODE_NONE, this));
         InterestsBinding interestsBinding3 = this.binding;
         if (interestsBinding3 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding3.tvMusicEqualizer.setOnClickListener(new MenuClickListener2(this, CODE_NONE));
         InterestsBinding interestsBinding4 = this.binding;
         if (interestsBinding4 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding4.cl2.setOnClickListener(new PermissionClickListener(this, CODE_NONE));
         InterestsBinding interestsBinding5 = this.binding;
         if (interestsBinding5 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding5.ivLoudnessEnhancer.setOnClickListener(new RouterClickListener(CODE_NONE, this));
         InterestsBinding interestsBinding6 = this.binding;
         if (interestsBinding6 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding6.tvLoudnessEnhancer.setOnClickListener(new NavigationClickListener(this, 1));
         InterestsBinding interestsBinding7 = this.binding;
         if (interestsBinding7 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding7.cl3.setOnClickListener(new MenuClickListener(this, 1));
         InterestsBinding interestsBinding8 = this.binding;
         if (interestsBinding8 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding8.ivBassBooster.setOnClickListener(new ClickHandler(this, 1));
         InterestsBinding interestsBinding9 = this.binding;
         if (interestsBinding9 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding9.tvBassBooster.setOnClickListener(new ButtonClickListener(this, 2));
         InterestsBinding interestsBinding10 = this.binding;
         if (interestsBinding10 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding10.cl4.setOnClickListener(new SettingsClickListener(this, 2));
         InterestsBinding interestsBinding11 = this.binding;
         if (interestsBinding11 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding11.ivMusicProfiles.setOnClickListener(new DialogActionClickListener(this, 1));
         InterestsBinding interestsBinding12 = this.binding;
         if (interestsBinding12 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding12.tvMusicProfiles.setOnClickListener(new BackActionClickListener(this, 1));
         InterestsBinding interestsBinding13 = this.binding;
         if (interestsBinding13 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding13.cl5.setOnClickListener(new ActionClickListener(this, CODE_NONE));
         InterestsBinding interestsBinding14 = this.binding;
         if (interestsBinding14 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding14.ivVolumeBooster.setOnClickListener(new ToggleClickListener(this, CODE_NONE));
         InterestsBinding interestsBinding15 = this.binding;
         if (interestsBinding15 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding15.tvVolumeBooster.setOnClickListener(new ClickHandler3(this, CODE_NONE));
         InterestsBinding interestsBinding16 = this.binding;
         if (interestsBinding16 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding16.cl6.setOnClickListener(new ClickHandler22(this, CODE_NONE));
         InterestsBinding interestsBinding17 = this.binding;
         if (interestsBinding17 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding17.ivVirtualization.setOnClickListener(new ViewClickHandler(CODE_NONE, this));
         InterestsBinding interestsBinding18 = this.binding;
         if (interestsBinding18 == null) {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         interestsBinding18.tvVirtualization.setOnClickListener(new InterestsPremiumClickListener(this, CODE_NONE));
@@ -324,7 +324,7 @@ public final class InterestsActivity extends ActivityHolder {
         if (interestsBinding19 != null) {
             interestsBinding19.btnNext.setOnClickListener(new NavigationClickListener2(this, 1));
         } else {
-            j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -341,51 +341,50 @@ public final class InterestsActivity extends ActivityHolder {
             if (ApplicationMainController.isPurchased) {
                 return;
             }
-            u_2 adHolder = new u_2();
+            Ref.ObjectRef<NativeAd> adHolder = new Ref.ObjectRef<>();
             // Set before any step that can fail. Both the catch below and the failure callback
             // reset it to false.
             this.adLoading = true;
             InterestsActivity activity = this.context;
             if (activity == null) {
-                j_2.h("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             String string = getResources().getString(R.string.native_interest);
-            d_2.a_2 builder = new d_2.a_2(activity, string);
-            builder.b(new InterestsNativeAdListener(adHolder, this));
-            builder.c(new c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(activity, string);
+            builder.forNativeAd(new InterestsNativeAdListener(adHolder, this));
+            builder.withAdListener(new AdListener() {
                 @Override
-                public final void b(x5.j_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Load failure: the ad view is hidden (8 is View.GONE) and the progress bar
                     // stays visible (0 is View.VISIBLE). Clearing adLoading lets the next resume
                     // after a pause retry.
                     InterestsBinding interestsBinding = InterestsActivity.this.binding;
                     if (interestsBinding == null) {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     interestsBinding.progress.setVisibility(0);
                     InterestsBinding interestsBinding2 = InterestsActivity.this.binding;
                     if (interestsBinding2 == null) {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     interestsBinding2.adaptiveNative.setVisibility(8);
                     InterestsActivity.this.adLoading = false;
                 }
             });
-            // Native ad options are set directly on the SDK's internal builder.
             try {
-                // This call can throw RemoteException. The failure is only logged, and the loader
-                // is still built and the request still sent below.
-                builder.b.j5(new hm(4, false, -1, false, 2, null, true, 0, 0, false));
-            } catch (RemoteException e) {
-                z20.h("Failed to specify native ad options", e);
+                // A failure is only logged, and the loader is still built and the request still
+                // sent below.
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            } catch (RuntimeException e) {
+                Log.e("Ads", "Failed to specify native ad options", e);
             }
-            d_2 adLoader = builder.a();
-            // The request is sent with a freshly built e_2. The result reaches either
+            AdLoader adLoader = builder.build();
+            // The request is sent with a freshly built AdRequest. The result reaches either
             // InterestsNativeAdListener or the failure callback above.
-            adLoader.a(new e_2(new e_2.a_2()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Throwable th) {
             this.adLoading = false;
             th.printStackTrace();
@@ -411,7 +410,7 @@ public final class InterestsActivity extends ActivityHolder {
             this.paused = false;
             InterestsBinding interestsBinding = this.binding;
             if (interestsBinding == null) {
-                j_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // View.GONE for the ad and View.VISIBLE for the progress bar, so the old ad is hidden
@@ -419,7 +418,7 @@ public final class InterestsActivity extends ActivityHolder {
             interestsBinding.adaptiveNative.setVisibility(8);
             InterestsBinding interestsBinding2 = this.binding;
             if (interestsBinding2 == null) {
-                j_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             interestsBinding2.progress.setVisibility(0);

@@ -30,7 +30,6 @@ import app.listeners.LoadingStartTask
 import app.listeners.ViewActionClickListener
 import app.runnables.ProgressRunnable
 import app.tasks.DelayedStatusTask
-import app.tasks.StatusRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
@@ -40,10 +39,8 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
     @JvmField
     val scope: CoroutineScope = MainScope()
 
-    @JvmField
     lateinit var mContext: LoadingActivity
 
-    @JvmField
     lateinit var binding: LoadingBinding
 
     @JvmField
@@ -53,12 +50,17 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
     var resumeHandled: Boolean = false
 
     var wasPaused: Boolean = false
+    @JvmField
     var progress: Int = 0
     var adsInitStarted: Boolean = false
+    @JvmField
     var formId: String = "form222"
 
     @JvmField
-    var timeoutRunnable: StatusRunnable? = null
+    val logTag: String = "LoadingActivity"
+
+    @JvmField
+    var timeoutRunnable: Runnable? = null
 
     /**
      * Night mode and the saved language (default "en") are applied before super.onCreate and
@@ -83,7 +85,7 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
 
         try {
             // Any exception from this call is printed and startup continues.
-            oc.j_2.H("Splash_onCreate", " ", false)
+            "Splash_onCreate".contains(" ", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -116,6 +118,12 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
     companion object {
         @JvmField
         val initialFlag: Int = 0
+
+        @JvmField
+        var counter: Int = 0
+
+        @JvmField
+        var appOpenManager: AppOpenManager? = null
 
         @JvmStatic
         fun isNetworkAvailable(context: Context?): Boolean {
@@ -177,7 +185,8 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
         // Starting the mobile ads
         MobileAds.initialize(this)
 
-        handler.postDelayed(LoadingStartTask(this), 4000L)
+        timeoutRunnable = LoadingStartTask(this)
+        handler.postDelayed(timeoutRunnable!!, 4000L)
 
         if (!ApplicationMainController.isPurchased) {
             if (AdManager.instance == null) AdManager.instance = AdManager()
@@ -186,7 +195,7 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
             try {
                 // A null application instance makes the !! throw; the catch keeps ad setup from
                 // aborting the splash.
-                AppOpenManager(ApplicationMainController.instance!!)
+                if (appOpenManager == null) appOpenManager = AppOpenManager(ApplicationMainController.instance!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

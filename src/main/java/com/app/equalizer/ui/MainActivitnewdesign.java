@@ -20,12 +20,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.d0_2;
-import androidx.activity.o_2;
+import androidx.activity.MultiActionRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ApplicationMainController;
@@ -33,11 +35,20 @@ import com.app.equalizer.firebase.RemoteDataModel;
 import com.app.equalizer.firebase.RemoteDetailSettings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.listeners.ViewActionClickListener;
 import app.listeners.ActivityClickListener;
@@ -70,14 +81,14 @@ import app.listeners.MenuClickListener2;
 import app.listeners.PermissionClickListener;
 import app.listeners.RouterClickListener;
 
-import h.r_2;
+import actions.StarLoopRunnable;
 
-import app.support2.di0;
-import app.support2.hm;
-import app.support2.z20;
-
-import hc.j_2;
-import hc.k;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -86,8 +97,6 @@ import app.equalizer.sound.RateUsModel;
 import app.equalizer.sound.RateUsAdapter;
 
 import binding.MainBinding;
-
-import x5.e_2;
 
 import actions.DelayedActionRunnable;
 
@@ -100,7 +109,7 @@ import app.billing.Permissions;
  * Home screen activity. It owns the exit bottom sheet, the two rating dialogs and the native ad
  * slots for both the main screen and the exit sheet.
  */
-public final class MainActivitnewdesign extends h.d_2 {
+public final class MainActivitnewdesign extends AppCompatActivity {
     /**
      * Set to true before any native ad load request. It is shared by onCreate and onBackPressed,
      * so once either path has requested an ad, neither issues another for this instance.
@@ -121,18 +130,18 @@ public final class MainActivitnewdesign extends h.d_2 {
      * Static, so it outlives this activity instance. When it is non-null, onCreate reuses it
      * instead of making a new load request.
      */
-    public static l6.b_2 cachedNativeAd;
+    public static NativeAd cachedNativeAd;
     public Dialog ratingDialog1;
     public RateUsAdapter reviewAdapter;
     public AppSettings prefs;
-    public g9.b_2 reviewManager;
+    public AppUpdateManager reviewManager;
     public boolean useSoundBoosterActivity;
     public BottomSheetDialog exitDialog;
     /**
      * Instance-level ad for the exit sheet. onBackPressed reads this field, not cachedNativeAd.
      */
-    public l6.b_2 nativeAd;
-    public final vb.g_2 bindingLazy;
+    public NativeAd nativeAd;
+    public final Lazy bindingLazy;
     public final String logTag;
     public Handler handler;
     public ArrayList<RateUsModel> reviews;
@@ -140,7 +149,7 @@ public final class MainActivitnewdesign extends h.d_2 {
 
     public MainActivitnewdesign() {
         LayoutBinderFactory factory = new LayoutBinderFactory();
-        bindingLazy = new vb.g_2<>(factory);
+        bindingLazy = LazyKt.lazy(factory);
         logTag = "MainActivity";
         // Bound to the main looper so the staggered star animations posted in showStarRatingDialog
         // run on the UI thread.
@@ -153,66 +162,66 @@ public final class MainActivitnewdesign extends h.d_2 {
      * Inflates contentmain_newdesign and looks up each required id in a fixed order. The first id
      * not found stops the chain, and its resource name is reported in the exception.
      */
-    private final class LayoutBinderFactory extends k implements gc.a_2 {
+    private final class LayoutBinderFactory extends Lambda implements Function0 {
         LayoutBinderFactory() {
             super(0);
         }
 
         @Override
-        public final MainBinding b() {
+        public final MainBinding invoke() {
             View rootView = getLayoutInflater().inflate(R.layout.contentmain_newdesign, null, false);
             int resId = R.id.LLupper;
             // LLupper must exist in the layout even though it is not kept in the binding.
-            if (((LinearLayout) d0_2.i(rootView, resId)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, resId)) != null) {
                 resId = R.id.btnNext;
-                ImageView imgBtnNext = (ImageView) d0_2.i(rootView, resId);
+                ImageView imgBtnNext = (ImageView) ViewBindings.findChildViewById(rootView, resId);
                 if (imgBtnNext != null) {
                     resId = R.id.cardTools;
-                    MaterialCardView cardTools = (MaterialCardView) d0_2.i(rootView, resId);
+                    MaterialCardView cardTools = (MaterialCardView) ViewBindings.findChildViewById(rootView, resId);
                     if (cardTools != null) {
                         resId = R.id.cardVolBooster;
-                        MaterialCardView cardVolBooster = (MaterialCardView) d0_2.i(rootView, resId);
+                        MaterialCardView cardVolBooster = (MaterialCardView) ViewBindings.findChildViewById(rootView, resId);
                         if (cardVolBooster != null) {
                             resId = R.id.cardtwo;
-                            MaterialCardView cardTwo = (MaterialCardView) d0_2.i(rootView, resId);
+                            MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(rootView, resId);
                             if (cardTwo != null) {
                                 resId = R.id.clAdsLayout;
-                                RelativeLayout relativeLayout = (RelativeLayout) d0_2.i(rootView, resId);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, resId);
                                 if (relativeLayout != null) {
                                     // The inflated root itself is cast, so the layout's root
                                     // element must be a RelativeLayout or this throws
                                     // ClassCastException.
                                     RelativeLayout rlAds = (RelativeLayout) rootView;
                                     resId = R.id.equalizer;
-                                    MaterialCardView cardEqualizer = (MaterialCardView) d0_2.i(rootView, resId);
+                                    MaterialCardView cardEqualizer = (MaterialCardView) ViewBindings.findChildViewById(rootView, resId);
                                     if (cardEqualizer != null) {
                                         resId = R.id.next;
-                                        ImageView imgNext = (ImageView) d0_2.i(rootView, resId);
+                                        ImageView imgNext = (ImageView) ViewBindings.findChildViewById(rootView, resId);
                                         if (imgNext != null) {
                                             resId = R.id.rlAds;
                                             // rlAds is only checked for presence. The binding's
                                             // root view is the cast root, not this lookup.
-                                            if (((RelativeLayout) d0_2.i(rootView, resId)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(rootView, resId)) != null) {
                                                 resId = R.id.shimmerFrame;
-                                                ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) d0_2.i(rootView, resId);
+                                                ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, resId);
                                                 if (shimmerFrame != null) {
                                                     resId = R.id.templateBottomsmall;
-                                                    TemplateView templateView = (TemplateView) d0_2.i(rootView, resId);
+                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, resId);
                                                     if (templateView != null) {
                                                         // text1, text2, toolbar and tvTitle must all be
                                                         // present for inflation to succeed, although none of
                                                         // them are passed to the binding.
                                                         resId = R.id.text1;
-                                                        TextView text1 = (TextView) d0_2.i(rootView, resId);
+                                                        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, resId);
                                                         if (text1 != null) {
                                                             resId = com.karumi.dexter.R.id.text2;
-                                                            TextView text2 = (TextView) d0_2.i(rootView, resId);
+                                                            TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, resId);
                                                             if (text2 != null) {
                                                                 resId = R.id.toolbar;
-                                                                MaterialToolbar toolbar = (MaterialToolbar) d0_2.i(rootView, resId);
+                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, resId);
                                                                 if (toolbar != null) {
                                                                     resId = R.id.tvTitle;
-                                                                    MaterialTextView tvTitle = (MaterialTextView) d0_2.i(rootView, resId);
+                                                                    MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, resId);
                                                                     if (tvTitle != null) {
                                                                         MainBinding binding = new MainBinding(
                                                                                 rlAds,
@@ -290,14 +299,14 @@ public final class MainActivitnewdesign extends h.d_2 {
         // apart: 0, 600, 1200, 1800 and 2400 ms, so the fifth star starts 2.4 s after the dialog
         // is shown.
         if (!(twoStarBtn == null || onestarBtn == null || threestarBtn == null || fourstarBtn == null || fiveStarBtn == null)) {
-            handler.postDelayed(new r_2(this, 1, onestarBtn), 0);
+            handler.postDelayed(new StarLoopRunnable(this, 1, onestarBtn), 0);
             handler.postDelayed(new CallbackRunnable(this, 1, twoStarBtn), 600);
             handler.postDelayed(new DelayedActionRunnable(this, 1, threestarBtn), 1200);
             handler.postDelayed(new AnimationRunnable2(this, 0, fourstarBtn), 1800);
-            handler.postDelayed(new o_2(this, 2, fiveStarBtn), 2400);
+            handler.postDelayed(new MultiActionRunnable(this, 2, fiveStarBtn), 2400);
         }
         if (dialogView != null) {
-            dialogView.setLayoutManager(new GridLayoutManager());
+            dialogView.setLayoutManager(new GridLayoutManager(this, 1));
         }
         if (dialogView != null) {
             dialogView.setAdapter(this.reviewAdapter);
@@ -329,20 +338,20 @@ public final class MainActivitnewdesign extends h.d_2 {
             // The adapter receives the reviews list itself, not a copy. Items added to reviews
             // later are seen by the adapter.
             ArrayList<RateUsModel> itemlist = reviews;
-            j_2.e(itemlist, "itemlist");
+            Intrinsics.checkNotNullParameter(itemlist, "itemlist");
             Log.e("adapterreview", "add here");
 
             rateUsAdapter.items = itemlist;
         }
 
         if (rateUsAdapter != null) {
-            rateUsAdapter.d();
+            rateUsAdapter.notifyDataSetChanged();
         }
 
         // Handling dialog dismisses
         Dialog dialog12 = this.ratingDialog2;
-        j_2.b(dialog12);
-        dialog12.setOnDismissListener(new NavigationClickListener2(this));
+        Intrinsics.checkNotNull(dialog12);
+        dialog12.setOnDismissListener(new AdDismissListener(this));
     }
 
         /**
@@ -352,7 +361,7 @@ public final class MainActivitnewdesign extends h.d_2 {
         @Override
         public final void onBackPressed() {
             BottomSheetDialog dialog = this.exitDialog;
-            j_2.b(dialog);
+            Intrinsics.checkNotNull(dialog);
             // The content is reset on every back press, so all sheet views are looked up again and
             // the fields below are reassigned each time.
             dialog.setContentView(R.layout.exitbottomsheet_dialog);
@@ -367,26 +376,26 @@ public final class MainActivitnewdesign extends h.d_2 {
             }
 
             Dialog templateView = this.exitDialog;
-            j_2.b(templateView);
+            Intrinsics.checkNotNull(templateView);
             // templateSmall and languageAdLayout are used below without null checks.
             // exitbottomsheet_dialog must contain both ids or this throws a NullPointerException.
             templateSmall = templateView.findViewById(R.id.templateBottomsmall);
-            j_2.b(exitDialog);
+            Intrinsics.checkNotNull(exitDialog);
             languageAdLayout = exitDialog.findViewById(R.id.relativadslanguagesmall);
             Dialog dialogg = this.exitDialog;
-            j_2.b(dialogg);
+            Intrinsics.checkNotNull(dialogg);
             adsLayout = dialogg.findViewById(R.id.rlAdssmall);
             Dialog dialogue = this.exitDialog;
-            j_2.b(dialogue);
+            Intrinsics.checkNotNull(dialogue);
             loadingLayout = dialogue.findViewById(R.id.rlLoadingsmall);
             Dialog dialogee = this.exitDialog;
-            j_2.b(dialogee);
+            Intrinsics.checkNotNull(dialogee);
             noButton = dialogee.findViewById(R.id.btnno);
             Dialog dialogy = this.exitDialog;
-            j_2.b(dialogy);
+            Intrinsics.checkNotNull(dialogy);
             yesButton = dialogy.findViewById(R.id.btnyes);
             Dialog dialogi = this.exitDialog;
-            j_2.b(dialogi);
+            Intrinsics.checkNotNull(dialogi);
             dividerView = dialogi.findViewById(R.id.view);
 
             templateSmall.setVisibility(View.VISIBLE);
@@ -403,7 +412,7 @@ public final class MainActivitnewdesign extends h.d_2 {
                 if (!adRequested) {
                     // If an ad is already held in nativeAd, it is bound immediately and the
                     // loading view is hidden without a new request.
-                    l6.b_2 currentCachedNativeAd = this.nativeAd;
+                    NativeAd currentCachedNativeAd = this.nativeAd;
                     if (currentCachedNativeAd != null) {
                         templateSmall.setNativeAd(currentCachedNativeAd);
                         if (languageAdLayout != null) {
@@ -421,25 +430,28 @@ public final class MainActivitnewdesign extends h.d_2 {
                         // arrives does not start another load.
                         adRequested = true;
                         RemoteDataModel remoteData2 = ApplicationMainController.remoteData;
-                        j_2.b(remoteData2);
+                        Intrinsics.checkNotNull(remoteData2);
                         String adUnitId = remoteData2.getMainScreenNative().getId();
-                        x5.d_2.a_2 builder = new x5.d_2.a_2(this, adUnitId);
-                        builder.b(new NativeAdLoadedListener(this, templateSmall));
+                        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+                        builder.forNativeAd(new NativeAdLoadedListener(this, templateSmall));
                         AdFailCallback adFailCallback = new AdFailCallback(this);
-                        builder.c(adFailCallback);
+                        builder.withAdListener(adFailCallback);
                         try {
                             // If setting the ad options fails, the failure is logged and the load
                             // still goes ahead.
-                            builder.b.j5(new hm(4, false, -1, false, 1, null, true, 0, 0, false));
-                        } catch (RemoteException e) {
-                            z20.h("Failed to specify native ad options", e);
+                            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                        } catch (RuntimeException e) {
+                            Log.e(logTag, "Failed to specify native ad options", e);
                         }
 
-                        x5.d_2 build = builder.a();
-                        e_2.a_2 requestBuilder = new e_2.a_2();
-                        build.a(new e_2(requestBuilder));
+                        AdLoader build = builder.build();
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        build.loadAd(requestBuilder.build());
 
                     }
+                } else {
+                    // The home ad's request is still out: the sheet shows no ad rather than a spinner.
+                    languageAdLayout.setVisibility(View.GONE);
                 }
 
             } else {
@@ -449,16 +461,16 @@ public final class MainActivitnewdesign extends h.d_2 {
                 dividerView.setVisibility(View.GONE);
             }
             View view = yesButton;
-            j_2.b(view);
+            Intrinsics.checkNotNull(view);
             view.setOnClickListener(new ClickHandler22(this, 1));
             View view2 = noButton;
-            j_2.b(view2);
+            Intrinsics.checkNotNull(view2);
             view2.setOnClickListener(new ViewClickHandler(1, this));
             Dialog dialoget = this.exitDialog;
-            j_2.b(dialoget);
+            Intrinsics.checkNotNull(dialoget);
             dialoget.setOnDismissListener(new MainDismissListener(this));
             Dialog dialogdismiss = this.exitDialog;
-            j_2.b(dialogdismiss);
+            Intrinsics.checkNotNull(dialogdismiss);
             dialogdismiss.show();
             // This local shadows the dividerView field. It refers to the main screen's
             // clAdsLayout, which is hidden while the sheet is open.
@@ -487,26 +499,15 @@ public final class MainActivitnewdesign extends h.d_2 {
 
         // Initialize other components
         prefs = new AppSettings(this);
-        g9.r_2 updateComponent;
-        // Created once under the class lock and reused afterwards. The application context is
-        // preferred, with the activity as a fallback when it is null.
-        synchronized (g9.d_2.class) {
-            if (g9.d_2.x == null) {
-                Context applicationContext = getApplicationContext();
-                Context context = applicationContext == null ? this : applicationContext;
-                g9.d_2.x = new g9.r_2(new di0(context));
-            }
-            updateComponent = g9.d_2.x;
-        }
-        g9.b_2 manager = (g9.b_2) updateComponent.a.a_6();
-        j_2.d(manager, "create(this)");
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         reviewManager = manager;
 
-        x7.x_2 appUpdateInfoTask = reviewManager.d();
+        Task appUpdateInfoTask = reviewManager.getAppUpdateInfo();
         UpdateCheckHandler updateCheckHandler = new UpdateCheckHandler(this);
         // The task result is handled asynchronously by UpdateCheckHandler and does not block
         // onCreate.
-        appUpdateInfoTask.p(new TaskCallbackAdapter(updateCheckHandler));
+        appUpdateInfoTask.addOnSuccessListener(new TaskCallbackAdapter(updateCheckHandler));
 
         // Both dialogs exist from this point, so onDestroy always has instances to dismiss.
         // showRatingDialog replaces ratingDialog1 with a fresh Dialog.
@@ -538,7 +539,7 @@ public final class MainActivitnewdesign extends h.d_2 {
         reviews.add(new RateUsModel(drawable8,"Oliver","Really good app. Makes my earbuds have more bass\n" + "and many equalizer presets which i like! 100%."));
         try {
             // Any exception from this call is printed and ignored, so onCreate continues.
-            oc.j_2.H("Home_onCreate", " ", false);
+            StringsKt.endsWith("Home_onCreate", " ", false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -549,14 +550,14 @@ public final class MainActivitnewdesign extends h.d_2 {
             if (appLaunchCountt == 1L) {
                 AppSettings appSharedPrefranceMine = this.prefs;
                 if (appSharedPrefranceMine == null) {
-                    j_2.h("appSharedPrefernces");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                     throw null;
                 }
                 if (!appSharedPrefranceMine.preferences.getBoolean("is_ratingdialog", false) && !ApplicationMainController.isPurchased) {
                     showRatingDialog();
                     AppSettings appSharedPrefranceMine2 = this.prefs;
                     if (appSharedPrefranceMine2 == null) {
-                        j_2.h("appSharedPrefernces");
+                        Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                         throw null;
                     }
                     // The flag is written right after the dialog is shown, not when the user
@@ -567,14 +568,14 @@ public final class MainActivitnewdesign extends h.d_2 {
             } else if (appLaunchCountt == 2L) {
                 AppSettings appSharedPrefranceMine3 = this.prefs;
                 if (appSharedPrefranceMine3 == null) {
-                    j_2.h("appSharedPrefernces");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                     throw null;
                 }
                 if (!appSharedPrefranceMine3.preferences.getBoolean("is_ratingdialogstar", false) && !ApplicationMainController.isPurchased) {
                     showStarRatingDialog();
                     AppSettings appSharedPrefranceMine4 = this.prefs;
                     if (appSharedPrefranceMine4 == null) {
-                        j_2.h("appSharedPrefernces");
+                        Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                         throw null;
                     }
                     appSharedPrefranceMine4.preferences.edit().putBoolean("is_ratingdialogstar", true).apply();
@@ -599,7 +600,7 @@ public final class MainActivitnewdesign extends h.d_2 {
         // Same gating as the exit sheet: config loaded, flag on, not purchased and online.
         if (remoteData != null && remoteData.getMainScreenNative().getShow() && !ApplicationMainController.isPurchased && Permissions.isNetworkAvailable(this)) {
             if (!adRequested) {
-                l6.b_2 currentCachedNativeAd = cachedNativeAd;
+                NativeAd currentCachedNativeAd = cachedNativeAd;
                 // With no cached ad, the shimmer placeholder is shown while a new ad is requested.
                 if (currentCachedNativeAd == null) {
                     // Show shimmer and don't set ad yet
@@ -609,31 +610,25 @@ public final class MainActivitnewdesign extends h.d_2 {
                         nativeAdLayout.setVisibility(View.VISIBLE);
                     }
                     // Start shimmer animation
-                    f5.b_2 shimmerFrameLayout = getBinding().shimmerFrame.y;
-                    ValueAnimator valueAnimator = shimmerFrameLayout.e;
-                    // The animator starts only if it is not already running and its drawable has a
-                    // callback, meaning it is attached to a view. This prevents a restart.
-                    if (valueAnimator != null && !valueAnimator.isStarted() && shimmerFrameLayout.getCallback() != null) {
-                        shimmerFrameLayout.e.start();
-                    }
+                    getBinding().shimmerFrame.startShimmer();
                     // Marked before the request is built, matching the exit sheet path.
                     adRequested = true; // Mark as requested
                     RemoteDataModel remoteData2 = ApplicationMainController.remoteData;
-                    j_2.b(remoteData2);
+                    Intrinsics.checkNotNull(remoteData2);
                     String adUnitId = remoteData2.getMainScreenNative().getId();
-                    x5.d_2.a_2 builder = new x5.d_2.a_2(this, adUnitId);
-                    builder.b(new NativeAdLoadListener(this, templateTop));
+                    AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+                    builder.forNativeAd(new NativeAdLoadListener(this, templateTop));
                     AdLoadCallback adFailCallback = new AdLoadCallback(this);
-                    builder.c(adFailCallback);
+                    builder.withAdListener(adFailCallback);
                     try {
-                        builder.b.j5(new hm(4, false, -1, false, 1, null, true, 0, 0, false));
-                    } catch (RemoteException e) {
-                        z20.h("Failed to specify native ad options", e);
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                    } catch (RuntimeException e) {
+                        Log.e(logTag, "Failed to specify native ad options", e);
                     }
 
-                    x5.d_2 build = builder.a();
-                    e_2.a_2 requestBuilder = new e_2.a_2();
-                    build.a(new e_2(requestBuilder));
+                    AdLoader build = builder.build();
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    build.loadAd(requestBuilder.build());
                 } else {
                     // Cached ad exists, set it and show the ad layout
                     if (templateTop != null) {
@@ -650,7 +645,7 @@ public final class MainActivitnewdesign extends h.d_2 {
 
             } else {
                 // Ad already requested: stop the shimmer and hide the ad views
-                getBinding().shimmerFrame.b(); // Stop shimmer
+                getBinding().shimmerFrame.stopShimmer(); // Stop shimmer
                 MainBinding binding1 = getBinding();
                 View nativeAdLayout = binding1 != null ? binding1.shimmerFrame : null;
                 if (nativeAdLayout != null) {
@@ -664,7 +659,7 @@ public final class MainActivitnewdesign extends h.d_2 {
             }
         } else {
             // Native ads disabled, purchased or offline: hide shimmer and ad layout
-            getBinding().shimmerFrame.b(); // Stop shimmer
+            getBinding().shimmerFrame.stopShimmer(); // Stop shimmer
             MainBinding binding1 = getBinding();
             View nativeAdLayout1 = binding1 != null ? binding1.shimmerFrame : null;
             if (nativeAdLayout1 != null) {
@@ -679,7 +674,7 @@ public final class MainActivitnewdesign extends h.d_2 {
 
 
         // Setup click listeners
-        getBinding().btnNext.setOnClickListener(new AdDismissListener(this, 2));
+        getBinding().btnNext.setOnClickListener(new NavigationClickListener2(this, 2));
         getBinding().next.setOnClickListener(new MainMenuClickListener2(1, this));
         getBinding().equalizer.setOnClickListener(new MenuClickListener2(this, 1));
         getBinding().cardtwo.setOnClickListener(new PermissionClickListener(this, 1));
@@ -688,7 +683,7 @@ public final class MainActivitnewdesign extends h.d_2 {
     }
 
     public final MainBinding getBinding() {
-        return (MainBinding) bindingLazy.a();
+        return (MainBinding) bindingLazy.getValue();
     }
     /**
      * Dialogs are dismissed before super.onDestroy() so that no dialog window stays attached to a
@@ -727,8 +722,8 @@ public final class MainActivitnewdesign extends h.d_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        j_2.e(permissions, "permissions");
-        j_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 10 is handled. A result of 0 means granted. An empty grantResults
         // array leaves allGranted true and opens the next screen.
@@ -763,7 +758,7 @@ public final class MainActivitnewdesign extends h.d_2 {
         lottieView.setAnimation(animationResId);
         // A repeat count of -1 loops the animation indefinitely.
         lottieView.setRepeatCount(-1);
-        lottieView.e();
+        lottieView.playAnimation();
     }
     /**
      * A new Dialog is built on every call. The result is non-cancelable, so back and outside
@@ -775,42 +770,42 @@ public final class MainActivitnewdesign extends h.d_2 {
         // Feature 1 is no-title. It must be requested before setContentView, or Android throws an
         // exception.
         ratingDialog1.requestWindowFeature(1);
-        j_2.b(ratingDialog1);
+        Intrinsics.checkNotNull(ratingDialog1);
         ratingDialog1.setCancelable(false);
 
         Dialog dialog1 = ratingDialog1;
-        j_2.b(dialog1);
+        Intrinsics.checkNotNull(dialog1);
         dialog1.setContentView(R.layout.rating_dialog1);
         if (ratingDialog1 != null) {
             Dialog dialog2 = ratingDialog1;
-            j_2.b(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             if (dialog2.getWindow() != null) {
                 if (ratingDialog1 != null) {
                     Dialog dialog3 = ratingDialog1;
-                    j_2.b(dialog3);
+                    Intrinsics.checkNotNull(dialog3);
                     Window window = dialog3.getWindow();
-                    j_2.b(window);
+                    Intrinsics.checkNotNull(window);
 
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }
         }
         Dialog dialog4 = ratingDialog1;
-        j_2.b(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         // crossRight, crossLeft, like and dislike are used without null checks. rating_dialog1
         // must contain all four ids.
         View crossRight = dialog4.findViewById(R.id.crossRight);
         Dialog dialog5 = ratingDialog1;
-        j_2.b(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         View crossLeft = dialog5.findViewById(R.id.crossLeft);
         Dialog dialog71 = ratingDialog1;
-        j_2.b(dialog71);
+        Intrinsics.checkNotNull(dialog71);
         View like = dialog71.findViewById(R.id.like);
         Dialog dialog6 = ratingDialog1;
-        j_2.b(dialog6);
+        Intrinsics.checkNotNull(dialog6);
         View dislike = dialog6.findViewById(R.id.dislike);
 
-        crossLeft.setOnClickListener(new MenuClickListener(this, 2));
+        crossLeft.setOnClickListener(new ClickHandler(this, 2));
 
         crossRight.setOnClickListener(new ClickHandler(this, 2));
 
@@ -819,10 +814,10 @@ public final class MainActivitnewdesign extends h.d_2 {
         dislike.setOnClickListener(new SettingsClickListener(this, 3));
 
         Dialog dialog7 = ratingDialog1;
-        j_2.b(dialog7);
+        Intrinsics.checkNotNull(dialog7);
         dialog7.setOnDismissListener(new MainDismissListener2(this));
         Dialog dialog8 = ratingDialog1;
-        j_2.b(dialog8);
+        Intrinsics.checkNotNull(dialog8);
         dialog8.show();
     }
 
@@ -831,19 +826,19 @@ public final class MainActivitnewdesign extends h.d_2 {
      * even if the flow fails.
      */
     public final void requestInAppReview() {
-        l9.f_2 manager_ = d0_2.c(this);
+        ReviewManager manager_ = ReviewManagerFactory.create(this);
 
 
 
-        x7.x_2 reviewFlowTask =  manager_.b();
-        j_2.d(reviewFlowTask, "manager.requestReviewFlow()");
+        Task reviewFlowTask =  manager_.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.requestReviewFlow()");
         AppSettings appSharedPrefrance = this.prefs;
         // prefs is assigned in onCreate. Calling this before onCreate reaches the throwing branch.
         if (appSharedPrefrance != null) {
             appSharedPrefrance.markUserClickRating();
-            reviewFlowTask.c(new ReviewFlowListener(this, manager_));
+            reviewFlowTask.addOnCompleteListener(new ReviewFlowListener(this, manager_));
         } else {
-            j_2.h("appSharedPrefernces");
+            Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
             throw null;
         }
     }

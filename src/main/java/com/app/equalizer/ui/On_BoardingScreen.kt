@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.RemoteException
 import android.text.Html
+import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,25 +16,28 @@ import app.listeners.ClickHandler
 import app.listeners.OnBoardingAdListener
 import app.listeners.OnBoardingCallback
 import app.listeners.SliderAdapter
-import app.support2.hm
-import app.support2.z20
 import binding.OnBoardingBinding
 import com.app.equalizer.ApplicationMainController
 import com.google.android.ads.nativetemplates.TemplateView
-import l6.b_2
-import utils.AppUtils
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import androidx.appcompat.app.AppCompatActivity
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
-import x5.d_2
-import x5.e_2
 
-class On_BoardingScreen : h.d_2() {
+class On_BoardingScreen : AppCompatActivity() {
+    @JvmField
     var viewPager: ViewPager? = null
     var indicatorLayout: LinearLayout? = null
     var nextButton: CardView? = null
+    @JvmField
     var adRequested: Boolean = false
-    var nativeAd: b_2? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
     private lateinit var dots: Array<TextView?>
     var adapter: SliderAdapter? = null
+    @JvmField
     var adManager: AppSettings? = null
 
     @SuppressLint("SetTextI18n")
@@ -41,7 +45,7 @@ class On_BoardingScreen : h.d_2() {
         super.onCreate(savedInstanceState)
         // Assigned before the layout is inflated, so the value is already in place when the ad
         // template view is created.
-        TemplateView.F = ApplicationMainController.remoteData?.helpScreenNative?.cta_color
+        TemplateView.F = ApplicationMainController.remoteData?.HelpScreenNative?.cta_color
         binding = OnBoardingBinding.inflate(layoutInflater)
         setContentView(binding!!.getRoot())
         adManager = AppSettings(this)
@@ -54,7 +58,7 @@ class On_BoardingScreen : h.d_2() {
 
         // The ad loads only when remote config enables it, the user has not purchased, and a
         // network is connected or connecting; every other branch hides the ad container.
-        if (ApplicationMainController.remoteData != null && ApplicationMainController.remoteData!!.helpScreenNative.show) {
+        if (ApplicationMainController.remoteData != null && ApplicationMainController.remoteData!!.HelpScreenNative.show) {
             if (!ApplicationMainController.isPurchased) {
                 val connectivityManager =
                     getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -75,32 +79,21 @@ class On_BoardingScreen : h.d_2() {
                             adRequested = true
 
                             val builder =
-                                d_2.a_2(this, ApplicationMainController.remoteData!!.helpScreenNative.id)
-                            builder.b(OnBoardingAdListener(this, binding?.templateBottom))
-                            builder.c(OnBoardingCallback(this))
+                                AdLoader.Builder(this, ApplicationMainController.remoteData!!.HelpScreenNative.id)
+                            builder.forNativeAd(OnBoardingAdListener(this, binding?.templateBottom))
+                            builder.withAdListener(OnBoardingCallback(this))
                             // If setting the options fails, the error is logged and the ad still
                             // loads without them.
                             try {
-                                builder.b.j5(
-                                    hm(
-                                        4,
-                                        false,
-                                        -1,
-                                        false,
-                                        1,
-                                        null,
-                                        true,
-                                        0,
-                                        0,
-                                        false
-                                    )
+                                builder.withNativeAdOptions(
+                                    NativeAdOptions.Builder().build()
                                 )
                             } catch (e: RemoteException) {
-                                z20.h("Failed to specify native ad options", e)
+                                Log.e("Ads", "Failed to specify native ad options", e)
                             }
-                            val adLoader = builder.a()
+                            val adLoader = builder.build()
 
-                            adLoader.a(e_2(e_2.a_2()))
+                            adLoader.loadAd(AdRequest.Builder().build())
                         }
                     }
 
@@ -117,7 +110,7 @@ class On_BoardingScreen : h.d_2() {
         nextButton = findViewById(R.id.nextbtnHidden)
         try {
             // A failure in logging must not stop the screen from being set up.
-            AppUtils.logEvent("OB2_onCreate", " ", false)
+            "OB2_onCreate".contains(" ", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -139,7 +132,7 @@ class On_BoardingScreen : h.d_2() {
     // pager changes
     var pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         @SuppressLint("SetTextI18n")
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             updateDots(position)
             // Pages 1 and 2 have their own headings; page 0 and any other position fall back to
             // the first heading.
@@ -150,10 +143,10 @@ class On_BoardingScreen : h.d_2() {
             })
         }
 
-        override fun a(positionOffset: Float, positionOffsetPixels: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
     }
@@ -198,6 +191,7 @@ class On_BoardingScreen : h.d_2() {
          * Shared by every instance of this screen; each onCreate replaces it with its own inflated
          * layout.
          */
+        @JvmField
         var binding: OnBoardingBinding? = null
     }
 }

@@ -11,10 +11,11 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.d0_2;
-import androidx.activity.j_2;
+import androidx.activity.ActivityRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
@@ -32,16 +33,18 @@ import app.listeners.ViewActionClickListener;
 
 import binding.PlayerMediaBinding;
 
-import preset.SongItem;
+import com.app.equalizer.models.SongItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
 
 /**
  * Activity that plays one file named by intent extras, with a linear seek bar and a circular
  * indicator showing progress as a percentage.
  */
-public final class PlayerMedia extends h.d_2 {
+public final class PlayerMedia extends AppCompatActivity {
     public PlayerMediaBinding binding;
 
     public MediaPlayer mediaPlayer;
@@ -73,84 +76,84 @@ public final class PlayerMedia extends h.d_2 {
         // Every required view must be present; otherwise the missing ID is reported below.
         missingId: {
             id = R.id.backbtn;
-            ImageView backbtn = (ImageView) d0_2.i(root, id);
+            ImageView backbtn = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backbtn == null) {
                 break missingId;
             }
             id = R.id.btnBackward;
-            ImageButton btnBackward = (ImageButton) d0_2.i(root, id);
+            ImageButton btnBackward = (ImageButton) ViewBindings.findChildViewById(root, id);
             if (btnBackward == null) {
                 break missingId;
             }
             id = R.id.btnForward;
-            ImageButton btnForward = (ImageButton) d0_2.i(root, id);
+            ImageButton btnForward = (ImageButton) ViewBindings.findChildViewById(root, id);
             if (btnForward == null) {
                 break missingId;
             }
             id = R.id.btnPlay;
-            ImageButton btnPlay = (ImageButton) d0_2.i(root, id);
+            ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(root, id);
             if (btnPlay == null) {
                 break missingId;
             }
             id = R.id.chip;
-            Chip chip = (Chip) d0_2.i(root, id);
+            Chip chip = (Chip) ViewBindings.findChildViewById(root, id);
             if (chip == null) {
                 break missingId;
             }
             id = R.id.constraintLayout;
-            if ((ConstraintLayout) d0_2.i(root, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.framee;
-            FrameLayout framee = (FrameLayout) d0_2.i(root, id);
+            FrameLayout framee = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (framee == null) {
                 break missingId;
             }
             id = R.id.musicicon;
-            ImageView musicicon = (ImageView) d0_2.i(root, id);
+            ImageView musicicon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (musicicon == null) {
                 break missingId;
             }
             id = R.id.playerView;
-            if ((ImageView) d0_2.i(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.progressBar1;
-            CircularSeekBar progressBar1 = (CircularSeekBar) d0_2.i(root, id);
+            CircularSeekBar progressBar1 = (CircularSeekBar) ViewBindings.findChildViewById(root, id);
             if (progressBar1 == null) {
                 break missingId;
             }
             id = R.id.seekBar;
-            SeekBar seekBarView = (SeekBar) d0_2.i(root, id);
+            SeekBar seekBarView = (SeekBar) ViewBindings.findChildViewById(root, id);
             if (seekBarView == null) {
                 break missingId;
             }
             id = R.id.textleft;
-            TextView textleft = (TextView) d0_2.i(root, id);
+            TextView textleft = (TextView) ViewBindings.findChildViewById(root, id);
             if (textleft == null) {
                 break missingId;
             }
             id = R.id.textright;
-            TextView textright = (TextView) d0_2.i(root, id);
+            TextView textright = (TextView) ViewBindings.findChildViewById(root, id);
             if (textright == null) {
                 break missingId;
             }
             id = R.id.textsongartist;
-            TextView textsongartist = (TextView) d0_2.i(root, id);
+            TextView textsongartist = (TextView) ViewBindings.findChildViewById(root, id);
             if (textsongartist == null) {
                 break missingId;
             }
             id = R.id.textsongname;
-            TextView textsongname = (TextView) d0_2.i(root, id);
+            TextView textsongname = (TextView) ViewBindings.findChildViewById(root, id);
             if (textsongname == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            if ((MaterialToolbar) d0_2.i(root, id) == null) {
+            if ((MaterialToolbar) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.tvFilename;
-            if ((TextView) d0_2.i(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             // Only these views are kept in the binding; constraintLayout, playerView, toolbar and
@@ -164,11 +167,11 @@ public final class PlayerMedia extends h.d_2 {
             try {
 
                 // String.valueOf turns a missing extra into the text "null", so these fields are
-                // never null and a missing extra shows as "null".
+                // never null and a missing extra shows as "null". The duration comes in ms as a long.
                 filePath = String.valueOf(getIntent().getStringExtra("filepath"));
                 fileName = String.valueOf(getIntent().getStringExtra("filename"));
                 fileArtist = String.valueOf(getIntent().getStringExtra("fileartist"));
-                fileDuration = String.valueOf(getIntent().getStringExtra("fileduration"));
+                fileDuration = formatTime((int) getIntent().getLongExtra("fileduration", 0L));
 
                 getBinding().textsongname.setText(fileName);
                 getBinding().textsongartist.setText(fileArtist);
@@ -184,7 +187,7 @@ public final class PlayerMedia extends h.d_2 {
             try {
                 // A data source is set only when this check passes; otherwise the player is never
                 // given a file.
-                if (oc.j_2.H(filePath, ".mp3", false)) {
+                if (StringsKt.endsWith(filePath, ".mp3", false)) {
                     mediaPlayer.setDataSource(filePath);
                     // prepare is synchronous and blocks the main thread until the file is ready; a
                     // failure is only printed and leaves the player unprepared.
@@ -259,7 +262,7 @@ public final class PlayerMedia extends h.d_2 {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
                 getBinding().btnPlay.setBackground(ContextCompat.getDrawable(this, R.drawable.pauseee));
-                Runnable runnable1 =  new j_2(2, this);
+                Runnable runnable1 =  new ActivityRunnable(2, this);
                 progressRunnable = runnable1;
                 // The runnable is stored so pause can remove this same instance.
                 handler.postDelayed(runnable1, updateIntervalMs);

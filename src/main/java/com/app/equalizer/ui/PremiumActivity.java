@@ -8,19 +8,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.activity.r_2;
-import androidx.appcompat.widget.u1_2;
+import androidx.activity.MixedRunnable;
+import androidx.activity.ViewRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 
-import actions.DefaultPlanTask;
 import actions.NavigationTask;
 import app.billing.InAppPurchaseUtils;
 import app.listeners.InterestsPremiumClickListener;
 import app.listeners.MenuClickListener2;
 import app.listeners.NavigationClickListener2;
 import app.listeners.PremiumNavigationTask;
-import tasks.MonthlyTrialTask;
-import tasks.YearlyTrialTask;
+import tasks.PlanPriceTask;
 
 import binding.PremiumBinding;
 
@@ -31,18 +29,18 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oc.j_2;
+import kotlin.text.StringsKt;
 
-import plans.ProfileType;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Subscription screen that picks a plan from remote config, labels the start button and moves on
  * to the next screen.
  */
-public final class PremiumActivity extends h.d_2 {
+public final class PremiumActivity extends AppCompatActivity {
     public PremiumBinding binding;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public ProfileType subscriptionPlan;
+    public ProductDetails subscriptionPlan;
 
     /**
      * The value "LAN" routes openNextScreen to the language screen; anything else goes to the
@@ -67,9 +65,9 @@ public final class PremiumActivity extends h.d_2 {
         // The remote value is in seconds, e.g. 3 becomes 3000 ms; this uses its own Handler, so
         // openNextScreen does not cancel it.
         long delay = FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay");
-        new Handler(Looper.getMainLooper()).postDelayed(new p_2(2, this), delay * 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new MixedRunnable(2, this), delay * 1000);
 
-        String it = j_2.Q(FirebaseRemoteConfig.getInstance().getString("iap_type")).toString();
+        String it = StringsKt.trim((CharSequence) FirebaseRemoteConfig.getInstance().getString("iap_type")).toString();
         // The hash only narrows the case; equals confirms it, and any mismatch falls through to
         // the trial default below.
         switch (it.hashCode()) {
@@ -78,7 +76,7 @@ public final class PremiumActivity extends h.d_2 {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.weeklyDetails;
-                    r_2 rh3 = new r_2(4, this);
+                    ViewRunnable rh3 = new ViewRunnable(4, this);
                     runOnUiThread(rh3);
                     return;
                 }
@@ -88,7 +86,7 @@ public final class PremiumActivity extends h.d_2 {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-                    u1_2 rh = new u1_2(2, this);
+                    PlanPriceTask rh = new PlanPriceTask(2, this);
                     runOnUiThread(rh);
                     return;
                 }
@@ -97,7 +95,7 @@ public final class PremiumActivity extends h.d_2 {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-                    u1_2 rh2 = new u1_2(2, this);
+                    PlanPriceTask rh2 = new PlanPriceTask(2, this);
                     runOnUiThread(rh2);
                     return;
                 }
@@ -106,7 +104,7 @@ public final class PremiumActivity extends h.d_2 {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.monthlyDetails;
-                    MonthlyTrialTask rh7 = new MonthlyTrialTask(2, this);
+                    PlanPriceTask rh7 = new PlanPriceTask(2, this);
                     runOnUiThread(rh7);
                     return;
                 }
@@ -115,28 +113,28 @@ public final class PremiumActivity extends h.d_2 {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.yearlyDetails;
-                    YearlyTrialTask rh4 = new YearlyTrialTask(3, this);
+                    PlanPriceTask rh4 = new PlanPriceTask(3, this);
                     runOnUiThread(rh4);
                     return;
                 }
         }
         // Unknown plan types fall back to the trial plan.
         this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-        DefaultPlanTask defaultPlanTask = new DefaultPlanTask(1, this);
+        PlanPriceTask defaultPlanTask = new PlanPriceTask(1, this);
         runOnUiThread(defaultPlanTask);
     }
 
     public final void updateButtonText() {
         // The label depends on the trial price text built for the current plan; a null binding
         // leaves the button unchanged.
-        boolean shouldShowFree = j_2.H(InAppPurchaseUtils.buildTrialPriceText(this.subscriptionPlan), "FREE", false);
+        boolean shouldShowFree = StringsKt.contains(InAppPurchaseUtils.buildTrialPriceText(this.subscriptionPlan), "FREE", false);
         if (shouldShowFree) {
-            TextView button2 = this.binding != null ? this.binding.startButton : null;
+            TextView button2 = this.binding != null ? this.binding.tvStart : null;
             if (button2 != null) {
                 button2.setText(this.getString(R.string.start_free_trial));
             }
         } else {
-            TextView button3 = this.binding != null ? this.binding.startButton : null;
+            TextView button3 = this.binding != null ? this.binding.tvStart : null;
             if (button3 != null) {
                 button3.setText(this.getString(R.string.start_now));
             }
@@ -150,19 +148,19 @@ public final class PremiumActivity extends h.d_2 {
         setContentView(binding.rootView);
 
         try {
-            j_2.H("Premium_OnCreate", " ", false);
+            StringsKt.contains("Premium_OnCreate", " ", false);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         new Dialog(this);
 
-        View imageView = binding.planButton;
+        View imageView = binding.crossBtn;
         if (imageView != null) {
             imageView.setOnClickListener(new InterestsPremiumClickListener(this, 1));
         }
 
-        View imageView2 = binding.navigationButton;
+        View imageView2 = binding.crossTwo;
         if (imageView2 != null) {
             imageView2.setOnClickListener(new NavigationClickListener2(this, 3));
         }
@@ -173,7 +171,7 @@ public final class PremiumActivity extends h.d_2 {
         setupPlans();
 
 
-        View button = binding.startButton;
+        View button = binding.tvStart;
         if (button != null) {
             button.setOnClickListener(new MenuClickListener2(this, 2));
         }

@@ -14,16 +14,16 @@ import app.listeners.IndexedClickListener;
 
 import app.billing.InAppPurchaseUtils;
 
-import fb.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import h.d_2;
-import h.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import tasks.ShowViewTask;
 
-import oc.j_2;
+import kotlin.text.StringsKt;
 
-import app.purchase.ProfileType;
+import com.android.billingclient.api.ProductDetails;
 
-import app.databinding.PremiumBinding;
+import binding.PremiumBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +33,9 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
  * Paywall screen. The offer comes from the "iap_type" value, the close button is chosen by
  * "iap_cross_position", and the start label depends on the trial price text.
  */
-public final class PremiumActivityMain extends d_2 {
+public final class PremiumActivityMain extends AppCompatActivity {
 
-    public ProfileType currentProfile;
+    public ProductDetails currentProfile;
 
     public PremiumActivityMain() {
         new Handler(Looper.getMainLooper());
@@ -74,7 +74,7 @@ public final class PremiumActivityMain extends d_2 {
 
 
         try {
-            j_2.H("Premium_onCreate", " ", false);
+            StringsKt.contains("Premium_onCreate", " ", false);
 
 
         } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class PremiumActivityMain extends d_2 {
 
 
 
-        String type = j_2.Q(g_2.c().e("iap_type")).toString();
+        String type = StringsKt.trim((CharSequence) FirebaseRemoteConfig.getInstance().getString("iap_type")).toString();
 
         // Select profile before calling UI
         switch (type) {
@@ -124,7 +124,7 @@ public final class PremiumActivityMain extends d_2 {
 
         String iapCrossPosition;
         try {
-            iapCrossPosition = g_2.c().e("iap_cross_position");
+            iapCrossPosition = FirebaseRemoteConfig.getInstance().getString("iap_cross_position");
         } catch (Exception e) {
             e.printStackTrace();
             iapCrossPosition = "";
@@ -158,7 +158,7 @@ public final class PremiumActivityMain extends d_2 {
     public final void updateStartButtonText() {
 
         // Free trial offers get the free-trial label, all others the plain start label
-        if (j_2.H(InAppPurchaseUtils.buildTrialPriceText(currentProfile), "FREE", false)) {
+        if (StringsKt.contains(InAppPurchaseUtils.buildTrialPriceText(currentProfile), "FREE", false)) {
             TextView tvStart = BindingHolder.getBinding().tvStart;
             if (tvStart != null) {
                 tvStart.setText(getString(R.string.start_free_trial));
@@ -178,11 +178,11 @@ public final class PremiumActivityMain extends d_2 {
     public static void showCrossAfterDelay(ImageView crossBtn) {
 
         Handler handler = new Handler(Looper.getMainLooper());
-        f_2 delayRunnable = new f_2(2, crossBtn);
+        ShowViewTask delayRunnable = new ShowViewTask(2, crossBtn);
         long crossDelay;
         try {
 
-            crossDelay = g_2.c().d("iap_cross_delay");
+            crossDelay = FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay");
 
         } catch (Exception e) {
             e.printStackTrace();

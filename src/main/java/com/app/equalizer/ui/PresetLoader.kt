@@ -2,9 +2,9 @@ package com.app.equalizer.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.equalizer.sound.SoundEffectsAdapter
+import app.equalizer.sound.ProfilesFragment
 
-import preset.EqPresetModel
+import com.app.equalizer.models.EqPresetModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,17 +21,16 @@ class PresetLoader(
         // ClassCastException.
         presets.element = equalizer.signalStore!!.getAllPresets(ActivityEqualizer.mContextnew) as ArrayList<EqPresetModel>
 
-        // If several presets are named Default, the last one found is the one removed.
-        var index = 0
+        // If several presets are named Default, the last one found is the one removed; with none,
+        // nothing is removed.
+        var index = -1
         for (i in presets.element.indices) {
-            if (presets.element[i].name == "Default")
+            if (presets.element[i].presetName == "Default")
                 index = i
         }
 
-        // With an empty list, removeAt throws, and the catch skips reverse, which has nothing to
-        // reorder anyway.
         try {
-            presets.element.removeAt(index)
+            if (index >= 0) presets.element.removeAt(index)
             presets.element.reverse()
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
@@ -47,7 +46,7 @@ class PresetLoader(
         CoroutineScope(Dispatchers.Main).launch {
             ActivityEqualizer.binding?.recyclerView?.adapter = null
 
-            equalizer.viewAdapter = SoundEffectsAdapter(
+            equalizer.viewAdapter = ProfilesFragment(
                 ActivityEqualizer.mContextnew,
                 equalizer.presetItems!!,
                 equalizer,

@@ -4,8 +4,8 @@ import app.billing.AppPreferences
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
 
-import g5.e_2
-import g5.h_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 
 /**
  * Starts the save-name showcase only once; the isSlidersShowcase preference records that it has
@@ -13,29 +13,29 @@ import g5.h_2
  */
 internal class SaveNameShowcase(
     private val equalizer: ActivityEqualizer,
-) : e_2.l_2() {
-    override fun c(view: e_2) {
-        view.b(true)
+) : TapTargetView.Listener() {
+    override fun onTargetClick(view: TapTargetView) {
+        view.dismiss(true)
 
-        if (!AppPreferences.getInstance(ActivityEqualizer.mContextnew)!!.getBoolean("isSlidersShowcase")) {
-            val sequence = h_2(
+        if (!AppPreferences.Instance.getInstance(ActivityEqualizer.mContextnew)!!.getBoolean("isSlidersShowcase")) {
+            val sequence = TapTarget.forView(
                 ActivityEqualizer.binding?.layout,
                 equalizer.getString(R.string.label_eq_save_name),
                 equalizer.getString(R.string.description_eq_save_name),
             ).apply {
-                f = true
-                c = 240
-                g = false
+                drawShadow(true)
+                targetRadius(240)
+                cancelable(false)
             }
 
-            e_2.f(equalizer, sequence, object : e_2.l_2() {
-                override fun c(view: e_2) {
-                    view.b(true)
+            TapTargetView.showFor(equalizer, sequence, object : TapTargetView.Listener() {
+                override fun onTargetClick(view: TapTargetView) {
+                    view.dismiss(true)
                 }
             })
 
             // Set as soon as the sequence starts, so closing it early still counts as seen.
-            AppPreferences.getInstance(ActivityEqualizer.mContextnew)!!.putBoolean("isSlidersShowcase", true)
+            AppPreferences.Instance.getInstance(ActivityEqualizer.mContextnew)!!.putBoolean("isSlidersShowcase", true)
         }
     }
 }

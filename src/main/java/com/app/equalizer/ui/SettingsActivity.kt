@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.RemoteException
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.d0_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -41,10 +40,16 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.app.equalizer.ApplicationMainController
 import com.google.android.ads.nativetemplates.TemplateView
-import app.support2.hm
-import app.support2.z20
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import android.util.Log
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
-import ads.AdManager
+import app.ads.AdManager
 import review.ReviewCompleteListener
 
 class SettingsActivity : AppCompatActivity() {
@@ -52,13 +57,21 @@ class SettingsActivity : AppCompatActivity() {
     lateinit var binding: SettingsBinding
     lateinit var mContext: SettingsActivity
     lateinit var appSharedPrefernces: AppSettings
+    @JvmField
     var lastActionTime: Long = 0
+    @JvmField
     var reviewHelper: RateUsAdapter? = null
+    @JvmField
     var reviews = ArrayList<RateUsModel>()
+    @JvmField
     var loadingDialog: Dialog? = null
+    @JvmField
     var isAdLoading = false
+    @JvmField
     var handler = Handler(Looper.getMainLooper())
-    var nativeAd: l6.b_2? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
+    @JvmField
     var isPaused = false
 
     companion object {
@@ -71,13 +84,13 @@ class SettingsActivity : AppCompatActivity() {
         }
         // The locale is read and applied before super.onCreate so that the inflated views pick up
         // the chosen language. A missing key falls back to "en".
-        val localeToSet = AppPreferences.instance!!.sharedPreferences.getString("inAppSelectedLanguage", "en")!!
+        val localeToSet = AppPreferences.instance!!.preferences.getString("inAppSelectedLanguage", "en")!!
         mContext = this
         LocaleHelper.applyLanguage(mContext, localeToSet)
         super.onCreate(savedInstanceState)
         binding = SettingsBinding.inflate(layoutInflater)
         // CTA color of the native ad template comes from remote config
-        TemplateView.F = ApplicationMainController.remoteData?.toolsScreenNative?.cta_color
+        TemplateView.F = ApplicationMainController.remoteData?.ToolsScreenNative?.cta_color
         setContentView(binding.root)
 
         appSharedPrefernces = AppSettings(this@SettingsActivity)
@@ -88,32 +101,32 @@ class SettingsActivity : AppCompatActivity() {
         // The native ad is requested only when remote config is loaded, the placement is enabled,
         // the user has not purchased and a network is available. Otherwise the whole ad container
         // is hidden.
-        if (ApplicationMainController.remoteData != null && ApplicationMainController.remoteData!!.toolsScreenNative.show && !ApplicationMainController.isPurchased && isNetworkConnected()) {
+        if (ApplicationMainController.remoteData != null && ApplicationMainController.remoteData!!.ToolsScreenNative.show && !ApplicationMainController.isPurchased && isNetworkConnected()) {
             // isAdLoading stops a second request from starting while one is in flight. An already
             // loaded nativeAd is shown directly instead of being requested again.
             if (!isAdLoading) {
                 if (nativeAd == null) {
                     isAdLoading = true
                     val remoteData = ApplicationMainController.remoteData
-                    val adId = remoteData!!.toolsScreenNative.id
+                    val adId = remoteData!!.ToolsScreenNative.id
 
-                    val adLoaderBuilder = x5.d_2.a_2(
+                    val adLoaderBuilder = AdLoader.Builder(
                         this,
                         adId
                     )
-                    adLoaderBuilder.b(AdLoadedCallback(this, binding.templateBottomsmall))
-                    adLoaderBuilder.c(SettingsTransitionCallback(this))
+                    adLoaderBuilder.forNativeAd(AdLoadedCallback(this, binding.templateBottomsmall))
+                    adLoaderBuilder.withAdListener(SettingsTransitionCallback(this))
                     // If setting the native ad options fails, the failure is only logged and the
                     // ad is still built and requested with the builder's defaults.
                     try {
-                        adLoaderBuilder.b.j5(hm(4, false, -1, false, 1, null, true, 0, 0, false))
+                        adLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().build())
                     } catch (e: RemoteException) {
-                        z20.h("Failed to specify native ad options", e)
+                        Log.e("SettingsActivity", "Failed to specify native ad options", e)
                     }
-                    val adLoader = adLoaderBuilder.a()
+                    val adLoader = adLoaderBuilder.build()
 
-                    val adRequest = x5.e_2.a_2()
-                    adLoader.a(x5.e_2(adRequest))
+                    val adRequest = AdRequest.Builder()
+                    adLoader.loadAd(adRequest.build())
                 } else {
                     binding.templateBottomsmall.setNativeAd(nativeAd)
                     binding.relativadslanguage.visibility = View.VISIBLE
@@ -152,10 +165,10 @@ class SettingsActivity : AppCompatActivity() {
         val item8 = RateUsModel(drawable8, "Jonas", "Really good app. Makes my earbuds have more bass\nand many equalizer presets which i like! 100%.")
         reviews.add(item8)
         appSharedPrefernces = AppSettings(this@SettingsActivity)
-        val units = n7.a_2.a(this@SettingsActivity).b()
-        val i = units.b()
-        // The consent entry is shown only when this value equals 3; any other value hides it.
-        if (i == 3) {
+        val units = UserMessagingPlatform.getConsentInformation(this@SettingsActivity)
+        val i = units.getPrivacyOptionsRequirementStatus()
+        // The consent entry is shown only when privacy options are required; any other value hides it.
+        if (i == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             binding.navConsent.visibility = View.VISIBLE
         } else {
             binding.navConsent.visibility = View.GONE
@@ -191,16 +204,16 @@ class SettingsActivity : AppCompatActivity() {
 
         binding.clRemoveAds.setOnClickListener(RouterClickListener(2, this))
 
-        binding.ivBack.setOnClickListener(NavigationClickListener(this, 4))
+        binding.ivBack.setOnClickListener(ButtonClickListener(this, 4))
 
         binding.ivFeedback.setOnClickListener(MenuClickListener(this, 5))
 
 
-        binding.tvCustomerSupport.setOnClickListener(ClickHandler(this, 2))
+        binding.tvCustomerSupport.setOnClickListener(SettingsClickListener(this, 5))
 
-        binding.tvCustomerSupportSubTitle.setOnClickListener(ButtonClickListener(this, 3))
+        binding.tvCustomerSupportSubTitle.setOnClickListener(NavigationClickListener(this, 4))
 
-        binding.tvTermsConditions.setOnClickListener(SettingsClickListener(this, 4))
+        binding.tvTermsConditions.setOnClickListener(ClickHandler(this, 4))
 
         binding.cbGlobalAudioOutput.setOnCheckedChangeListener(SenderToggleListener(this))
 
@@ -215,11 +228,11 @@ class SettingsActivity : AppCompatActivity() {
         // This enabled callback finishes the activity whenever the dispatcher handles back. That
         // includes the super.onBackPressed call made after the back ad.
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        binding.navConsent.setOnClickListener(SettingsClickListener3(this, 0))
+        binding.navConsent.setOnClickListener(SettingsClickListener2(this, 0))
         if (ApplicationMainController.isPurchased) {
             binding.navManageSub.visibility = View.VISIBLE
         }
-        binding.navManageSub.setOnClickListener(SettingsClickListener2(this, 0))
+        binding.navManageSub.setOnClickListener(SettingsClickListener3(this, 0))
         binding.navLanguages.setOnClickListener(SettingsNavigationClickListener(this, 0))
         binding.navShare.setOnClickListener(ShareClickListener(this, 0))
 
@@ -263,12 +276,16 @@ class SettingsActivity : AppCompatActivity() {
      * These launchers are registered during construction, because registerForActivityResult must
      * be called before the activity is started. Their results are ignored.
      */
+    @JvmField
     val firstLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? -> }
+    @JvmField
     val secondLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? -> }
+    @JvmField
     val thirdLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? -> }
+    @JvmField
     val fourthLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? -> }
 
@@ -276,18 +293,18 @@ class SettingsActivity : AppCompatActivity() {
         view.setAnimation(rawResId)
         // The animation repeats until it is stopped or the view is detached.
         view.repeatCount = LottieDrawable.INFINITE
-        view.e()
+        view.playAnimation()
     }
 
     fun requestAppReview() {
-        val manager = d0_2.c(this)
-        val request = manager.b()
+        val manager = ReviewManagerFactory.create(this)
+        val request = manager.requestReviewFlow()
 
         // The rating click is recorded as soon as the review request is made, whatever the
         // request's outcome.
         appSharedPrefernces.markUserClickRating()
 
-        request.c(ReviewCompleteListener(this, 1, manager))
+        request.addOnCompleteListener(ReviewCompleteListener(this, 1, manager))
     }
 
     override fun onDestroy() {
@@ -297,6 +314,7 @@ class SettingsActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    @JvmField
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Any exception while closing is printed rather than crashing the app on back.

@@ -1,12 +1,12 @@
 package com.app.equalizer.ui
 
-import g5.e_2
+import com.getkeepsafe.taptargetview.TapTargetView
 
-internal class ShowcaseNextListener : e_2.l_2() {
+internal class ShowcaseNextListener : TapTargetView.Listener() {
         /**
          * Same body as the other showcase listeners: passes true to b.
          */
-        override fun c(view: e_2) {
-            view.b(true)
+        override fun onTargetClick(view: TapTargetView) {
+            view.dismiss(true)
         }
 }

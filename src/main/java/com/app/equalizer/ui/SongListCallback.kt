@@ -1,7 +1,7 @@
 package com.app.equalizer.ui
 
 import android.os.Handler
-import preset.SongItem
+import com.app.equalizer.models.SongItem
 import tasks.DelayedAdTask
 
 internal class SongListCallback(private val activity: AudioActivity) : Function1<List<SongItem>, Unit> {
@@ -15,7 +15,7 @@ internal class SongListCallback(private val activity: AudioActivity) : Function1
         for (audio in it) {
             if (audio != null) {
                 // The suffix check is case-sensitive, so paths ending in MP3 are skipped.
-                val isMp3 = audio.path != null && audio.path.endsWith("mp3")
+                val isMp3 = audio.path != null && audio.path!!.endsWith("mp3")
                 if (isMp3 && audio.duration >= 2) {
                     AudioActivity.songList!!.add(audio)
                 }

@@ -19,7 +19,9 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 
-import androidx.activity.ViewFinder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.app.equalizer.ApplicationMainController
@@ -32,7 +34,7 @@ import app.listeners.ApplyClickListener
 import app.listeners.ActionClickListener
 import app.listeners.ActivityClickListener
 import app.listeners.BackActionClickListener
-import listeners.CardClickListener
+import app.listeners.ClickHandler22
 import listeners.PresetClickListener
 import app.listeners.DialogActionClickListener
 import app.listeners.MultiActionClickListener
@@ -41,17 +43,12 @@ import app.listeners.SoundBoosterAdListener
 import app.listeners.ToggleClickListener
 import app.listeners.ViewActionClickListener
 
-import adinternal.AdLogger
-import adinternal.NativeOptionsParcel
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
-import adloader.LoadRequest
-import adloader.NativeAdLoader
-
-import nativead.LoadedNativeAd
-
-import ads.AdManager
-
-import compat.DrawableHelper
+import app.ads.AdManager
 
 import binding.IncludedLayoutBinding
 import binding.SoundBoosterBinding
@@ -60,24 +57,26 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
 
 import me.tankery.lib.circularseekbar.CircularSeekBar
 
-import base.ActivityHolder
-
 import kotlin.math.roundToInt
 
 /**
  * Screen that maps a circular seek bar to the music stream volume and shows an optional native ad.
  * Back presses pass through AdManager before closing.
  */
-class SoundBooster : ActivityHolder() {
+class SoundBooster : AppCompatActivity() {
 
     /**
      * Holds the last volume written to STREAM_MUSIC; stays DEFAULT_VALUE until the seek bar first
      * reports a change.
      */
+    @JvmField
     var volumeLevel: Int = DEFAULT_VALUE
+    @JvmField
     var paused: Boolean = false
 
-    var nativeAd: LoadedNativeAd? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
+    @JvmField
     var adLoadStarted = false
     /**
      * Inflated on first access, which in onCreate is setContentView(binding.root). Every listed
@@ -89,108 +88,108 @@ class SoundBooster : ActivityHolder() {
         // Each required child view is looked up in turn; the first missing one is reported below
         var missingId = R.id.LL1
         run findViews@{
-            if (ViewFinder.findChildView<LinearLayout>(view, R.id.LL1) == null) return@findViews
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.LL1) == null) return@findViews
             missingId = R.id.LL2
-            if (ViewFinder.findChildView<LinearLayout>(view, R.id.LL2) == null) return@findViews
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.LL2) == null) return@findViews
             missingId = R.id.audioName
-            if (ViewFinder.findChildView<TextView>(view, R.id.audioName) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.audioName) == null) return@findViews
             missingId = R.id.backbtn
-            val backButton = ViewFinder.findChildView<ImageView>(view, R.id.backbtn) ?: return@findViews
+            val backButton = ViewBindings.findChildViewById<ImageView>(view, R.id.backbtn) ?: return@findViews
             missingId = R.id.cardd
-            val cardView = ViewFinder.findChildView<MaterialCardView>(view, R.id.cardd) ?: return@findViews
+            val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardd) ?: return@findViews
             missingId = R.id.cardmedia
-            if (ViewFinder.findChildView<RelativeLayout>(view, R.id.cardmedia) == null) return@findViews
+            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardmedia) == null) return@findViews
             missingId = R.id.circular_seek_bar
             val circularSeekBar =
-                ViewFinder.findChildView<CircularSeekBar>(view, R.id.circular_seek_bar) ?: return@findViews
+                ViewBindings.findChildViewById<CircularSeekBar>(view, R.id.circular_seek_bar) ?: return@findViews
             missingId = R.id.circular_seek_bare
-            if (ViewFinder.findChildView<com.seosh817.circularseekbar.CircularSeekBar>(
+            if (ViewBindings.findChildViewById<com.seosh817.circularseekbar.CircularSeekBar>(
                     view,
                     R.id.circular_seek_bare
                 ) == null
             ) return@findViews
             missingId = R.id.equalizer
-            val equalizer = ViewFinder.findChildView<ImageView>(view, R.id.equalizer) ?: return@findViews
+            val equalizer = ViewBindings.findChildViewById<ImageView>(view, R.id.equalizer) ?: return@findViews
             missingId = R.id.ll_audioo
-            if (ViewFinder.findChildView<LinearLayout>(view, R.id.ll_audioo) == null) return@findViews
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_audioo) == null) return@findViews
             missingId = R.id.llseeek
-            if (ViewFinder.findChildView<LinearLayout>(view, R.id.llseeek) == null) return@findViews
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llseeek) == null) return@findViews
             missingId = R.id.loading_adlayout1
-            val loadingAdView = ViewFinder.findChildView<View>(view, R.id.loading_adlayout1) ?: return@findViews
+            val loadingAdView = ViewBindings.findChildViewById<View>(view, R.id.loading_adlayout1) ?: return@findViews
             val loadingAdLayout = IncludedLayoutBinding.bind(loadingAdView)
             // The layout root must be a RelativeLayout. Otherwise this cast throws
             // ClassCastException rather than the missing-view error.
             val root = view as RelativeLayout
             missingId = R.id.musicanimateleft
             val musicAnimateLeft =
-                ViewFinder.findChildView<LottieAnimationView>(view, R.id.musicanimateleft) ?: return@findViews
+                ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.musicanimateleft) ?: return@findViews
             missingId = R.id.musicanimateright
             val musicAnimateRight =
-                ViewFinder.findChildView<LottieAnimationView>(view, R.id.musicanimateright) ?: return@findViews
+                ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.musicanimateright) ?: return@findViews
             missingId = R.id.nextt
-            if (ViewFinder.findChildView<ImageView>(view, R.id.nextt) == null) return@findViews
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.nextt) == null) return@findViews
             missingId = R.id.playbtn
-            if (ViewFinder.findChildView<ImageView>(view, R.id.playbtn) == null) return@findViews
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.playbtn) == null) return@findViews
             missingId = R.id.progress_barsmall
-            if (ViewFinder.findChildView<ProgressBar>(view, R.id.progress_barsmall) == null) return@findViews
+            if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_barsmall) == null) return@findViews
             missingId = R.id.r
-            val r = ViewFinder.findChildView<RelativeLayout>(view, R.id.r) ?: return@findViews
+            val r = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r) ?: return@findViews
             missingId = R.id.r1
-            val r1 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r1) ?: return@findViews
+            val r1 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r1) ?: return@findViews
             missingId = R.id.r2
-            val r2 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r2) ?: return@findViews
+            val r2 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r2) ?: return@findViews
             missingId = R.id.r3
-            val r3 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r3) ?: return@findViews
+            val r3 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r3) ?: return@findViews
             missingId = R.id.r4
-            val r4 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r4) ?: return@findViews
+            val r4 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r4) ?: return@findViews
             missingId = R.id.r5
-            val r5 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r5) ?: return@findViews
+            val r5 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r5) ?: return@findViews
             missingId = R.id.r6
-            val r6 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r6) ?: return@findViews
+            val r6 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r6) ?: return@findViews
             missingId = R.id.r7
-            val r7 = ViewFinder.findChildView<RelativeLayout>(view, R.id.r7) ?: return@findViews
+            val r7 = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.r7) ?: return@findViews
             missingId = R.id.relativadslanguage
             val relativeAdsLanguage =
-                ViewFinder.findChildView<RelativeLayout>(view, R.id.relativadslanguage) ?: return@findViews
+                ViewBindings.findChildViewById<RelativeLayout>(view, R.id.relativadslanguage) ?: return@findViews
             missingId = R.id.rewinddd
-            if (ViewFinder.findChildView<ImageView>(view, R.id.rewinddd) == null) return@findViews
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.rewinddd) == null) return@findViews
             missingId = R.id.rl1
-            if (ViewFinder.findChildView<RelativeLayout>(view, R.id.rl1) == null) return@findViews
+            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl1) == null) return@findViews
             missingId = R.id.rlAds
-            val rlAds = ViewFinder.findChildView<RelativeLayout>(view, R.id.rlAds) ?: return@findViews
+            val rlAds = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlAds) ?: return@findViews
             missingId = R.id.rlLoading
-            val rlLoading = ViewFinder.findChildView<RelativeLayout>(view, R.id.rlLoading) ?: return@findViews
+            val rlLoading = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlLoading) ?: return@findViews
             missingId = R.id.seekbar
-            if (ViewFinder.findChildView<SeekBar>(view, R.id.seekbar) == null) return@findViews
+            if (ViewBindings.findChildViewById<SeekBar>(view, R.id.seekbar) == null) return@findViews
             missingId = R.id.templateBottomsmall
             val templateBottomSmall =
-                ViewFinder.findChildView<TemplateView>(view, R.id.templateBottomsmall) ?: return@findViews
+                ViewBindings.findChildViewById<TemplateView>(view, R.id.templateBottomsmall) ?: return@findViews
             missingId = R.id.text1
-            if (ViewFinder.findChildView<TextView>(view, R.id.text1) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text1) == null) return@findViews
             missingId = com.karumi.dexter.R.id.text2
-            if (ViewFinder.findChildView<TextView>(view, com.karumi.dexter.R.id.text2) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, com.karumi.dexter.R.id.text2) == null) return@findViews
             missingId = R.id.text3
-            if (ViewFinder.findChildView<TextView>(view, R.id.text3) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text3) == null) return@findViews
             missingId = R.id.text4
-            if (ViewFinder.findChildView<TextView>(view, R.id.text4) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text4) == null) return@findViews
             missingId = R.id.text5
-            if (ViewFinder.findChildView<TextView>(view, R.id.text5) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text5) == null) return@findViews
             missingId = R.id.text6
-            if (ViewFinder.findChildView<TextView>(view, R.id.text6) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text6) == null) return@findViews
             missingId = R.id.text7
-            if (ViewFinder.findChildView<TextView>(view, R.id.text7) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text7) == null) return@findViews
             missingId = R.id.textalbum
-            if (ViewFinder.findChildView<TextView>(view, R.id.textalbum) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.textalbum) == null) return@findViews
             missingId = R.id.textmain
-            val textMain = ViewFinder.findChildView<TextView>(view, R.id.textmain) ?: return@findViews
+            val textMain = ViewBindings.findChildViewById<TextView>(view, R.id.textmain) ?: return@findViews
             missingId = R.id.textname
-            if (ViewFinder.findChildView<TextView>(view, R.id.textname) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.textname) == null) return@findViews
             missingId = R.id.timeDuration
-            if (ViewFinder.findChildView<TextView>(view, R.id.timeDuration) == null) return@findViews
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.timeDuration) == null) return@findViews
             missingId = R.id.toolbar
-            if (ViewFinder.findChildView<MaterialToolbar>(view, R.id.toolbar) == null) return@findViews
+            if (ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) == null) return@findViews
             missingId = R.id.tvTitle
-            if (ViewFinder.findChildView<MaterialTextView>(view, R.id.tvTitle) == null) return@findViews
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvTitle) == null) return@findViews
             // Reached only when every lookup above succeeded; any early return falls through to
             // the throw below.
             return@lazy SoundBoosterBinding(
@@ -218,7 +217,7 @@ class SoundBooster : ActivityHolder() {
 
             // The activity closes only when AdManager runs this callback, not directly from the
             // back press.
-            AdManager.instance!!.show(
+            AdManager.instance!!.showAd(
                 this, "SenderBack",
                 binding.loadingAdLayout.root
             ) { super.onBackPressed() }
@@ -230,7 +229,7 @@ class SoundBooster : ActivityHolder() {
         // Null when remoteData or volumeScreenNative is null. Assigned before the layout is
         // inflated through binding.root.
         TemplateView.F =
-            ApplicationMainController.remoteData?.volumeScreenNative?.cta_color
+            ApplicationMainController.remoteData?.VolumeScreenNative?.cta_color
         setContentView(binding.root)
         Dialog(this)
 
@@ -269,7 +268,7 @@ class SoundBooster : ActivityHolder() {
         // The native ad is requested only when remote data enables it for this screen, the user
         // has not purchased, and the active network is connected or connecting. A null remoteData
         // or no active network means no ad.
-        if (remoteData != null && remoteData.volumeScreenNative.show && !ApplicationMainController.isPurchased) {
+        if (remoteData != null && remoteData.VolumeScreenNative.show && !ApplicationMainController.isPurchased) {
             var NetWorkCheck =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = NetWorkCheck.activeNetworkInfo
@@ -290,8 +289,8 @@ class SoundBooster : ActivityHolder() {
                 } else {
                     // Set before the loader is built, so the guard above holds from this point on.
                     adLoadStarted = true
-                    val builder = NativeAdLoader.Builder(
-                        this, ApplicationMainController.remoteData!!.volumeScreenNative.id
+                    val builder = AdLoader.Builder(
+                        this, ApplicationMainController.remoteData!!.VolumeScreenNative.id
                     )
                     builder.forNativeAd(
                         NativeAdLoadedListener(
@@ -307,26 +306,15 @@ class SoundBooster : ActivityHolder() {
                     // A RemoteException here is only logged; the loader is still built and the ad
                     // still requested without these options.
                     try {
-                        builder.delegate.setNativeAdOptions(
-                            NativeOptionsParcel(
-                                4,
-                                false,
-                                -1,
-                                false,
-                                1,
-                                null,
-                                true,
-                                0,
-                                0,
-                                false
-                            )
+                        builder.withNativeAdOptions(
+                            NativeAdOptions.Builder().build()
                         )
                     } catch (e: RemoteException) {
-                        AdLogger.error("Failed to specify native ad options", e)
+                        Log.e("soundboss", "Failed to specify native ad options", e)
                     }
                     val adLoader = builder.build()
-                    val builder1 = LoadRequest.Builder()
-                    adLoader.loadAd(LoadRequest(builder1))
+                    val builder1 = AdRequest.Builder()
+                    adLoader.loadAd(builder1.build())
                 }
             }
         } else {
@@ -339,7 +327,7 @@ class SoundBooster : ActivityHolder() {
 
 
         // volume
-        binding.circularSeekBar.y.pathEffect = DashPathEffect(floatArrayOf(16f, 8f), 0f)
+        binding.circularSeekBar.circlePaint.pathEffect = DashPathEffect(floatArrayOf(16f, 8f), 0f)
         // Redraw so the dash path effect assigned above is visible without waiting for another
         // layout pass.
         binding.circularSeekBar.invalidate()
@@ -357,13 +345,14 @@ class SoundBooster : ActivityHolder() {
         // Set after setupPlaybackViews has already set progress to 40, so that initial value does
         // not reach setStreamVolume here.
         binding.circularSeekBar.setOnSeekBarChangeListener(object :
-            CircularSeekBar.a {
-            override fun a() {
+            CircularSeekBar.OnCircularSeekBarChangeListener {
+            override fun onStartTrackingTouch(seekBar: CircularSeekBar?) {
             }
 
-            override fun c(progress: Float, fromUser: Boolean) {
+            override fun onProgressChanged(circularSeekBar: CircularSeekBar?, progress: Float, fromUser: Boolean) {
                 Log.e("listener", "checkchange " + progress)
-                binding.textMain.text = progress.roundToInt().toString()
+                // A level row sets its own label before the progress; only a drag rewrites it.
+                if (fromUser) binding.textMain.text = progress.roundToInt().toString()
                 Log.e("listener", "checkchange " + fromUser)
                 // Seek bar progress is scaled down to the music stream volume
                 volumeLevel = progress.roundToInt() / 5
@@ -373,7 +362,7 @@ class SoundBooster : ActivityHolder() {
                 )
             }
 
-            override fun b() {
+            override fun onStopTrackingTouch(seekBar: CircularSeekBar?) {
             }
         })
         binding.equalizer.setOnClickListener(ViewActionClickListener(this, 5))
@@ -384,7 +373,7 @@ class SoundBooster : ActivityHolder() {
         binding.r5.setOnClickListener(ActionClickListener(this, 3))
         binding.r6.setOnClickListener(ToggleClickListener(this, 1))
         binding.r7.setOnClickListener(PresetClickListener(this, 1))
-        binding.cardView.setOnClickListener(CardClickListener(this, 2))
+        binding.cardView.setOnClickListener(ClickHandler22(this, 2))
     }
 
     override fun onResume() {
@@ -413,8 +402,8 @@ class SoundBooster : ActivityHolder() {
         // NullPointerException, which onCreate catches.
         val mediaPlayer = service!!.mediaPlayer
         if (mediaPlayer!!.isPlaying) {
-            binding.musicAnimateLeft.e()
-            binding.musicAnimateRight.e()
+            binding.musicAnimateLeft.playAnimation()
+            binding.musicAnimateRight.playAnimation()
         }
     }
 
@@ -426,49 +415,49 @@ class SoundBooster : ActivityHolder() {
     fun highlightSelected(selectedRelativeLayout: RelativeLayout) {
         // Reset backgrounds to default unselected drawable
         binding.r.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r1.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r2.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r3.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r4.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r5.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r6.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
         )
         binding.r7.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.unselected_bg
             )
@@ -476,7 +465,7 @@ class SoundBooster : ActivityHolder() {
 
         // Set the selected background to the selected layout
         selectedRelativeLayout.setBackgroundDrawable(
-            DrawableHelper.Loader.getDrawable(
+            AppCompatResources.getDrawable(
                 this,
                 R.drawable.newselected_bg
             )

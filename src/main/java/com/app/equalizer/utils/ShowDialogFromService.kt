@@ -10,11 +10,9 @@ import app.billing.BatteryOptimizationClickListener
 import app.billing.HuaweiStartupClickListener
 import app.billing.PreferencesHelper
 import app.equalizer.sound.DialogClickListener
-import app.listeners.ExitDialogListener
-import h.d_2
-import oc.g_2
+import androidx.appcompat.app.AppCompatActivity
 
-class ShowDialogFromService : d_2() {
+class ShowDialogFromService : AppCompatActivity() {
     lateinit var mContext: ShowDialogFromService
     lateinit var preferencesHelper: PreferencesHelper
 
@@ -49,7 +47,7 @@ class ShowDialogFromService : d_2() {
             AlertDialog.Builder(mContext)
                 .setTitle(mContext.getString(R.string.warning))
                 .setMessage(R.string.audioResourceError)
-                .setPositiveButton(mContext.getString(R.string.exit), ExitDialogListener(this, 1))
+                .setPositiveButton(mContext.getString(R.string.exit), DialogClickListener(1, this))
                 .setCancelable(false)
                 .show()
         }
@@ -62,9 +60,9 @@ class ShowDialogFromService : d_2() {
     fun showHuaweiDialog() {
         // When this check on Build.MANUFACTURER fails, the activity finishes without showing
         // anything.
-        if (g_2.D("huawei", Build.MANUFACTURER)) {
+        if ("huawei".equals(Build.MANUFACTURER, true)) {
             // The prompt is skipped only when both Huawei flags are already stored
-            if (!preferencesHelper.sharedPreferences!!.getBoolean(preferencesHelper.keyHuaweiStartup, false) || !preferencesHelper.sharedPreferences!!.getBoolean(preferencesHelper.keyHuaweiPrompt, false)) {
+            if (!preferencesHelper.sharedPreferences!!.getBoolean(preferencesHelper.huaweiStartupKey, false) || !preferencesHelper.sharedPreferences!!.getBoolean(preferencesHelper.dialogShownKey, false)) {
                 // When both flags are already true, nothing is shown and the activity is not
                 // finished here.
                 AlertDialog.Builder(mContext)

@@ -1,0 +1,204 @@
+package com.app.equalizer.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.media.audiofx.BassBoost
+import android.media.audiofx.Equalizer
+import android.media.audiofx.LoudnessEnhancer
+import android.media.audiofx.Virtualizer
+import android.os.Build
+import android.os.IBinder
+import android.os.PowerManager
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import app.billing.AudioEffects
+import app.billing.PreferencesHelper
+import app.zallabex.SignalStore
+import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
+import com.app.equalizer.ui.ActivityEqualizer
+import com.app.equalizer.utils.ShowDialogFromService
+
+/**
+ * The equalizer engine: a foreground service that holds the Equalizer, BassBoost, Virtualizer and
+ * LoudnessEnhancer of the global output (audio session 0) in AudioEffects while it runs.
+ */
+class EqualizerService : Service() {
+    /** The Equalizer's band-level range in millibels, and its band count. */
+    @JvmField var minLevel = 0
+    @JvmField var maxLevel = 0
+    @JvmField var numberOfBands = 0
+
+    @JvmField var agcEnabled = false
+    @JvmField var bbsEnabled = false
+    @JvmField var loudnessEnabled = false
+    @JvmField var loudnessResetEnabled = false
+
+    lateinit var mContext: Context
+    val presetSource: SignalStore by lazy { SignalStore() }
+    var trackId: String? = null
+    var artistName: String? = null
+    var albumName: String? = null
+    /** Ids of the stored EQ that matches the current track and album; -1 for none. */
+    var selectedBandHigh = -1
+    var selectedBandLow = -1
+
+    private lateinit var preferencesHelper: PreferencesHelper
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        mContext = this
+        preferencesHelper = PreferencesHelper(applicationContext)
+        val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+        if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
+            showDialog("battery")
+        } else if ("huawei".equals(Build.MANUFACTURER, true)) {
+            showDialog("huaweiCheck")
+        }
+    }
+
+    /** Each start (also a restart after a profile change) re-applies the saved levels. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val notification = buildNotification(this)
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+        } else {
+            startForeground(NOTIFICATION_ID, notification)
+        }
+        if (AudioEffects.equalizer == null) {
+            createEffects()
+        } else {
+            applyPreset()
+        }
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        releaseEffects()
+        instance = null
+        super.onDestroy()
+    }
+
+    private fun createEffects() {
+        try {
+            AudioEffects.equalizer = Equalizer(0, 0)
+            AudioEffects.bassBoost = BassBoost(0, 0)
+            AudioEffects.virtualizer = Virtualizer(0, 0)
+            AudioEffects.loudnessEnhancer = LoudnessEnhancer(0)
+            AudioEffects.equalizer.setEnabled(true)
+            AudioEffects.bassBoost.setEnabled(true)
+            AudioEffects.virtualizer.setEnabled(true)
+            AudioEffects.loudnessEnhancer.setEnabled(true)
+            bbsEnabled = true
+            loudnessEnabled = true
+            refreshPresets()
+            applyPreset()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            releaseEffects()
+            showDialog("audioEffects")
+        }
+    }
+
+    private fun releaseEffects() {
+        AudioEffects.equalizer?.release()
+        AudioEffects.bassBoost?.release()
+        AudioEffects.virtualizer?.release()
+        AudioEffects.loudnessEnhancer?.release()
+        AudioEffects.equalizer = null
+        AudioEffects.bassBoost = null
+        AudioEffects.virtualizer = null
+        AudioEffects.loudnessEnhancer = null
+    }
+
+    /** Used when another app took the effects over: makes them anew with the saved levels. */
+    fun reinitializeEffects() {
+        releaseEffects()
+        createEffects()
+    }
+
+    /** Reads the band count and, where the Equalizer gives one, the band-level range. */
+    fun refreshPresets() {
+        val equalizer = AudioEffects.equalizer ?: return
+        numberOfBands = equalizer.numberOfBands.toInt()
+        val range = equalizer.bandLevelRange
+        if (range[1] > range[0]) {
+            minLevel = range[0].toInt()
+            maxLevel = range[1].toInt()
+        }
+    }
+
+    /** Puts the saved band levels and loudness gain on the live effects. */
+    fun applyPreset() {
+        loadSavedLevels()
+        updateLoudness()
+    }
+
+    fun updateLoudness() {
+        val gain = preferencesHelper.getLoudnessGain()
+        AudioEffects.loudnessEnhancer?.setTargetGain(if (gain < 0) 0 else gain)
+    }
+
+    fun updateLoudnessGainSafe() {
+        try {
+            updateLoudness()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Starts (or, when running, restarts) the service from the given context. */
+    fun restartEffects(context: Context) {
+        ContextCompat.startForegroundService(context, Intent(context, EqualizerService::class.java))
+    }
+
+    /** Posts the service's notification again, through the given context. */
+    fun showNotification(context: Context) {
+        val manager = context.getSystemService(NotificationManager::class.java)
+        manager?.notify(NOTIFICATION_ID, buildNotification(context))
+    }
+
+    fun notifySliderChanged() {
+        ActivityEqualizer.syncSeekBarsFromModel()
+    }
+
+    private fun buildNotification(context: Context): Notification =
+        NotificationCompat.Builder(context, "channel1")
+            .setSmallIcon(R.drawable.soundbosstermusic)
+            .setContentTitle(context.getString(R.string.app_name))
+            .setContentText(AudioEffects.selectedName)
+            .setOnlyAlertOnce(true)
+            .setSilent(true)
+            .build()
+
+    private fun showDialog(extra: String) {
+        startActivity(
+            Intent(this, ShowDialogFromService::class.java)
+                .putExtra(extra, true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    companion object {
+        private const val NOTIFICATION_ID = 7
+
+        @JvmField
+        var instance: EqualizerService? = null
+
+        /** Sets every band of the live Equalizer to its saved level. */
+        @JvmStatic
+        fun loadSavedLevels() {
+            val service = instance ?: return
+            val equalizer = AudioEffects.equalizer ?: return
+            for (band in 0 until equalizer.numberOfBands) {
+                equalizer.setBandLevel(band.toShort(), service.preferencesHelper.getBandLevel(band).toShort())
+            }
+        }
+    }
+}

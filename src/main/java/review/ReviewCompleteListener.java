@@ -1,0 +1,33 @@
+package review;
+
+import com.app.equalizer.ui.SettingsActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import app.listeners.ResultListener;
+
+/**
+ * Kind 1: the settings screen's review request; when Play hands out a ReviewInfo, the review flow
+ * is launched and its end is recorded by ResultListener kind 0. A failed request does nothing.
+ */
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
+    public final Object target;
+    public final int kind;
+    public final ReviewManager manager;
+
+    public ReviewCompleteListener(Object target, int kind, ReviewManager manager) {
+        this.target = target;
+        this.kind = kind;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onComplete(Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            SettingsActivity activity = (SettingsActivity) target;
+            manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(new ResultListener(0, activity));
+        }
+    }
+}
