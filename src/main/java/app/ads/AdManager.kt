@@ -43,22 +43,35 @@ class AdManager {
         val ad = interstitialAd
         if (ad == null || ApplicationMainController.isPurchased) {
             Log.d("AdManager", "$tag: no interstitial")
-            callback.call()
+            runCallback(callback)
             load(activity.applicationContext)
             return
         }
         interstitialAd = null
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                callback.call()
+                runCallback(callback)
                 load(activity.applicationContext)
             }
 
             override fun onAdFailedToShowFullScreenContent(error: com.google.android.gms.ads.AdError) {
-                callback.call()
+                runCallback(callback)
             }
         })
         ad.show(activity)
+    }
+
+    /**
+     * The volume booster's level tasks set the level, then read AudioActivity.songService, which is
+     * null until the music screen binds it. As SoundBooster.onCreate does for setupPlaybackViews, the
+     * NullPointerException is printed and the level set before it stays.
+     */
+    private fun runCallback(callback: Callable<*>) {
+        try {
+            callback.call()
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+        }
     }
 
     companion object {

@@ -152,7 +152,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                                     TextView textView = playerMedia.getBinding().textsongartist;
                                                     ArrayList<SongItem> arrayList8 = PlayerMedia.playlist;
                                                     Intrinsics.checkNotNull(arrayList8);
-                                                    textView.setText(arrayList8.get(PlayerMedia.playlistPosition).title);
+                                                    textView.setText(arrayList8.get(PlayerMedia.playlistPosition).artist);
                                                     TextView textView2 = playerMedia.getBinding().textsongname;
                                                     ArrayList<SongItem> arrayList9 = PlayerMedia.playlist;
                                                     Intrinsics.checkNotNull(arrayList9);

@@ -59,7 +59,8 @@ public final class ClickHandler22 implements View.OnClickListener {
                 RelativeLayout relativeLayout = soundBooster.getBinding().r;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r");
                 soundBooster.highlightSelected(relativeLayout);
-                // Selecting r also puts the volume slider back to 0 and pauses both bar animations.
+                // Selecting r also shows 0, puts the volume slider back to 0 and pauses both bar animations.
+                soundBooster.getBinding().textMain.setText("0");
                 soundBooster.getBinding().circularSeekBar.setProgress(0.0f);
                 soundBooster.getBinding().musicAnimateLeft.pauseAnimation();
                 soundBooster.getBinding().musicAnimateRight.pauseAnimation();

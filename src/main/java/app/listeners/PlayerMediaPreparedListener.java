@@ -30,6 +30,7 @@ public final class PlayerMediaPreparedListener implements MediaPlayer.OnPrepared
 
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         mediaPlayer2.start();
+        playerMedia.getBinding().seekBar.setMax(mediaPlayer2.getDuration());
 
         View view = playerMedia.getBinding().btnPlay;
         // The drawable is loaded through ContextCompat, using the activity as context.

@@ -33,6 +33,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             mediaPlayer2 = null;
         }
         mediaPlayer2.start();
+        playerMedia.getBinding().seekBar.setMax(mediaPlayer2.getDuration());
         View findViewById = playerMedia.getBinding().btnPlay;
                 findViewById.setBackground(ContextCompat.getDrawable(playerMedia, R.drawable.pauseee));
     }

@@ -174,7 +174,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             ArrayList<SongItem> arrayList3 = PlayerMedia.playlist;
                             Intrinsics.checkNotNull(arrayList3);
                             String nextPath = arrayList3.get(PlayerMedia.playlistPosition + 1).path;
-                            PlayerMedia.playlistPosition++;
                             MediaPlayer mediaPlayer4 = playerMedia.mediaPlayer;
                             if (mediaPlayer4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -243,7 +242,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             TextView textView = playerMedia.getBinding().textsongartist;
                             ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
                             Intrinsics.checkNotNull(arrayList6);
-                            textView.setText(arrayList6.get(PlayerMedia.playlistPosition).title);
+                            textView.setText(arrayList6.get(PlayerMedia.playlistPosition).artist);
                             TextView textView2 = playerMedia.getBinding().textsongname;
                             ArrayList<SongItem> arrayList7 = PlayerMedia.playlist;
                             Intrinsics.checkNotNull(arrayList7);

@@ -1,150 +1,150 @@
 package app.db.eq;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import app.tasks.f_2;
+import app.tasks.x_2;
 
-import com.app.equalizer.models.EqModel;
+import preset.EqModel;
 
 /**
  * Fills the 24 placeholders of the INSERT from c() with the fields of one EqModel.
  */
-public final class EqModelInsertionAdapter extends EntityInsertionAdapter {
-    public EqModelInsertionAdapter(RoomDatabase database) {
-        super(database);
+public final class EqModelInsertionAdapter extends f_2 {
+    public EqModelInsertionAdapter(x_2 database) {
+        super(database, 1);
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void e(d2.f_2 statement, Object obj) {
         // The cast assumes every object passed in is an EqModel.
         EqModel eqModel = (EqModel) obj;
         // Positions are one-based and follow the column list in c(): id is 1 and data2 is 24.
         // Adding or reordering a column means changing both methods together.
         if (eqModel.id == null) {
-            statement.bindNull(1);
+            statement.L(1);
         } else {
             // id is the only field bound as an integer. All the others, the eq bands included, are
             // bound as strings.
-            statement.bindLong(1, eqModel.id.intValue());
+            statement.s(1, eqModel.id.intValue());
         }
         if (eqModel.trackId == null) {
-            statement.bindNull(2);
+            statement.L(2);
         } else {
-            statement.bindString(2, eqModel.trackId);
+            statement.y(eqModel.trackId, 2);
         }
         if (eqModel.trackName == null) {
-            statement.bindNull(3);
+            statement.L(3);
         } else {
-            statement.bindString(3, eqModel.trackName);
+            statement.y(eqModel.trackName, 3);
         }
         if (eqModel.albumName == null) {
-            statement.bindNull(4);
+            statement.L(4);
         } else {
-            statement.bindString(4, eqModel.albumName);
+            statement.y(eqModel.albumName, 4);
         }
         if (eqModel.artistName == null) {
-            statement.bindNull(5);
+            statement.L(5);
         } else {
-            statement.bindString(5, eqModel.artistName);
+            statement.y(eqModel.artistName, 5);
         }
         if (eqModel.na1 == null) {
-            statement.bindNull(6);
+            statement.L(6);
         } else {
-            statement.bindString(6, eqModel.na1);
+            statement.y(eqModel.na1, 6);
         }
         if (eqModel.na2 == null) {
-            statement.bindNull(7);
+            statement.L(7);
         } else {
-            statement.bindString(7, eqModel.na2);
+            statement.y(eqModel.na2, 7);
         }
         if (eqModel.eqEnable == null) {
-            statement.bindNull(8);
+            statement.L(8);
         } else {
-            statement.bindString(8, eqModel.eqEnable);
+            statement.y(eqModel.eqEnable, 8);
         }
         if (eqModel.bbsEnable == null) {
-            statement.bindNull(9);
+            statement.L(9);
         } else {
-            statement.bindString(9, eqModel.bbsEnable);
+            statement.y(eqModel.bbsEnable, 9);
         }
         if (eqModel.bbsValue == null) {
-            statement.bindNull(10);
+            statement.L(10);
         } else {
-            statement.bindString(10, eqModel.bbsValue);
+            statement.y(eqModel.bbsValue, 10);
         }
         if (eqModel.bandsNumber == null) {
-            statement.bindNull(11);
+            statement.L(11);
         } else {
-            statement.bindString(11, eqModel.bandsNumber);
+            statement.y(eqModel.bandsNumber, 11);
         }
         if (eqModel.eq0 == null) {
-            statement.bindNull(12);
+            statement.L(12);
         } else {
-            statement.bindString(12, eqModel.eq0);
+            statement.y(eqModel.eq0, 12);
         }
         if (eqModel.eq1 == null) {
-            statement.bindNull(13);
+            statement.L(13);
         } else {
-            statement.bindString(13, eqModel.eq1);
+            statement.y(eqModel.eq1, 13);
         }
         if (eqModel.eq2 == null) {
-            statement.bindNull(14);
+            statement.L(14);
         } else {
-            statement.bindString(14, eqModel.eq2);
+            statement.y(eqModel.eq2, 14);
         }
         if (eqModel.eq3 == null) {
-            statement.bindNull(15);
+            statement.L(15);
         } else {
-            statement.bindString(15, eqModel.eq3);
+            statement.y(eqModel.eq3, 15);
         }
         if (eqModel.eq4 == null) {
-            statement.bindNull(16);
+            statement.L(16);
         } else {
-            statement.bindString(16, eqModel.eq4);
+            statement.y(eqModel.eq4, 16);
         }
         if (eqModel.eq5 == null) {
-            statement.bindNull(17);
+            statement.L(17);
         } else {
-            statement.bindString(17, eqModel.eq5);
+            statement.y(eqModel.eq5, 17);
         }
         if (eqModel.eq6 == null) {
-            statement.bindNull(18);
+            statement.L(18);
         } else {
-            statement.bindString(18, eqModel.eq6);
+            statement.y(eqModel.eq6, 18);
         }
         if (eqModel.eq7 == null) {
-            statement.bindNull(19);
+            statement.L(19);
         } else {
-            statement.bindString(19, eqModel.eq7);
+            statement.y(eqModel.eq7, 19);
         }
         if (eqModel.eq8 == null) {
-            statement.bindNull(20);
+            statement.L(20);
         } else {
-            statement.bindString(20, eqModel.eq8);
+            statement.y(eqModel.eq8, 20);
         }
         if (eqModel.eq9 == null) {
-            statement.bindNull(21);
+            statement.L(21);
         } else {
-            statement.bindString(21, eqModel.eq9);
+            statement.y(eqModel.eq9, 21);
         }
         if (eqModel.device == null) {
-            statement.bindNull(22);
+            statement.L(22);
         } else {
-            statement.bindString(22, eqModel.device);
+            statement.y(eqModel.device, 22);
         }
         if (eqModel.data1 == null) {
-            statement.bindNull(23);
+            statement.L(23);
         } else {
-            statement.bindString(23, eqModel.data1);
+            statement.y(eqModel.data1, 23);
         }
         if (eqModel.data2 == null) {
-            statement.bindNull(24);
+            statement.L(24);
         } else {
-            statement.bindString(24, eqModel.data2);
+            statement.y(eqModel.data2, 24);
         }
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         // With OR ABORT, an insert that breaks a constraint, such as a duplicate unique key, fails
         // and undoes only this statement. The existing row is left in place rather than replaced.
         return "INSERT OR ABORT INTO `EqModel` (`id`,`trackId`,`trackName`,`albumName`,`artistName`,`na1`,`na2`,`eqEnable`,`bbsEnable`,`bbsValue`,`bandsNumber`,`eq0`,`eq1`,`eq2`,`eq3`,`eq4`,`eq5`,`eq6`,`eq7`,`eq8`,`eq9`,`device`,`data1`,`data2`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

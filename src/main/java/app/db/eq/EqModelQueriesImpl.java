@@ -16,7 +16,6 @@ public final class EqModelQueriesImpl implements EqModelQueries {
 
     public EqModelQueriesImpl(RoomDatabase database) {
         this.database = database;
-        new EqModelInsertionAdapter(database);
     }
 
     @Override

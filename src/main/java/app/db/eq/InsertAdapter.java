@@ -12,7 +12,7 @@ import com.app.equalizer.models.EqPresetModel;
  * 1-based.
  */
 public final class InsertAdapter extends EntityInsertionAdapter {
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override // room.EntityAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object eqPresetModel) {
         // The cast means passing any other type throws ClassCastException.
         EqPresetModel eqPresetModel2 = (EqPresetModel) eqPresetModel;
@@ -128,7 +128,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(23, (long) (eqPresetModel2.isPreset ? 1 : 0));
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override // room.EntityAdapter
     public final String createQuery() {
         // The column order here must match the bind indices above: id is 1, presetName is 2, and
         // so on through isPreset at 23. Adding a column means updating both. OR ABORT makes a

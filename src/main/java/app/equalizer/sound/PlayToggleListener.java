@@ -34,9 +34,7 @@ public final class PlayToggleListener implements View.OnClickListener {
             } else {
                 AudioAdapter.mediaPlayer.start();
             }
-
-            // The value required after toggling is always null, so the click ends in a NullPointerException.
-            throw new NullPointerException();
+            return;
         }
 
         // Release previous MediaPlayer and handler updates
@@ -78,7 +76,5 @@ public final class PlayToggleListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The value required after starting playback is always null, so the click ends in a NullPointerException.
-        throw new NullPointerException();
     }
 }

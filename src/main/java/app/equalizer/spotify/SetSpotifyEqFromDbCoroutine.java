@@ -52,15 +52,15 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
                 // The artist's entries are deleted on every run, after both selections are stored
                 // and before the preset is fetched.
                 equalizerService.getPresetSource().deleteByArtist(equalizerService.getMContext(), equalizerService.getArtistName());
-                // The track result wins. The album result is used only when the track lookup found
-                // no id (0). When neither has one, no bands are loaded.
-                if (equalizerService.getSelectedBandHigh() > 0) {
+                // The track result wins. The album result is used only when the track lookup gave
+                // -1. When both are -1, no bands are loaded.
+                if (equalizerService.getSelectedBandHigh() != -1) {
                     // The id is queried again rather than taken from the stored value. If no
                     // preset exists for that id, checkNotNull throws NullPointerException.
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
                     Intrinsics.checkNotNull(preset);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyEqPresetLoader(preset, null));
-                } else if (equalizerService.getSelectedBandLow() > 0) {
+                } else if (equalizerService.getSelectedBandLow() != -1) {
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
                     Intrinsics.checkNotNull(preset);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyEqPresetLoaderAlt(preset, null));

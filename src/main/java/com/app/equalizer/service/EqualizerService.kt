@@ -3,24 +3,33 @@ package com.app.equalizer.service
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ServiceInfo
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
 import android.media.audiofx.LoudnessEnhancer
 import android.media.audiofx.Virtualizer
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.billing.AudioEffects
 import app.billing.PreferencesHelper
+import app.equalizer.spotify.SetSpotifyEqFromDbCoroutine
 import app.zallabex.SignalStore
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
+import com.app.equalizer.models.EqPresetModel
 import com.app.equalizer.ui.ActivityEqualizer
 import com.app.equalizer.utils.ShowDialogFromService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The equalizer engine: a foreground service that holds the Equalizer, BassBoost, Virtualizer and
@@ -48,6 +57,16 @@ class EqualizerService : Service() {
 
     private lateinit var preferencesHelper: PreferencesHelper
 
+    /** The other player's track change: keeps its id, album and artist and looks up their stored EQ. */
+    private val metadataReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            trackId = intent.getStringExtra("id")
+            artistName = intent.getStringExtra("artist")
+            albumName = intent.getStringExtra("album")
+            setSpotifyEqFromDb()
+        }
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -55,6 +74,7 @@ class EqualizerService : Service() {
         instance = this
         mContext = this
         preferencesHelper = PreferencesHelper(applicationContext)
+        ContextCompat.registerReceiver(this, metadataReceiver, IntentFilter("com.spotify.music.metadatachanged"), ContextCompat.RECEIVER_EXPORTED)
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
             showDialog("battery")
@@ -80,6 +100,7 @@ class EqualizerService : Service() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(metadataReceiver)
         releaseEffects()
         instance = null
         super.onDestroy()
@@ -123,7 +144,11 @@ class EqualizerService : Service() {
         createEffects()
     }
 
-    /** Reads the band count and, where the Equalizer gives one, the band-level range. */
+    /**
+     * Reads the band count and, where the Equalizer gives one, the band-level range. A new install
+     * has no profiles: then "Default" (the bands as they are, made the default) and the Equalizer's
+     * own presets are stored as the first ones.
+     */
     fun refreshPresets() {
         val equalizer = AudioEffects.equalizer ?: return
         numberOfBands = equalizer.numberOfBands.toInt()
@@ -132,6 +157,34 @@ class EqualizerService : Service() {
             minLevel = range[0].toInt()
             maxLevel = range[1].toInt()
         }
+        if (presetSource.getAllPresets(mContext).isEmpty()) {
+            presetSource.insertPreset(mContext, profileOf("Default", equalizer, true))
+            for (preset in 0 until equalizer.numberOfPresets) {
+                equalizer.usePreset(preset.toShort())
+                presetSource.insertPreset(mContext, profileOf(equalizer.getPresetName(preset.toShort()), equalizer, false))
+            }
+        }
+    }
+
+    /** The Equalizer's current bands as a profile, each level as a value of 0..85. */
+    private fun profileOf(name: String, equalizer: Equalizer, isDefault: Boolean) = EqPresetModel().apply {
+        val values = (0 until 5).map {
+            if (it >= numberOfBands || maxLevel <= minLevel) "42"
+            else ((equalizer.getBandLevel(it.toShort()) - minLevel) * 85 / (maxLevel - minLevel)).toString()
+        }
+        presetName = name
+        eqEnable = "true"
+        bbsEnable = "false"
+        bbsValue = "0"
+        na1 = "0"
+        bandsNumber = numberOfBands.toString()
+        eq0 = values[0]
+        eq1 = values[1]
+        eq2 = values[2]
+        eq3 = values[3]
+        eq4 = values[4]
+        this.isDefault = isDefault
+        isPreset = true
     }
 
     /** Puts the saved band levels and loudness gain on the live effects. */
@@ -164,8 +217,24 @@ class EqualizerService : Service() {
         manager?.notify(NOTIFICATION_ID, buildNotification(context))
     }
 
-    fun notifySliderChanged() {
-        ActivityEqualizer.syncSeekBarsFromModel()
+    /** Looks up the EQ stored for the playing track, else its album (SetSpotifyEqFromDbCoroutine). */
+    fun setSpotifyEqFromDb() {
+        CoroutineScope(Dispatchers.IO).launch { SetSpotifyEqFromDbCoroutine(this@EqualizerService, null).invokeSuspend(Unit) }
+    }
+
+    /** After a track lookup: a matching stored EQ's bands (0..85) go on the live Equalizer, are saved and shown. */
+    fun notifySliderChanged() = Handler(Looper.getMainLooper()).post {
+        // on the main thread, after the preset loader that the lookup posted there
+        val levels = AudioEffects.equalizerState?.bandLevels
+        val equalizer = AudioEffects.equalizer
+        if ((selectedBandHigh > 0 || selectedBandLow > 0) && levels != null && equalizer != null) {
+            for (band in 0 until minOf(levels.size, numberOfBands)) {
+                val level = minLevel + (maxLevel - minLevel) * (levels[band].toIntOrNull() ?: continue) / 85
+                equalizer.setBandLevel(band.toShort(), level.toShort())
+                preferencesHelper.saveBandLevel(level, band)
+            }
+            ActivityEqualizer.syncSeekBarsFromModel()
+        }
     }
 
     private fun buildNotification(context: Context): Notification =

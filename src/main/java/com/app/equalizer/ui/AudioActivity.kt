@@ -106,6 +106,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
                     songService!!.mediaPlayer!!.prepareAsync()
                     songService!!.mediaPlayer!!.setOnPreparedListener(AudioPreparedListener())
                     songService!!.mediaPlayer!!.setOnErrorListener(PlayerErrorListener(0))
+                    songService!!.mediaPlayer!!.setOnCompletionListener(songService)
                     binding?.songTitle?.text = currentSong.title
                     binding?.artistName?.text = currentSong.artist
                 }

@@ -261,7 +261,8 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
 
     /**
      * From home, it goes to the main screen and leaves preferences unchanged. Otherwise it records
-     * that a language was chosen and sets lastScreenName before starting the feedback screen.
+     * that a language was chosen and sets lastScreenName before starting the feature checklist,
+     * whose Next goes on to the feedback screen.
      * finish() keeps Back from returning here.
      */
     fun openNextScreen() {
@@ -275,7 +276,7 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
                 }
                 AppPreferences.instance!!.putBoolean("isLanguageSelected", true)
                 AfterSplashFeedbackActivity.lastScreenName = "Intro"
-                Intent(this, AfterSplashFeedbackActivity::class.java)
+                Intent(this, InterestsActivity::class.java)
             }
         startActivity(intent2)
         finish()

@@ -356,15 +356,14 @@ public final class InterestsActivity extends AppCompatActivity {
             builder.withAdListener(new AdListener() {
                 @Override
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                    // Load failure: the ad view is hidden (8 is View.GONE) and the progress bar
-                    // stays visible (0 is View.VISIBLE). Clearing adLoading lets the next resume
-                    // after a pause retry.
+                    // Load failure: the ad view and the progress bar are hidden (8 is View.GONE).
+                    // Clearing adLoading lets the next resume after a pause retry.
                     InterestsBinding interestsBinding = InterestsActivity.this.binding;
                     if (interestsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    interestsBinding.progress.setVisibility(0);
+                    interestsBinding.progress.setVisibility(8);
                     InterestsBinding interestsBinding2 = InterestsActivity.this.binding;
                     if (interestsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -392,8 +392,8 @@ class SoundBooster : AppCompatActivity() {
         // r4 is the option highlighted when the screen opens.
         highlightSelected(binding.r4)
 
-        // Text "100" is independent of the progress of 40 set next. The first seek change
-        // afterwards replaces it with the rounded progress.
+        // Text "100" is independent of the progress of 40 set next. The first drag of the seek
+        // bar afterwards replaces it with the rounded progress.
         binding.textMain.text = "100"
 
         binding.circularSeekBar.progress=  40f
