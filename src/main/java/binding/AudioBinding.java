@@ -28,9 +28,9 @@ public final class AudioBinding {
     public final RelativeLayout adLayout;
     public final RelativeLayout adPlaceholder;
     public final TemplateView nativeAdView;
-    public final TextView songTitle;
+    public final TextView titleText;
     public final TextView artistName;
-    public final ImageView previousButton;
+    public final ImageView prevButton;
     public final ImageView playPauseButton;
     public final ImageView nextButton;
     public final ImageView playButton;
@@ -44,9 +44,9 @@ public final class AudioBinding {
         adLayout = (RelativeLayout) views[3];
         adPlaceholder = (RelativeLayout) views[4];
         nativeAdView = (TemplateView) views[5];
-        songTitle = (TextView) views[6];
+        titleText = (TextView) views[6];
         artistName = (TextView) views[7];
-        previousButton = (ImageView) views[8];
+        prevButton = (ImageView) views[8];
         playPauseButton = (ImageView) views[9];
         nextButton = (ImageView) views[10];
         playButton = (ImageView) views[11];

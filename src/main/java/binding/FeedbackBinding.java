@@ -15,20 +15,20 @@ import com.google.android.material.button.MaterialButton;
 public final class FeedbackBinding {
     public final ConstraintLayout root;
     public final MaterialButton btnSubmit;
-    public final EditText etEmail;
-    public final EditText etImprove;
+    public final EditText emailInput;
+    public final EditText suggestionInput;
     public final ImageView ivBack;
-    public final RadioGroup rvFeedbackType;
+    public final RadioGroup feedbackTypeGroup;
     public final View splitView;
 
     public FeedbackBinding(ConstraintLayout root, MaterialButton btnSubmit, EditText etEmail, EditText etImprove,
                            ImageView ivBack, RadioGroup rvFeedbackType, View splitView) {
         this.root = root;
         this.btnSubmit = btnSubmit;
-        this.etEmail = etEmail;
-        this.etImprove = etImprove;
+        this.emailInput = etEmail;
+        this.suggestionInput = etImprove;
         this.ivBack = ivBack;
-        this.rvFeedbackType = rvFeedbackType;
+        this.feedbackTypeGroup = rvFeedbackType;
         this.splitView = splitView;
     }
 

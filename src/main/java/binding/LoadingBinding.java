@@ -18,8 +18,8 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 public final class LoadingBinding {
     public final ConstraintLayout root;
     public final TextView tvStart;
-    public final TextView tvLoading;
-    public final LinearLayout llLoading;
+    public final TextView progressText;
+    public final LinearLayout progressLayout;
     public final ShimmerFrameLayout shimmerFrame;
     public final TextView textshowad;
     public final ProgressBar progressBar;
@@ -27,8 +27,8 @@ public final class LoadingBinding {
     private LoadingBinding(View root) {
         this.root = (ConstraintLayout) root;
         this.tvStart = root.findViewById(R.id.tvStart);
-        this.tvLoading = root.findViewById(R.id.tvLoading);
-        this.llLoading = root.findViewById(R.id.llLoading);
+        this.progressText = root.findViewById(R.id.tvLoading);
+        this.progressLayout = root.findViewById(R.id.llLoading);
         this.shimmerFrame = root.findViewById(R.id.shimmerFrame);
         this.textshowad = root.findViewById(R.id.textshowad);
         this.progressBar = root.findViewById(R.id.progressBar);

@@ -16,7 +16,7 @@ public final class MainBinding {
     public final MaterialCardView cardTools;
     public final MaterialCardView cardVolBooster;
     public final MaterialCardView cardtwo;
-    public final RelativeLayout clAdsLayout;
+    public final RelativeLayout adContainer;
     public final MaterialCardView equalizer;
     public final ImageView next;
     public final ShimmerFrameLayout shimmerFrame;
@@ -31,7 +31,7 @@ public final class MainBinding {
         this.cardTools = cardTools;
         this.cardVolBooster = cardVolBooster;
         this.cardtwo = cardtwo;
-        this.clAdsLayout = clAdsLayout;
+        this.adContainer = clAdsLayout;
         this.equalizer = equalizer;
         this.next = next;
         this.shimmerFrame = shimmerFrame;

@@ -17,38 +17,38 @@ import com.seosh817.circularseekbar.CircularSeekBar;
 public final class PlayerMediaBinding {
     public final ConstraintLayout rootView;
     public final ImageView backbtn;
-    public final ImageButton btnBackward;
+    public final ImageButton previousButton;
     public final ImageButton btnForward;
     public final ImageButton btnPlay;
     public final Chip chip;
     public final FrameLayout framee;
     public final ImageView musicicon;
-    public final CircularSeekBar progressBar1;
+    public final CircularSeekBar circularProgress;
     public final SeekBar seekBar;
-    public final TextView textleft;
-    public final TextView textright;
+    public final TextView currentTimeText;
+    public final TextView durationText;
     public final TextView textsongartist;
-    public final TextView textsongname;
+    public final TextView nameText;
 
-    public PlayerMediaBinding(ConstraintLayout rootView, ImageView backbtn, ImageButton btnBackward,
+    public PlayerMediaBinding(ConstraintLayout rootView, ImageView backbtn, ImageButton previousButton,
                               ImageButton btnForward, ImageButton btnPlay, Chip chip, FrameLayout framee,
-                              ImageView musicicon, CircularSeekBar progressBar1, SeekBar seekBar,
-                              TextView textleft, TextView textright, TextView textsongartist,
-                              TextView textsongname) {
+                              ImageView musicicon, CircularSeekBar circularProgress, SeekBar seekBar,
+                              TextView currentTimeText, TextView durationText, TextView textsongartist,
+                              TextView nameText) {
         this.rootView = rootView;
         this.backbtn = backbtn;
-        this.btnBackward = btnBackward;
+        this.previousButton = previousButton;
         this.btnForward = btnForward;
         this.btnPlay = btnPlay;
         this.chip = chip;
         this.framee = framee;
         this.musicicon = musicicon;
-        this.progressBar1 = progressBar1;
+        this.circularProgress = circularProgress;
         this.seekBar = seekBar;
-        this.textleft = textleft;
-        this.textright = textright;
+        this.currentTimeText = currentTimeText;
+        this.durationText = durationText;
         this.textsongartist = textsongartist;
-        this.textsongname = textsongname;
+        this.nameText = nameText;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,9 +18,9 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 public final class SettingsBinding {
     public final ConstraintLayout root;
     public final TemplateView templateBottomsmall;
-    public final RelativeLayout relativadslanguage;
+    public final RelativeLayout adContainer;
     public final RelativeLayout rlLoading;
-    public final RelativeLayout rlAds;
+    public final RelativeLayout secondAdView;
     public final View navConsent;
     public final View navManageSub;
     public final View navLanguages;
@@ -29,7 +29,7 @@ public final class SettingsBinding {
     public final View navMoreApps;
     public final View navRateus;
     public final View clRemoveAds;
-    public final View ivBack;
+    public final View actionButton;
     public final View ivFeedback;
     public final View tvCustomerSupport;
     public final View tvCustomerSupportSubTitle;
@@ -42,9 +42,9 @@ public final class SettingsBinding {
     private SettingsBinding(ConstraintLayout root, View[] views, IncludedLayoutBinding loadingAdlayout1) {
         this.root = root;
         templateBottomsmall = (TemplateView) views[0];
-        relativadslanguage = (RelativeLayout) views[1];
+        adContainer = (RelativeLayout) views[1];
         rlLoading = (RelativeLayout) views[2];
-        rlAds = (RelativeLayout) views[3];
+        secondAdView = (RelativeLayout) views[3];
         navConsent = views[4];
         navManageSub = views[5];
         navLanguages = views[6];
@@ -53,7 +53,7 @@ public final class SettingsBinding {
         navMoreApps = views[9];
         navRateus = views[10];
         clRemoveAds = views[11];
-        ivBack = views[12];
+        actionButton = views[12];
         ivFeedback = views[13];
         tvCustomerSupport = views[14];
         tvCustomerSupportSubTitle = views[15];

@@ -52,15 +52,15 @@ public final class ActivityRunnable implements Runnable {
                     // seconds is the total, not the remainder; the second branch subtracts whole
                     // minutes, so 125000 ms shows "2:5" and 45000 ms shows "0:45".
                     if (minutes == 0) {
-                        TextView currentTimeView = playerMedia.getBinding().textleft;
+                        TextView currentTimeView = playerMedia.getBinding().currentTimeText;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText("0:" + seconds);
-                        playerMedia.getBinding().textright.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
+                        playerMedia.getBinding().durationText.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
                     } else if (seconds >= 60) {
-                        TextView currentTimeView = playerMedia.getBinding().textleft;
+                        TextView currentTimeView = playerMedia.getBinding().currentTimeText;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText(minutes + ":" + (seconds - (minutes * 60)));
-                        playerMedia.getBinding().textright.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
+                        playerMedia.getBinding().durationText.setText(playerMedia.formatTime(playerMedia.mediaPlayer.getDuration()));
                     }
                 } else {
                     // Before playback starts the current-time label shows the track length.
@@ -68,11 +68,11 @@ public final class ActivityRunnable implements Runnable {
                     long durationMinutes = TimeUnit.MILLISECONDS.toMinutes(duration);
                     long durationSeconds = TimeUnit.MILLISECONDS.toSeconds(duration);
                     if (durationMinutes == 0) {
-                        TextView currentTimeView = playerMedia.getBinding().textleft;
+                        TextView currentTimeView = playerMedia.getBinding().currentTimeText;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText("0:" + durationSeconds);
                     } else if (durationSeconds >= 60) {
-                        TextView currentTimeView = playerMedia.getBinding().textleft;
+                        TextView currentTimeView = playerMedia.getBinding().currentTimeText;
                         Intrinsics.checkNotNull(currentTimeView);
                         currentTimeView.setText(String.valueOf(durationMinutes) + ':' + (durationSeconds - (durationMinutes * 60)));
                     }

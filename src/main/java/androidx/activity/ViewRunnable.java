@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import binding.PremiumBinding;
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.RenameProfileBinding;
 import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.PremiumActivity;
@@ -128,7 +128,7 @@ public final class ViewRunnable implements Runnable {
                         } else {
                             band1Progress = null;
                         }
-                        eqPresetModel.eq0 = String.valueOf(band1Progress);
+                        eqPresetModel.band1 = String.valueOf(band1Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar2;
@@ -138,7 +138,7 @@ public final class ViewRunnable implements Runnable {
                         } else {
                             band2Progress = null;
                         }
-                        eqPresetModel.eq1 = String.valueOf(band2Progress);
+                        eqPresetModel.band2 = String.valueOf(band2Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar3;
@@ -148,7 +148,7 @@ public final class ViewRunnable implements Runnable {
                         } else {
                             band3Progress = null;
                         }
-                        eqPresetModel.eq2 = String.valueOf(band3Progress);
+                        eqPresetModel.band3 = String.valueOf(band3Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar4;
@@ -158,7 +158,7 @@ public final class ViewRunnable implements Runnable {
                         } else {
                             band4Progress = null;
                         }
-                        eqPresetModel.eq3 = String.valueOf(band4Progress);
+                        eqPresetModel.band4 = String.valueOf(band4Progress);
 
                         equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar5;
@@ -168,7 +168,7 @@ public final class ViewRunnable implements Runnable {
                         } else {
                             band5Progress = null;
                         }
-                        eqPresetModel.eq4 = String.valueOf(band5Progress);
+                        eqPresetModel.band5 = String.valueOf(band5Progress);
 
                         eqPresetModel.bbsValue = "0";
                         ActivityEqualizer inflaterContext = ActivityEqualizer.mContextnew;
@@ -187,12 +187,12 @@ public final class ViewRunnable implements Runnable {
                         AlertDialog dialog = new AlertDialog.Builder(dialogContext, R.style.AlertDialogCustom).create();
                         // Only the save or cancel buttons close the dialog.
                         dialog.setCanceledOnTouchOutside(false);
-                        ConstraintLayout root = renameBinding.rootLayout;
+                        ConstraintLayout root = renameBinding.root;
                         // The custom view is set before show(), so the dialog uses this layout
                         // without extra spacing.
                         dialog.setView(root);
                         renameBinding.titleText.setText("Add Profile");
-                        TextView nameInput = renameBinding.profileNameInput;
+                        TextView nameInput = renameBinding.nameInput;
                         Context context = ActivityEqualizer.mContextnew;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContextnew");

@@ -28,7 +28,7 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
 
         Intrinsics.checkNotNullParameter(dialogService, "this$0");
         if (dialogService.preferencesHelper != null) {
-            SharedPreferences pref = dialogService.preferencesHelper.sharedPreferences;
+            SharedPreferences pref = dialogService.preferencesHelper.preferences;
             Intrinsics.checkNotNull(pref);
 
             // dialogShownKey defaults to false, so the first click takes the else branch and only
@@ -36,7 +36,7 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
             if (pref.getBoolean(dialogService.preferencesHelper.dialogShownKey, false)) {
                 if (dialogService.preferencesHelper != null) {
                     PreferencesHelper helper = dialogService.preferencesHelper;
-                    SharedPreferences helperPrefs = helper.sharedPreferences;
+                    SharedPreferences helperPrefs = helper.preferences;
                     Intrinsics.checkNotNull(helperPrefs);
                     SharedPreferences.Editor editor = helperPrefs.edit();
                     editor.putBoolean(helper.huaweiStartupKey, true);
@@ -68,7 +68,7 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
             } else {
                 if (dialogService.preferencesHelper != null) {
                     PreferencesHelper helper = dialogService.preferencesHelper;
-                    SharedPreferences helperPrefs = helper.sharedPreferences;
+                    SharedPreferences helperPrefs = helper.preferences;
                     Intrinsics.checkNotNull(helperPrefs);
                     SharedPreferences.Editor editor = helperPrefs.edit();
                     editor.putBoolean(helper.dialogShownKey, true);

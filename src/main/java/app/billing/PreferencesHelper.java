@@ -8,46 +8,46 @@ import android.content.SharedPreferences;
  * so that startOnBootKey is the settings screen's automatic on/off choice.
  */
 public final class PreferencesHelper {
-    public SharedPreferences sharedPreferences;
+    public SharedPreferences preferences;
     public String enabledKey = "isEqualizerEnabled";
     public String startOnBootKey = "isAutoOnOff";
     public String dialogShownKey = "isHuaweiDialogShown";
     public String huaweiStartupKey = "isHuaweiStartupEnabled";
 
     public PreferencesHelper(Context context) {
-        sharedPreferences = context.getApplicationContext().getSharedPreferences("SharedPref", 0);
+        preferences = context.getApplicationContext().getSharedPreferences("SharedPref", 0);
     }
 
     public final void setEqualizerEnabled(boolean enabled) {
-        sharedPreferences.edit().putBoolean(enabledKey, enabled).apply();
+        preferences.edit().putBoolean(enabledKey, enabled).apply();
     }
 
     public final void setCustomPreset(boolean custom) {
-        sharedPreferences.edit().putBoolean("isCustomPreset", custom).apply();
+        preferences.edit().putBoolean("isCustomPreset", custom).apply();
     }
 
     public final void setPresetModified(boolean modified) {
-        sharedPreferences.edit().putBoolean("isPresetModified", modified).apply();
+        preferences.edit().putBoolean("isPresetModified", modified).apply();
     }
 
     public final void saveBandLevel(int level, int band) {
-        sharedPreferences.edit().putInt("bandLevel" + band, level).apply();
+        preferences.edit().putInt("bandLevel" + band, level).apply();
     }
 
     public final int getBandLevel(int band) {
-        return sharedPreferences.getInt("bandLevel" + band, 0);
+        return preferences.getInt("bandLevel" + band, 0);
     }
 
     /** -1 when no loudness gain is stored. */
     public final int getLoudnessGain() {
-        return sharedPreferences.getInt("loudnessGain", -1);
+        return preferences.getInt("loudnessGain", -1);
     }
 
     public final void resetLoudnessGain() {
-        sharedPreferences.edit().remove("loudnessGain").apply();
+        preferences.edit().remove("loudnessGain").apply();
     }
 
     public final void setAgcEnabled(Boolean enabled) {
-        sharedPreferences.edit().putBoolean("isAgcEnabled", enabled).apply();
+        preferences.edit().putBoolean("isAgcEnabled", enabled).apply();
     }
 }

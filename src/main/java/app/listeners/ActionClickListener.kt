@@ -27,7 +27,7 @@ internal class ActionClickListener(val owner: AppCompatActivity, val action:Int)
         when (action) {
             0->{
                 val activity = owner as InterestsActivity
-                activity.binding.rbVolumeBooster.isChecked = !activity.binding.rbVolumeBooster.isChecked
+                activity.binding.toggleAlt.isChecked = !activity.binding.toggleAlt.isChecked
             }
             1->{
                 val activity = owner as MainActivitnewdesign

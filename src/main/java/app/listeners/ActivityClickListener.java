@@ -75,7 +75,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).path);
                             ArrayList<SongItem> arrayList3 = AudioActivity.songList;
                             Intrinsics.checkNotNull(arrayList3);
-                            intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).displayName);
+                            intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).fileName);
                             ArrayList<SongItem> arrayList4 = AudioActivity.songList;
                             Intrinsics.checkNotNull(arrayList4);
                             intent.putExtra("fileartist", arrayList4.get(AudioActivity.currentIndex).artist);
@@ -110,7 +110,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
                     Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     playerMedia.getBinding().seekBar.setProgress(0);
-                    playerMedia.getBinding().progressBar1.setProgress(0.0f);
+                    playerMedia.getBinding().circularProgress.setProgress(0.0f);
                     int position = PlayerMedia.playlistPosition;
                     // Steps back only when an earlier item exists. At index 0 nothing happens
                     // besides the progress reset.
@@ -120,9 +120,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // Example: from index 3 the new index is 2 and the previous button stays
                         // visible. From index 1 it becomes 0 and the button is hidden (GONE).
                         if (previousPosition > 0) {
-                            playerMedia.getBinding().btnBackward.setVisibility(0);
+                            playerMedia.getBinding().previousButton.setVisibility(0);
                         } else {
-                            playerMedia.getBinding().btnBackward.setVisibility(8);
+                            playerMedia.getBinding().previousButton.setVisibility(8);
                         }
                         try {
                             MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
@@ -153,10 +153,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                                                     ArrayList<SongItem> arrayList8 = PlayerMedia.playlist;
                                                     Intrinsics.checkNotNull(arrayList8);
                                                     textView.setText(arrayList8.get(PlayerMedia.playlistPosition).artist);
-                                                    TextView textView2 = playerMedia.getBinding().textsongname;
+                                                    TextView textView2 = playerMedia.getBinding().nameText;
                                                     ArrayList<SongItem> arrayList9 = PlayerMedia.playlist;
                                                     Intrinsics.checkNotNull(arrayList9);
-                                                    textView2.setText(arrayList9.get(PlayerMedia.playlistPosition).displayName);
+                                                    textView2.setText(arrayList9.get(PlayerMedia.playlistPosition).fileName);
                                                     return;
                                                 } catch (NullPointerException e) {
                                                     e.printStackTrace();

@@ -35,7 +35,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             MainBinding binding=mainActivity.getBinding();
             if(null!=binding)
             {
-                adContainer=binding.clAdsLayout;
+                adContainer=binding.adContainer;
             }
             // With no binding or no container, the dismissal changes nothing.
             if(adContainer==null)
@@ -49,7 +49,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             MainBinding binding2=mainActivity.getBinding();
             if(null!=binding2)
             {
-                adContainer=binding2.clAdsLayout;
+                adContainer=binding2.adContainer;
             }
             if(adContainer==null)
             {

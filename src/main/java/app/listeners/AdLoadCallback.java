@@ -41,7 +41,7 @@ public final class AdLoadCallback extends AdListener {
         }
         MainBinding binding = this.activity.getBinding();
         if (binding != null) {
-            view = binding.clAdsLayout;
+            view = binding.adContainer;
         }
         if (view != null) {
             view.setVisibility(8);

@@ -46,7 +46,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View constraintLayout = settingsBinding.relativadslanguage;
+            View constraintLayout = settingsBinding.adContainer;
             if (constraintLayout != null) {
                 constraintLayout.setVisibility(0);
             }
@@ -56,7 +56,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View constraintLayout2 = settingsBinding2.rlAds;
+        View constraintLayout2 = settingsBinding2.secondAdView;
         if (constraintLayout2 != null) {
             constraintLayout2.setVisibility(0);
         }

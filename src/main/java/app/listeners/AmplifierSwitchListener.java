@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.billing.AppSettings;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 
 import com.app.equalizer.ui.ActivityEqualizer;
 

@@ -35,6 +35,6 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
         playPauseButton.setImageResource(R.drawable.pauseee);
         SongServices currentService = AudioActivity.songService;
         Intrinsics.checkNotNull(currentService);
-        currentService.updateNotification(R.drawable.playyservice);
+        currentService.showNotification(R.drawable.playyservice);
     }
 }

@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * Kind 0 moves to the next song of an AudioActivity; any other kind does nothing. Both return
- * null.
+ * Runs one of two tasks, chosen by kind. Kind 0 moves to the next song of an AudioActivity, and
+ * any other kind does nothing. Both return null.
  */
 public final class AudioTaskCallable implements Callable {
     public final int kind;
@@ -42,13 +42,13 @@ public final class AudioTaskCallable implements Callable {
                         // song.
                         if (AudioActivity.currentIndex > 0) {
                             AudioBinding audioBinding2 = AudioActivity.binding;
-                            ImageView imageView = audioBinding2 != null ? audioBinding2.previousButton : null;
+                            ImageView imageView = audioBinding2 != null ? audioBinding2.prevButton : null;
                             if (imageView != null) {
                                 imageView.setVisibility(0);
                             }
                         } else {
                             AudioBinding audioBinding3 = AudioActivity.binding;
-                            ImageView imageView2 = audioBinding3 != null ? audioBinding3.previousButton : null;
+                            ImageView imageView2 = audioBinding3 != null ? audioBinding3.prevButton : null;
                             if (imageView2 != null) {
                                 imageView2.setVisibility(8);
                             }
@@ -85,7 +85,7 @@ public final class AudioTaskCallable implements Callable {
                         mediaPlayer5.setOnErrorListener(new AudioSilentErrorListener());
                         // Title and artist are updated only while the static binding is present.
                         AudioBinding audioBinding4 = AudioActivity.binding;
-                        TextView textView = audioBinding4 != null ? audioBinding4.songTitle : null;
+                        TextView textView = audioBinding4 != null ? audioBinding4.titleText : null;
                         if (textView != null) {
                             textView.setText(songItem.title);
                         }

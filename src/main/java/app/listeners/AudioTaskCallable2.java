@@ -43,13 +43,13 @@ public final class AudioTaskCallable2 implements Callable {
                             AudioActivity.currentIndex--;
                             if (AudioActivity.currentIndex > 0) {
                                 AudioBinding audioBinding2 = AudioActivity.binding;
-                                ImageView imageView = audioBinding2 != null ? audioBinding2.previousButton : null;
+                                ImageView imageView = audioBinding2 != null ? audioBinding2.prevButton : null;
                                 if (imageView != null) {
                                     imageView.setVisibility(0);
                                 }
                             } else {
                                 AudioBinding audioBinding3 = AudioActivity.binding;
-                                ImageView imageView2 = audioBinding3 != null ? audioBinding3.previousButton : null;
+                                ImageView imageView2 = audioBinding3 != null ? audioBinding3.prevButton : null;
                                 if (imageView2 != null) {
                                     imageView2.setVisibility(8);
                                 }
@@ -87,7 +87,7 @@ public final class AudioTaskCallable2 implements Callable {
                             // Title and artist are updated only while the static binding is
                             // present.
                             AudioBinding audioBinding4 = AudioActivity.binding;
-                            TextView textView = audioBinding4 != null ? audioBinding4.songTitle : null;
+                            TextView textView = audioBinding4 != null ? audioBinding4.titleText : null;
                             if (textView != null) {
                                 textView.setText(songItem.title);
                             }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.billing.PreferencesHelper;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
         // A preferencesHelper that was never set throws outside the try, so nothing is saved and
         // no screen is opened.
         if (preferencesHelper != null) {
-            SharedPreferences sharedPreferences = preferencesHelper.sharedPreferences;
+            SharedPreferences sharedPreferences = preferencesHelper.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean(preferencesHelper.huaweiStartupKey, true);
@@ -41,7 +41,7 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
             edit.apply();
             PreferencesHelper preferencesHelper2 = activityEqualizer.preferencesHelper;
             if (preferencesHelper2 != null) {
-                SharedPreferences sharedPreferences2 = preferencesHelper2.sharedPreferences;
+                SharedPreferences sharedPreferences2 = preferencesHelper2.preferences;
                 Intrinsics.checkNotNull(sharedPreferences2);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean(preferencesHelper2.dialogShownKey, true);

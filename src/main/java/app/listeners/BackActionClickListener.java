@@ -69,7 +69,7 @@ public final class BackActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.rbMusicProfiles;
+                    CompoundButton checkbox = binding.secretModeCheckbox;
                     // Always flips the state, so any change listener on the checkbox fires.
                     checkbox.setChecked(!checkbox.isChecked());
                     return;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.PowerManager;
 
 import com.app.equalizer.ui.ActivityEqualizer;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 
 /**
  * This dialog button asks the system to exempt this app from battery optimizations.

@@ -15,7 +15,7 @@ import com.app.equalizer.ui.On_BoardingScreen;
 import com.app.equalizer.ui.SettingsActivity;
 import com.app.equalizer.ui.SoundBooster;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import binding.InterestsBinding;
 import binding.SettingsBinding;
 
@@ -127,7 +127,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton toggle = interestsBinding.rbBassBooster;
+                CompoundButton toggle = interestsBinding.firstToggle;
                 // Inverts the first toggle, with the same effect as mode 1 of ClickHandler.
                 if (toggle.isChecked()) {
                     checked = false;
@@ -165,7 +165,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // The action button is disabled before the callback runs, and nothing here enables
                 // it again.
-                layoutSettingsBinding.ivBack.setEnabled(false);
+                layoutSettingsBinding.actionButton.setEnabled(false);
                 settingsActivity.backPressCallback.handleOnBackPressed();
                 return;
         }

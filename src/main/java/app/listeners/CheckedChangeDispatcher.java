@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import app.billing.AppSettings;
 
 import com.app.equalizer.ui.ActivityEqualizer;

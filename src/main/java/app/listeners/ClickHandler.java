@@ -18,7 +18,7 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.On_BoardingScreen;
 import com.app.equalizer.ui.SettingsActivity;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import binding.InterestsBinding;
 import binding.OnBoardingBinding;
 
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton switchCompat = interestsBinding.rbBassBooster;
+                CompoundButton switchCompat = interestsBinding.firstToggle;
                 // Flips the first toggle. An unset binding throws above instead of being skipped.
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;

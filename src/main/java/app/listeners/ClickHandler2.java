@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import app.billing.AudioEffects;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import binding.FeedbackBinding;
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.RenameProfileBinding;
 import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AudioActivity;
@@ -108,11 +108,11 @@ public final class ClickHandler2 implements View.OnClickListener
                             ProgressBar bar5;
                             // With no binding or no bar, String.valueOf receives a null Integer
                             // and stores the four-character text "null", not an empty string.
-                            mModel.eq0=String.valueOf((binding==null||(bar1=binding.bandBar1)==null)?null:Integer.valueOf(bar1.getProgress()));
-                            mModel.eq1=String.valueOf((binding==null||(bar2=binding.bandBar2)==null)?null:Integer.valueOf(bar2.getProgress()));
-                            mModel.eq2=String.valueOf((binding==null||(bar3=binding.bandBar3)==null)?null:Integer.valueOf(bar3.getProgress()));
-                            mModel.eq3=String.valueOf((binding==null||(bar4=binding.bandBar4)==null)?null:Integer.valueOf(bar4.getProgress()));
-                            mModel.eq4=String.valueOf((binding==null||(bar5=binding.bandBar5)==null)?null:Integer.valueOf(bar5.getProgress()));
+                            mModel.band1=String.valueOf((binding==null||(bar1=binding.bandBar1)==null)?null:Integer.valueOf(bar1.getProgress()));
+                            mModel.band2=String.valueOf((binding==null||(bar2=binding.bandBar2)==null)?null:Integer.valueOf(bar2.getProgress()));
+                            mModel.band3=String.valueOf((binding==null||(bar3=binding.bandBar3)==null)?null:Integer.valueOf(bar3.getProgress()));
+                            mModel.band4=String.valueOf((binding==null||(bar4=binding.bandBar4)==null)?null:Integer.valueOf(bar4.getProgress()));
+                            mModel.band5=String.valueOf((binding==null||(bar5=binding.bandBar5)==null)?null:Integer.valueOf(bar5.getProgress()));
                             mModel.bbsValue="0";
                             ActivityEqualizer inflateContext=ActivityEqualizer.mContextnew;
                             // The layout is inflated with the static appContext rather than the
@@ -137,12 +137,12 @@ public final class ClickHandler2 implements View.OnClickListener
                             // A tap outside the dialog does not dismiss it, so it closes through
                             // its own buttons.
                             dialog.setCanceledOnTouchOutside(false);
-                            ConstraintLayout dialogView=activity.getRenameProfileBinding().rootLayout;
+                            ConstraintLayout dialogView=activity.getRenameProfileBinding().root;
                             // The inflated root is installed as the dialog's custom view before
                             // show().
                             dialog.setView(dialogView);
                             activity.getRenameProfileBinding().titleText.setText("Edit Profile");
-                            TextView textView=activity.getRenameProfileBinding().profileNameInput;
+                            TextView textView=activity.getRenameProfileBinding().nameInput;
                             Context hintContext=ActivityEqualizer.mContextnew;
                             if(hintContext==null)
                             {
@@ -150,7 +150,7 @@ public final class ClickHandler2 implements View.OnClickListener
                                 throw null;
                             }
                             textView.setHint(hintContext.getString(R.string.profile_name));
-                            activity.getRenameProfileBinding().profileNameInput.setText(activity.displayText);
+                            activity.getRenameProfileBinding().nameInput.setText(activity.displayText);
                             // Save receives the model built above and the dialog, so the band
                             // levels are the ones captured at the moment of the click.
                             activity.getRenameProfileBinding().saveButton.setOnClickListener(new EqPresetSaveClickListener(activity,mModel,dialog));
@@ -208,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                         throw null;
                     }
-                    String suggestion=feedbackBinding.etImprove.getText().toString();
+                    String suggestion=feedbackBinding.suggestionInput.getText().toString();
                     TextView errorView;
                     String errorText;
                     if(suggestion==null||suggestion.length()==0)
@@ -219,7 +219,7 @@ public final class ClickHandler2 implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                             throw null;
                         }
-                        errorView=suggestionBinding.etImprove;
+                        errorView=suggestionBinding.suggestionInput;
                         errorText=activity.getString(R.string.please_suggest_something);
                     }
                     else
@@ -230,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                             throw null;
                         }
-                        String email=emailBinding.etEmail.getText().toString();
+                        String email=emailBinding.emailInput.getText().toString();
                         if(!(email==null||email.length()==0))
                         {
                             FeedbackBinding clearBinding=activity.feedbackBinding;
@@ -241,14 +241,14 @@ public final class ClickHandler2 implements View.OnClickListener
                             }
                             // Old errors are cleared only on the success path. A failed check
                             // replaces just the error on the offending field.
-                            clearBinding.etImprove.setError(null);
+                            clearBinding.suggestionInput.setError(null);
                             FeedbackBinding clearEmailBinding=activity.feedbackBinding;
                             if(clearEmailBinding==null)
                             {
                                 Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
-                            clearEmailBinding.etEmail.setError(null);
+                            clearEmailBinding.emailInput.setError(null);
                             FeedbackBinding groupBinding=activity.feedbackBinding;
                             if(groupBinding==null)
                             {
@@ -258,7 +258,7 @@ public final class ClickHandler2 implements View.OnClickListener
                             // A feedback type must be checked. With none, the id is -1,
                             // findViewById returns null, and reading its text throws into the
                             // catch, so nothing is sent.
-                            RadioButton checkedButton=(RadioButton)activity.findViewById(groupBinding.rvFeedbackType.getCheckedRadioButtonId());
+                            RadioButton checkedButton=(RadioButton)activity.findViewById(groupBinding.feedbackTypeGroup.getCheckedRadioButtonId());
                             // The body has four lines separated by System.lineSeparator(): the app
                             // title, the chosen feedback type, the suggestion and the email.
                             StringBuilder sb2=new StringBuilder();
@@ -276,7 +276,7 @@ public final class ClickHandler2 implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
-                            sb2.append((Object) suggestionTextBinding.etImprove.getText());
+                            sb2.append((Object) suggestionTextBinding.suggestionInput.getText());
                             sb2.append(System.lineSeparator());
                             sb2.append(activity.getString(R.string.feedback_email));
                             sb2.append(' ');
@@ -286,7 +286,7 @@ public final class ClickHandler2 implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                                 throw null;
                             }
-                            sb2.append((Object) emailTextBinding.etEmail.getText());
+                            sb2.append((Object) emailTextBinding.emailInput.getText());
                             String body=sb2.toString();
                             // Each part goes through Uri.encode, so spaces, ampersands and line
                             // breaks in the body cannot split the mailto query. Subject and body
@@ -309,7 +309,7 @@ public final class ClickHandler2 implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("feedbackBinding");
                             throw null;
                         }
-                        errorView=missingEmailBinding.etEmail;
+                        errorView=missingEmailBinding.emailInput;
                         errorText=activity.getString(R.string.please_provide_your_email);
                     }
                     // Reached only when a check fails. setError shows the message on the field

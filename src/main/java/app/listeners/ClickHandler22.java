@@ -34,7 +34,7 @@ public final class ClickHandler22 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
-                    CompoundButton compoundButton = interestsBinding.rbVirtualization;
+                    CompoundButton compoundButton = interestsBinding.toggle;
                     // setChecked fires any attached change listener, just like a tap.
                     compoundButton.setChecked(!compoundButton.isChecked());
                     return;

@@ -36,7 +36,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
-                    CompoundButton compoundButton = interestsBinding.rbVolumeBooster;
+                    CompoundButton compoundButton = interestsBinding.toggleAlt;
                     // Flipping through setChecked also fires any listener attached to the toggle,
                     // so it behaves like a tap on the switch itself.
                     compoundButton.setChecked(!compoundButton.isChecked());

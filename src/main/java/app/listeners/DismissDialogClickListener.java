@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.ActivityEqualizer;

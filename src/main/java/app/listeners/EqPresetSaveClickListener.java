@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.models.EqPresetModel;
 
@@ -41,7 +41,7 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
         EqPresetModel eqPresetModel = this.presetModel;
         AlertDialog saveDialog = this.dialog;
         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-        CharSequence text = activityEqualizer.getRenameProfileBinding().profileNameInput.getText();
+        CharSequence text = activityEqualizer.getRenameProfileBinding().nameInput.getText();
         int nameMissing;
         // Null or empty text counts as missing, but a name of only spaces is accepted.
         if (text != null && text.length() != 0) {
@@ -54,11 +54,11 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
         // is saved.
         if (nameMissing != 0) {
             String errorMessage = activityEqualizer.getString(R.string.error_enter_name);
-            activityEqualizer.getRenameProfileBinding().profileNameInput.setError(errorMessage);
+            activityEqualizer.getRenameProfileBinding().nameInput.setError(errorMessage);
         } else {
             // The name is set on the model before the background save is launched, so the save
             // sees it.
-            eqPresetModel.presetName = String.valueOf(activityEqualizer.getRenameProfileBinding().profileNameInput.getText());
+            eqPresetModel.name = String.valueOf(activityEqualizer.getRenameProfileBinding().nameInput.getText());
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEditProfileAction(eqPresetModel, activityEqualizer, null));
             // The dialog closes without waiting for the background save to finish.

@@ -7,7 +7,7 @@ import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class EqualizerEnableTask implements Callable {
                 Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                 preferencesHelper = null;
             }
-            SharedPreferences sharedPreferences = preferencesHelper.sharedPreferences;
+            SharedPreferences sharedPreferences = preferencesHelper.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             // apply() writes asynchronously, so the stored value may reach disk after the UI
             // changes below.

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.google.android.ads.nativetemplates.TemplateView;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -34,7 +34,7 @@ public final class InterestsPremiumClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     interestBinding = null;
                 }
-                interestBinding.rbVirtualization.setChecked(!interestBinding.rbVirtualization.isChecked());
+                interestBinding.toggle.setChecked(!interestBinding.toggle.isChecked());
                 return;
             }
 

@@ -27,7 +27,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
         if (available) {
             // A missing binding or container leaves visibility unchanged.
             if (binding != null) {
-                adContainer = binding.clAdsLayout;
+                adContainer = binding.adContainer;
             }
             if (adContainer == null) {
                 return;
@@ -35,7 +35,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
             visibility = View.VISIBLE;
         } else {
             if (binding != null) {
-                adContainer = binding.clAdsLayout;
+                adContainer = binding.adContainer;
             }
             if (adContainer == null) {
                 return;

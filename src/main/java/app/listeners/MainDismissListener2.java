@@ -39,7 +39,7 @@ public final class MainDismissListener2 implements DialogInterface.OnDismissList
             if (mainBinding == null) {
                 return;
             }
-            View adContainerView = mainBinding.clAdsLayout;
+            View adContainerView = mainBinding.adContainer;
             if (adContainerView == null) {
                 return;
             }
@@ -50,7 +50,7 @@ public final class MainDismissListener2 implements DialogInterface.OnDismissList
         if (mainBinding2 == null) {
             return;
         }
-        View adContainer = mainBinding2.clAdsLayout;
+        View adContainer = mainBinding2.adContainer;
         if (adContainer == null) {
             return;
         }

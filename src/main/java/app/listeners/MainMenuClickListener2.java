@@ -36,7 +36,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     interestBinding = null;
                 }
-                interestBinding.rbMusicEqualizer.setChecked(!interestBinding.rbMusicEqualizer.isChecked());
+                interestBinding.toggleSwitch.setChecked(!interestBinding.toggleSwitch.isChecked());
                 return;
             }
 

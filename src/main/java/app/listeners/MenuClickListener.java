@@ -65,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.rbBassBooster;
+                    CompoundButton checkbox = binding.firstToggle;
                     checkbox.setChecked(!checkbox.isChecked());
                     return;
                 }

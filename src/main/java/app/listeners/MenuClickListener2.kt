@@ -28,7 +28,7 @@ internal class MenuClickListener2(val owner: AppCompatActivity, val action:Int) 
         when (action) {
             0->{
                 val activity = owner as InterestsActivity
-                activity.binding.rbMusicEqualizer.isChecked = !activity.binding.rbMusicEqualizer.isChecked
+                activity.binding.toggleSwitch.isChecked = !activity.binding.toggleSwitch.isChecked
             }
             1->{
                 val activity = owner as MainActivitnewdesign

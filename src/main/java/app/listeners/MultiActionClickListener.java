@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         intent.putExtra("filepath", arrayList2.get(AudioActivity.currentIndex).path);
                         ArrayList<SongItem> arrayList3 = AudioActivity.songList;
                         Intrinsics.checkNotNull(arrayList3);
-                        intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).displayName);
+                        intent.putExtra("filename", arrayList3.get(AudioActivity.currentIndex).fileName);
                         ArrayList<SongItem> arrayList4 = AudioActivity.songList;
                         Intrinsics.checkNotNull(arrayList4);
                         intent.putExtra("fileartist", arrayList4.get(AudioActivity.currentIndex).artist);
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
-                    CompoundButton switchCompat = interestsBinding.rbMusicEqualizer;
+                    CompoundButton switchCompat = interestsBinding.toggleSwitch;
                     // setChecked fires the switch's own OnCheckedChangeListener when the state
                     // changes. The row click therefore acts like tapping the switch.
                     switchCompat.setChecked(!switchCompat.isChecked());

@@ -22,7 +22,7 @@ import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import binding.IncludedLayoutBinding;
 
 import com.app.equalizer.ApplicationMainController;
@@ -146,7 +146,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             AudioEffects.effectsEnabled = false;
             PreferencesHelper preferencesHelper = activityEqualizer.preferencesHelper;
             if (preferencesHelper != null) {
-                SharedPreferences preferences = preferencesHelper.sharedPreferences;
+                SharedPreferences preferences = preferencesHelper.preferences;
                 Intrinsics.checkNotNull((Object) preferences);
                 preferences.edit().putBoolean(preferencesHelper.enabledKey, false).apply();
                 EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;

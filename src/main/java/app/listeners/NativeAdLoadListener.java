@@ -56,7 +56,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
                 MainBinding binding=mainActivity.getBinding();
                 if(null!=binding)
                 {
-                    adContainer=binding.clAdsLayout;
+                    adContainer=binding.adContainer;
                 }
                 if(adContainer!=null)
                 {

@@ -45,7 +45,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CompoundButton checkbox = binding.rbLoudnessEnhancer;
+                    CompoundButton checkbox = binding.interestToggle;
                     checkbox.setChecked(!checkbox.isChecked());
                     return;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.billing.AppPreferences;
 import androidx.appcompat.app.AppCompatActivity;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AfterSplashFeedbackActivity;

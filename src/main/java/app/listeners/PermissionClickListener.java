@@ -44,7 +44,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton toggleThree = interestsBinding.rbLoudnessEnhancer;
+                CompoundButton toggleThree = interestsBinding.interestToggle;
                 toggleThree.setChecked(!toggleThree.isChecked());
                 return;
             }

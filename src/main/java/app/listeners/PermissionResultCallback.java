@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 
 /**

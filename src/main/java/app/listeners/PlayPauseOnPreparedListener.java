@@ -27,6 +27,6 @@ public final class PlayPauseOnPreparedListener implements MediaPlayer.OnPrepared
         AudioBinding audioBinding = AudioActivity.binding;
         ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
         imageView.setImageResource(R.drawable.pauseee);
-        songService.updateNotification(R.drawable.playyservice);
+        songService.showNotification(R.drawable.playyservice);
     }
 }

@@ -33,7 +33,8 @@ public final class PlayerMediaPreparedListener implements MediaPlayer.OnPrepared
         playerMedia.getBinding().seekBar.setMax(mediaPlayer2.getDuration());
 
         View view = playerMedia.getBinding().btnPlay;
-        // The drawable is loaded through ContextCompat, using the activity as context.
+        // The drawable is loaded through ContextCompat, using the activity as
+        // context.
         view.setBackground(ContextCompat.getDrawable(playerMedia, R.drawable.pauseee));
     }
 }

@@ -144,7 +144,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 }
                 // The ad container is hidden while the dialog is up. AdLoadedCallback shows it
                 // again only when the dialog isn't showing.
-                settingsBinding3.relativadslanguage.setVisibility(View.GONE);
+                settingsBinding3.adContainer.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -16,8 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.databinding.EqualizerBinding;
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.EqualizerBinding;
+import binding.RenameProfileBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.models.EqPresetModel;
 
@@ -51,14 +51,14 @@ public final class RenameProfileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialogAlert, "$dialog");
         // A null or empty name shows an error and leaves the dialog open, with nothing saved. A
         // name of only spaces is accepted.
-        CharSequence text = dialogRenameProfileBinding.profileNameInput.getText();
+        CharSequence text = dialogRenameProfileBinding.nameInput.getText();
         if (text == null || text.length() == 0) {
-            dialogRenameProfileBinding.profileNameInput.setError(this$0.getString(R.string.error_enter_name));
+            dialogRenameProfileBinding.nameInput.setError(this$0.getString(R.string.error_enter_name));
             return;
         }
         // The name is set on the model before SaveNewProfileAction receives it, so the save sees
         // the new name.
-        eqPresetModel.presetName = String.valueOf(dialogRenameProfileBinding.profileNameInput.getText());
+        eqPresetModel.name = String.valueOf(dialogRenameProfileBinding.nameInput.getText());
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNewProfileAction(eqPresetModel, this$0, null));
         dialogAlert.dismiss();

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.app.equalizer.ui.ActivityEqualizer;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.CustomScroll;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -42,9 +42,9 @@ public final class RouterClickListener implements View.OnClickListener {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
                 int codeNone = InterestsActivity.CODE_NONE;
                 InterestsBinding interestsBinding = interestsActivity.binding;
-                boolean checked = !interestsBinding.rbLoudnessEnhancer.isChecked();
+                boolean checked = !interestsBinding.interestToggle.isChecked();
                 InterestsBinding interestsBinding2 = interestsActivity.binding;
-                interestsBinding2.rbLoudnessEnhancer.setChecked(checked);
+                interestsBinding2.interestToggle.setChecked(checked);
                 return;
             }
             case 1: {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
@@ -54,7 +54,7 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
             presetNameText = null;
         }
         if (presetNameText != null) {
-            presetNameText.setText(preset.presetName);
+            presetNameText.setText(preset.name);
         }
         PreferencesHelper helper = activity.preferencesHelper;
         // An unset preferencesHelper throws here, after the service has already applied the
@@ -75,7 +75,7 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
             throw null;
         }
         helperAgain.setEqualizerEnabled(true);
-        AudioEffects.selectedName = preset.presetName;
+        AudioEffects.selectedName = preset.name;
         // Re-applies the effects when the equalizer service is already running
         if (ActivityEqualizer.isServiceRunning(EqualizerService.class)) {
             // Restart failures are only printed. The preset, flags and name set above stay in

@@ -41,7 +41,7 @@ public final class SaveEditProfileAction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         SignalStore store = activity.signalStore != null ? activity.signalStore : new SignalStore();
         // The lookup opens the database when it is not open yet.
-        int oldId = store.findPresetIdByName(activity, model.presetName);
+        int oldId = store.findPresetIdByName(activity, model.name);
         if (oldId > 0) {
             EqualizerDatabase.instance.getEqPresetModelDao().deleteById(oldId);
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.CustomScroll;
 

@@ -17,7 +17,7 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.PlayerMedia;
 import com.app.equalizer.ui.SettingsActivity;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import binding.InterestsBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -113,7 +113,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton switchCompat = interestsBinding.rbMusicProfiles;
+                CompoundButton switchCompat = interestsBinding.secretModeCheckbox;
                 switchCompat.setChecked(!switchCompat.isChecked());
                 return;
             case 3:

@@ -30,7 +30,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adContainer = binding.relativadslanguage;
+            adContainer = binding.adContainer;
             if (adContainer == null) {
                 return;
             }
@@ -41,7 +41,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            adContainer = binding.relativadslanguage;
+            adContainer = binding.adContainer;
             if (adContainer == null) {
                 return;
             }

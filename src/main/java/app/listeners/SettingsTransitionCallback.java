@@ -31,16 +31,16 @@ public final class SettingsTransitionCallback extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        if (binding.relativadslanguage != null) {
-            binding.relativadslanguage.setVisibility(View.GONE);
+        if (binding.adContainer != null) {
+            binding.adContainer.setVisibility(View.GONE);
         }
         SettingsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        if (binding2.rlAds != null) {
-            binding2.rlAds.setVisibility(View.GONE);
+        if (binding2.secondAdView != null) {
+            binding2.secondAdView.setVisibility(View.GONE);
         }
         SettingsBinding binding3 = activity.binding;
         if (binding3 == null) {

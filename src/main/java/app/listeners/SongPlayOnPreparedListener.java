@@ -32,6 +32,6 @@ public final class SongPlayOnPreparedListener implements MediaPlayer.OnPreparedL
         imageView.setImageResource(R.drawable.pauseee);
         SongServices songServices2 = AudioActivity.songService;
         Intrinsics.checkNotNull(songServices2);
-        songServices2.updateNotification(R.drawable.playyservice);
+        songServices2.showNotification(R.drawable.playyservice);
     }
 }

@@ -32,6 +32,6 @@ public final class SongStartOnPreparedListener implements MediaPlayer.OnPrepared
         imageView.setImageResource(R.drawable.pauseee);
         SongServices songServices2 = AudioActivity.songService;
         Intrinsics.checkNotNull(songServices2);
-        songServices2.updateNotification(R.drawable.playyservice);
+        songServices2.showNotification(R.drawable.playyservice);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AudioActivity;

@@ -28,7 +28,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 InterestsBinding binding = ((InterestsActivity) target).binding;
-                CompoundButton checkbox = binding.rbVolumeBooster;
+                CompoundButton checkbox = binding.toggleAlt;
                 checkbox.setChecked(!checkbox.isChecked());
                 return;
             }

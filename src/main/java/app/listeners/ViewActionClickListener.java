@@ -90,7 +90,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             imageView.setImageResource(R.drawable.playbtnnew);
                             SongServices songServices3 = AudioActivity.songService;
                             Intrinsics.checkNotNull(songServices3);
-                            songServices3.updateNotification(R.drawable.pauseservice);
+                            songServices3.showNotification(R.drawable.pauseservice);
                         } else {
                             AudioActivity.loadCurrentSong();
                             AudioBinding audioBinding3 = AudioActivity.binding;
@@ -152,7 +152,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     // Progress is reset to zero before any track change, even when no later item
                     // exists.
                     playerMedia.getBinding().seekBar.setProgress(0);
-                    playerMedia.getBinding().progressBar1.setProgress(0.0f);
+                    playerMedia.getBinding().circularProgress.setProgress(0.0f);
                     try {
                         int position = PlayerMedia.playlistPosition;
                         ArrayList<SongItem> arrayList2 = PlayerMedia.playlist;
@@ -202,9 +202,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             // 0 is View.VISIBLE and 8 is View.GONE. The previous button shows only
                             // when an earlier item exists.
                             if (newPosition > 0) {
-                                playerMedia.getBinding().btnBackward.setVisibility(0);
+                                playerMedia.getBinding().previousButton.setVisibility(0);
                             } else {
-                                playerMedia.getBinding().btnBackward.setVisibility(8);
+                                playerMedia.getBinding().previousButton.setVisibility(8);
                             }
                             MediaPlayer mediaPlayer7 = playerMedia.mediaPlayer;
                             if (mediaPlayer7 == null) {
@@ -243,10 +243,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
                             Intrinsics.checkNotNull(arrayList6);
                             textView.setText(arrayList6.get(PlayerMedia.playlistPosition).artist);
-                            TextView textView2 = playerMedia.getBinding().textsongname;
+                            TextView textView2 = playerMedia.getBinding().nameText;
                             ArrayList<SongItem> arrayList7 = PlayerMedia.playlist;
                             Intrinsics.checkNotNull(arrayList7);
-                            textView2.setText(arrayList7.get(PlayerMedia.playlistPosition).displayName);
+                            textView2.setText(arrayList7.get(PlayerMedia.playlistPosition).fileName);
                             // The new runnable is kept on the activity, and its first run is
                             // updateIntervalMs from now.
                             Runnable progressRunnable = playerMedia.progressRunnable = new ProgressRunnable(2, playerMedia);

@@ -37,7 +37,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 InterestsBinding binding = this$0.binding;
                 if (binding != null) {
-                    CompoundButton compoundButton = binding.rbVirtualization;
+                    CompoundButton compoundButton = binding.toggle;
                     // setChecked fires any attached change listener, just like a tap.
                     compoundButton.setChecked(!compoundButton.isChecked());
                     return;
@@ -57,7 +57,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (Permissions.isNetworkAvailable(mainActivitnewdesign)) {
                     MainBinding binding2 = mainActivitnewdesign.getBinding();
                     if (binding2 != null) {
-                        footerView = binding2.clAdsLayout;
+                        footerView = binding2.adContainer;
                     }
                     if (footerView == null) {
                         return;
@@ -67,7 +67,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 MainBinding binding3 = mainActivitnewdesign.getBinding();
                 if (binding3 != null) {
-                    footerView = binding3.clAdsLayout;
+                    footerView = binding3.adContainer;
                 }
                 if (footerView == null) {
                     return;

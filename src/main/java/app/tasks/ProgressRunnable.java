@@ -44,9 +44,9 @@ public final class ProgressRunnable implements Runnable {
                 throw null;
             case 1:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.target;
-                app.databinding.EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+                binding.EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
-                app.databinding.EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
+                binding.EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 // The ad is shown only when the binding, its includedLayout and the root are all
                 // non-null. If any is missing, the case does nothing.
                 if (equalizerBinding2 != null) {
@@ -101,7 +101,7 @@ public final class ProgressRunnable implements Runnable {
                             // seconds, and 125 - 120 = 5 shows "2:5".
                             if (seconds >= 60) {
                                 seconds -= minutes * 60;
-                                TextView textView = playerMedia.getBinding().textleft;
+                                TextView textView = playerMedia.getBinding().currentTimeText;
                                 Intrinsics.checkNotNull(textView);
                                 builder = new StringBuilder();
                                 builder.append(minutes);
@@ -109,21 +109,21 @@ public final class ProgressRunnable implements Runnable {
                                 builder.append(seconds);
                                 text = builder.toString();
                                 textView.setText(text);
-                                TextView textView2 = playerMedia.getBinding().textright;
+                                TextView textView2 = playerMedia.getBinding().durationText;
                                 MediaPlayer mediaPlayer3 = playerMedia.mediaPlayer;
                                 if (mediaPlayer3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                     throw null;
                                 }
-                                // textright (the duration) is refreshed only while the position is nonzero.
+                                // durationText is refreshed only while the position is nonzero.
                                 textView2.setText(playerMedia.formatTime(mediaPlayer3.getDuration()));
                             }
                         } else {
-                            TextView textView3 = playerMedia.getBinding().textleft;
+                            TextView textView3 = playerMedia.getBinding().currentTimeText;
                             Intrinsics.checkNotNull(textView3);
                             text = "0:" + seconds;
                             textView3.setText(text);
-                            TextView durationView = playerMedia.getBinding().textright;
+                            TextView durationView = playerMedia.getBinding().durationText;
                             MediaPlayer durationPlayer = playerMedia.mediaPlayer;
                             if (durationPlayer == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -132,8 +132,8 @@ public final class ProgressRunnable implements Runnable {
                             durationView.setText(playerMedia.formatTime(durationPlayer.getDuration()));
                         }
                     } else {
-                        // At position 0, textleft shows the total duration instead, and
-                        // textright is left as it was. For example, 185000 ms shows "3:5".
+                        // At position 0, currentTimeText shows the total duration instead, and
+                        // durationText is left as it was. For example, 185000 ms shows "3:5".
                         MediaPlayer mediaPlayer4 = playerMedia.mediaPlayer;
                         if (mediaPlayer4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -147,7 +147,7 @@ public final class ProgressRunnable implements Runnable {
                         if (minutes2 != 0) {
                             if (seconds2 >= 60) {
                                 seconds2 -= minutes2 * 60;
-                                TextView textView4 = playerMedia.getBinding().textleft;
+                                TextView textView4 = playerMedia.getBinding().currentTimeText;
                                 Intrinsics.checkNotNull(textView4);
                                 builder = new StringBuilder();
                                 builder.append(minutes2);
@@ -157,7 +157,7 @@ public final class ProgressRunnable implements Runnable {
                                 textView4.setText(text);
                             }
                         } else {
-                            TextView textView5 = playerMedia.getBinding().textleft;
+                            TextView textView5 = playerMedia.getBinding().currentTimeText;
                             Intrinsics.checkNotNull(textView5);
                             text = "0:" + seconds2;
                             textView5.setText(text);

@@ -68,7 +68,7 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding2.tvLoading.setText(loadingActivity.progress + " %");
+                        loadingBinding2.progressText.setText(loadingActivity.progress + " %");
                         return;
                     }
                     binding.LoadingBinding loadingBinding3 = loadingActivity.binding;
@@ -79,7 +79,7 @@ public final class StatusRunnable implements Runnable {
                     // At 100 or above, the bar is pinned at 100. For example, a progress of 130
                     // still shows 100.
                     loadingBinding3.progressBar.setProgress(100);
-                    // Premium path: the case goes on only if llLoading is already GONE (8).
+                    // Premium path: the case goes on only if progressLayout is already GONE (8).
                     // Any other visibility ends it here, with only the bar updated.
                     if (ApplicationMainController.isPurchased) {
                         binding.LoadingBinding loadingBinding4 = loadingActivity.binding;
@@ -87,7 +87,7 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (loadingBinding4.llLoading.getVisibility() != 8) {
+                        if (loadingBinding4.progressLayout.getVisibility() != 8) {
                             return;
                         }
                         binding.LoadingBinding loadingBinding5 = loadingActivity.binding;
@@ -101,13 +101,13 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding6.tvLoading.setVisibility(8);
+                        loadingBinding6.progressText.setVisibility(8);
                         binding.LoadingBinding loadingBinding7 = loadingActivity.binding;
                         if (loadingBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding7.llLoading.setVisibility(8);
+                        loadingBinding7.progressLayout.setVisibility(8);
                         return;
                     }
                     // The shared AppPreferences is created lazily, with this activity as its
@@ -128,7 +128,7 @@ public final class StatusRunnable implements Runnable {
                         Intrinsics.checkNotNull(preferencesAgain);
                         viewedTwice = preferencesAgain.getBoolean("isOpenAdViewedTwice");
                     }
-                    // If the ad was not viewed twice, tvLoading and llLoading are hidden
+                    // If the ad was not viewed twice, progressText and progressLayout are hidden
                     // at once, whatever their current visibility.
                     if (!viewedTwice) {
                         binding.LoadingBinding loadingBinding8 = loadingActivity.binding;
@@ -142,23 +142,23 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding9.tvLoading.setVisibility(8);
+                        loadingBinding9.progressText.setVisibility(8);
                         binding.LoadingBinding loadingBinding10 = loadingActivity.binding;
                         if (loadingBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding10.llLoading.setVisibility(8);
+                        loadingBinding10.progressLayout.setVisibility(8);
                         return;
                     }
                     // Viewed twice: same rule as the premium path, so the views are hidden only
-                    // when llLoading is already GONE.
+                    // when progressLayout is already GONE.
                     binding.LoadingBinding loadingBinding11 = loadingActivity.binding;
                     if (loadingBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (loadingBinding11.llLoading.getVisibility() != 8) {
+                    if (loadingBinding11.progressLayout.getVisibility() != 8) {
                         return;
                     }
                     binding.LoadingBinding loadingBinding12 = loadingActivity.binding;
@@ -172,13 +172,13 @@ public final class StatusRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding13.tvLoading.setVisibility(8);
+                    loadingBinding13.progressText.setVisibility(8);
                     binding.LoadingBinding loadingBinding14 = loadingActivity.binding;
                     if (loadingBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding14.llLoading.setVisibility(8);
+                    loadingBinding14.progressLayout.setVisibility(8);
                     return;
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -68,7 +68,7 @@ class LoadAudioViewModel : ViewModel() {
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
                         val title =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE))
-                        songItem.displayName = display_name
+                        songItem.fileName = display_name
                         songItem.title = title
                         //File Id
                         val id =

@@ -70,11 +70,11 @@ public final class EqModelQueriesImpl implements EqModelQueries {
                 row.bbsEnable = cursor.isNull(bbsEnableIndex) ? null : cursor.getString(bbsEnableIndex);
                 row.bbsValue = cursor.isNull(bbsValueIndex) ? null : cursor.getString(bbsValueIndex);
                 row.bandsNumber = cursor.isNull(bandsNumberIndex) ? null : cursor.getString(bandsNumberIndex);
-                row.eq0 = cursor.isNull(eq0Index) ? null : cursor.getString(eq0Index);
-                row.eq1 = cursor.isNull(eq1Index) ? null : cursor.getString(eq1Index);
-                row.eq2 = cursor.isNull(eq2Index) ? null : cursor.getString(eq2Index);
-                row.eq3 = cursor.isNull(eq3Index) ? null : cursor.getString(eq3Index);
-                row.eq4 = cursor.isNull(eq4Index) ? null : cursor.getString(eq4Index);
+                row.band1 = cursor.isNull(eq0Index) ? null : cursor.getString(eq0Index);
+                row.band2 = cursor.isNull(eq1Index) ? null : cursor.getString(eq1Index);
+                row.band3 = cursor.isNull(eq2Index) ? null : cursor.getString(eq2Index);
+                row.band4 = cursor.isNull(eq3Index) ? null : cursor.getString(eq3Index);
+                row.band5 = cursor.isNull(eq4Index) ? null : cursor.getString(eq4Index);
                 row.eq5 = cursor.isNull(eq5Index) ? null : cursor.getString(eq5Index);
                 row.eq6 = cursor.isNull(eq6Index) ? null : cursor.getString(eq6Index);
                 row.eq7 = cursor.isNull(eq7Index) ? null : cursor.getString(eq7Index);

@@ -23,10 +23,10 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindLong(1, (long) eqPresetModel2.id.intValue());
         }
-        if (eqPresetModel2.presetName == null) {
+        if (eqPresetModel2.name == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, eqPresetModel2.presetName);
+            supportSQLiteStatement.bindString(2, eqPresetModel2.name);
         }
         if (eqPresetModel2.na1 == null) {
             supportSQLiteStatement.bindNull(3);
@@ -58,30 +58,30 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(8, eqPresetModel2.bandsNumber);
         }
-        if (eqPresetModel2.eq0 == null) {
+        if (eqPresetModel2.band1 == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, eqPresetModel2.eq0);
+            supportSQLiteStatement.bindString(9, eqPresetModel2.band1);
         }
-        if (eqPresetModel2.eq1 == null) {
+        if (eqPresetModel2.band2 == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, eqPresetModel2.eq1);
+            supportSQLiteStatement.bindString(10, eqPresetModel2.band2);
         }
-        if (eqPresetModel2.eq2 == null) {
+        if (eqPresetModel2.band3 == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, eqPresetModel2.eq2);
+            supportSQLiteStatement.bindString(11, eqPresetModel2.band3);
         }
-        if (eqPresetModel2.eq3 == null) {
+        if (eqPresetModel2.band4 == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindString(12, eqPresetModel2.eq3);
+            supportSQLiteStatement.bindString(12, eqPresetModel2.band4);
         }
-        if (eqPresetModel2.eq4 == null) {
+        if (eqPresetModel2.band5 == null) {
             supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.bindString(13, eqPresetModel2.eq4);
+            supportSQLiteStatement.bindString(13, eqPresetModel2.band5);
         }
         if (eqPresetModel2.eq5 == null) {
             supportSQLiteStatement.bindNull(14);

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.models.EqBandsModel;
 import com.app.equalizer.models.EqPresetModel;
 import app.billing.AudioEffects;
@@ -65,7 +65,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 // select(0) runs before selectedName changes, and onProfileSelected runs after it.
                 // Both fire before any band level below is written.
                 this$0.onSelected.select(0);
-                String str = $preset.presetName;
+                String str = $preset.name;
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
                 AudioEffects.selectedName = str;
                 this$0.listener.onProfileSelected();
@@ -82,7 +82,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Context context3 = this$0.context;
-                String eventName = "ProfileSelected_" + $preset.presetName;
+                String eventName = "ProfileSelected_" + $preset.name;
                 Intrinsics.checkNotNullParameter(context3, "context");
                 Intrinsics.checkNotNullParameter(eventName, "name");
                 try {
@@ -105,27 +105,27 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(eqBandsModel2);
                 ArrayList<String> arrayList2 = eqBandsModel2.getBandLevels();
                 Intrinsics.checkNotNull(arrayList2);
-                arrayList2.add($preset.eq0);
+                arrayList2.add($preset.band1);
                 EqBandsModel eqBandsModel3 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel3);
                 ArrayList<String> arrayList3 = eqBandsModel3.getBandLevels();
                 Intrinsics.checkNotNull(arrayList3);
-                arrayList3.add($preset.eq1);
+                arrayList3.add($preset.band2);
                 EqBandsModel eqBandsModel4 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel4);
                 ArrayList<String> arrayList4 = eqBandsModel4.getBandLevels();
                 Intrinsics.checkNotNull(arrayList4);
-                arrayList4.add($preset.eq2);
+                arrayList4.add($preset.band3);
                 EqBandsModel eqBandsModel5 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel5);
                 ArrayList<String> arrayList5 = eqBandsModel5.getBandLevels();
                 Intrinsics.checkNotNull(arrayList5);
-                arrayList5.add($preset.eq3);
+                arrayList5.add($preset.band4);
                 EqBandsModel eqBandsModel6 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel6);
                 ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
                 Intrinsics.checkNotNull(arrayList6);
-                arrayList6.add($preset.eq4);
+                arrayList6.add($preset.band5);
                 AudioEffects.bassBoostState = new EqPresetModel();
                 AudioEffects.bassBoostState = this$0.filteredProfiles.get($position);
                 EqualizerService equalizerService = EqualizerService.instance;
@@ -141,19 +141,19 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 // Same integer mapping as on selection. With min -1500 and max 1500, band "17"
                 // gives -1500 + 3000*17/85 = -1500 + 600 = -900, and "85" gives 1500. A
                 // non-numeric value throws into the outer catch and skips every later step.
-                int currentEQLevel1 = minEQLevel + (((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.eq0)) / 85);
+                int currentEQLevel1 = minEQLevel + (((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.band1)) / 85);
                 EqualizerService equalizerService4 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService4);
-                int currentEQLevel2 = minEQLevel + (((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.eq1)) / 85);
+                int currentEQLevel2 = minEQLevel + (((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.band2)) / 85);
                 EqualizerService equalizerService5 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService5);
-                int currentEQLevel3 = minEQLevel + (((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.eq2)) / 85);
+                int currentEQLevel3 = minEQLevel + (((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.band3)) / 85);
                 EqualizerService equalizerService6 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService6);
-                int currentEQLevel4 = minEQLevel + (((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.eq3)) / 85);
+                int currentEQLevel4 = minEQLevel + (((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.band4)) / 85);
                 EqualizerService equalizerService7 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService7);
-                int currentEQLevel5 = minEQLevel + (((equalizerService7.maxLevel - minEQLevel) * Integer.parseInt($preset.eq4)) / 85);
+                int currentEQLevel5 = minEQLevel + (((equalizerService7.maxLevel - minEQLevel) * Integer.parseInt($preset.band5)) / 85);
                 // Each band is saved to preferences, then applied. A failure stops the remaining
                 // bands but not the loudness, AGC or service steps.
                 try {

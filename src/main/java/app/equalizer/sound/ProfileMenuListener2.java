@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.RenameProfileBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.app.equalizer.models.EqPresetModel;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
@@ -39,7 +39,7 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
         if (id == R.id.menuDeleteProfile) {
             // The name is read now, so the dialog acts on the name the preset had when the item
             // was tapped.
-            String presetName = $this_with.presetName;
+            String presetName = $this_with.name;
             try {
                 MaterialAlertDialogBuilder maDialog = new MaterialAlertDialogBuilder(fragment.context);
                 maDialog.setTitle(fragment.context.getString(R.string.text_confirmation));
@@ -59,7 +59,7 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
                 e3.printStackTrace();
             }
         } else if (id == R.id.menuRenameProfile) {
-            String presetName = $this_with.presetName;
+            String presetName = $this_with.name;
             Context context = fragment.context;
             try {
                 LayoutInflater inflater = LayoutInflater.from(context);
@@ -68,7 +68,7 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
                 AlertDialog dialog = builder.create();
                 // Outside taps don't close the rename dialog; its confirm and cancel buttons do.
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setView(dialogRenameProfileBinding.rootLayout);
+                dialog.setView(dialogRenameProfileBinding.root);
 
                 dialogRenameProfileBinding.titleText.setText(context.getString(R.string.text_rename_profile));
                 dialogRenameProfileBinding.saveButton.setOnClickListener(new RenameConfirmListener(dialogRenameProfileBinding, fragment, dialog, presetName));

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.models.EqBandsModel;
 import com.app.equalizer.models.EqPresetModel;
 import app.billing.AudioEffects;
@@ -62,7 +62,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
             Context context2 = fragment.context;
             // For example, a preset named "Rock" gives "ProfileSelected_Rock", and a null name
             // gives "ProfileSelected_null".
-            String eventName = "ProfileSelected_" + $preset.presetName;
+            String eventName = "ProfileSelected_" + $preset.name;
             Intrinsics.checkNotNullParameter(context2, "context");
             Intrinsics.checkNotNullParameter(eventName, "name");
             try {
@@ -95,7 +95,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     throw null;
                 }
                 preferencesHelper2.setEqualizerEnabled(true);
-                String str = $preset.presetName;
+                String str = $preset.name;
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
                 AudioEffects.selectedName = str;
                 EqBandsModel eqBandsModel = AudioEffects.equalizerState;
@@ -109,27 +109,27 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(eqBandsModel2);
                 ArrayList<String> arrayList2 = eqBandsModel2.getBandLevels();
                 Intrinsics.checkNotNull(arrayList2);
-                arrayList2.add($preset.eq0);
+                arrayList2.add($preset.band1);
                 EqBandsModel eqBandsModel3 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel3);
                 ArrayList<String> arrayList3 = eqBandsModel3.getBandLevels();
                 Intrinsics.checkNotNull(arrayList3);
-                arrayList3.add($preset.eq1);
+                arrayList3.add($preset.band2);
                 EqBandsModel eqBandsModel4 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel4);
                 ArrayList<String> arrayList4 = eqBandsModel4.getBandLevels();
                 Intrinsics.checkNotNull(arrayList4);
-                arrayList4.add($preset.eq2);
+                arrayList4.add($preset.band3);
                 EqBandsModel eqBandsModel5 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel5);
                 ArrayList<String> arrayList5 = eqBandsModel5.getBandLevels();
                 Intrinsics.checkNotNull(arrayList5);
-                arrayList5.add($preset.eq3);
+                arrayList5.add($preset.band4);
                 EqBandsModel eqBandsModel6 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel6);
                 ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
                 Intrinsics.checkNotNull(arrayList6);
-                arrayList6.add($preset.eq4);
+                arrayList6.add($preset.band5);
                 AudioEffects.bassBoostState = new EqPresetModel();
                 // position must still index filteredProfiles. If the list has shrunk since
                 // binding, the exception skips every band level below.
@@ -144,19 +144,19 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 // 3000*40/85 = -1500 + 1411 = -89. Band "0" gives min and "85" gives max, and
                 // values above 85 land past max. A non-numeric band makes parseInt throw before
                 // any level is written.
-                int currentEQLevel0 = minEQLevel + ((equalizerService2.maxLevel - minEQLevel) * Integer.parseInt($preset.eq0)) / 85;
+                int currentEQLevel0 = minEQLevel + ((equalizerService2.maxLevel - minEQLevel) * Integer.parseInt($preset.band1)) / 85;
                 EqualizerService equalizerService3 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService3);
-                int currentEQLevel1 = minEQLevel + ((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.eq1)) / 85;
+                int currentEQLevel1 = minEQLevel + ((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.band2)) / 85;
                 EqualizerService equalizerService4 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService4);
-                int currentEQLevel2 = minEQLevel + ((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.eq2)) / 85;
+                int currentEQLevel2 = minEQLevel + ((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.band3)) / 85;
                 EqualizerService equalizerService5 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService5);
-                int currentEQLevel3 = minEQLevel + ((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.eq3)) / 85;
+                int currentEQLevel3 = minEQLevel + ((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.band4)) / 85;
                 EqualizerService equalizerService6 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService6);
-                int currentEQLevel4 = minEQLevel + ((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.eq4)) / 85;
+                int currentEQLevel4 = minEQLevel + ((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.band5)) / 85;
                 // Each band's preference is saved before its equalizer level is set. A failure
                 // part-way leaves the earlier bands saved and applied and the later ones
                 // untouched. The AGC and service steps below still run after this catch.
@@ -249,7 +249,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
         }
         // Fallback path: it records the name and restarts a running service without touching band
         // levels or preferences.
-        String str2 = $preset.presetName;
+        String str2 = $preset.name;
         Intrinsics.checkNotNullParameter(str2, "<set-?>");
         AudioEffects.selectedName = str2;
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;

@@ -76,12 +76,12 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
         String dad_die;
         final ProfileViewHolder holder = viewHolder;
         final EqPresetModel profileData = this.profiles.get(position);
-        holder.binding.tvProfileName.setText(profileData.presetName);
+        holder.binding.tvProfileName.setText(profileData.name);
         try {
-            holder.binding.tvProfileName.setText(profileData.presetName);
+            holder.binding.tvProfileName.setText(profileData.name);
             // The name is matched exactly and is case-sensitive, not by isDefault. Only a row
             // literally named "Default" loses its menu button.
-            if (Intrinsics.areEqual(profileData.presetName, "Default")) {
+            if (Intrinsics.areEqual(profileData.name, "Default")) {
                 holder.binding.ivPopupMenu.setVisibility(View.GONE);
             } else {
                 holder.binding.ivPopupMenu.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
                         CheckBox checkBox = holder.binding.ivChecked;
                         Intrinsics.checkNotNull(checkBox);
                         checkBox.setChecked(true);
-                        dad_die = profileData.presetName;
+                        dad_die = profileData.name;
                         Intrinsics.checkNotNullParameter(dad_die, "<set-?>");
                         AudioEffects.selectedName = dad_die;
                     }
@@ -125,7 +125,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
                     CheckBox checkBox2 = holder.binding.ivChecked;
                     Intrinsics.checkNotNull(checkBox2);
                     checkBox2.setChecked(profileData.isDefault);
-                    dad_die = profileData.presetName;
+                    dad_die = profileData.name;
                     Intrinsics.checkNotNullParameter(dad_die, "<set-?>");
                     AudioEffects.selectedName = dad_die;
                 }

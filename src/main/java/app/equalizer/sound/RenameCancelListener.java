@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.RenameProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class RenameCancelListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialogRenameProfileBinding.profileNameInput.clearFocus();
+        $dialogRenameProfileBinding.nameInput.clearFocus();
         $dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.RenameProfileBinding;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +37,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
         boolean isEmptyField = false;
 
-        CharSequence charSequence = $dialogRenameProfileBinding.profileNameInput.getText();
+        CharSequence charSequence = $dialogRenameProfileBinding.nameInput.getText();
         // Null or zero-length input counts as empty; whitespace-only text passes.
         if (charSequence != null && charSequence.length() != 0) {
             isEmptyField = false;
@@ -47,7 +47,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
         if (isEmptyField) {
             // The dialog stays open so the user can correct the name.
-            $dialogRenameProfileBinding.profileNameInput.setError($this_with.context.getString(R.string.error_enter_name));
+            $dialogRenameProfileBinding.nameInput.setError($this_with.context.getString(R.string.error_enter_name));
         } else {
             // The rename is launched and the dialog dismissed at once, without waiting for the
             // rename to finish.

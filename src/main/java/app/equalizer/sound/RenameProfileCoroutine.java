@@ -22,7 +22,7 @@ import com.app.equalizer.db.EqualizerDatabase;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.equalizer.databinding.RenameProfileBinding;
+import binding.RenameProfileBinding;
 import app.zallabex.SignalStore;
 
 /* compiled from: SoundEffectsAdapter.kt */
@@ -64,7 +64,7 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
         int findPresetIdByName = signalStore.findPresetIdByName(adapter.context, profileName);
         // String.valueOf turns a null text into the literal "null". An empty or duplicate name is
         // not checked here and is stored as typed.
-        String valueOf = String.valueOf(binding.profileNameInput.getText());
+        String valueOf = String.valueOf(binding.nameInput.getText());
         Intrinsics.checkNotNullParameter(context, "context");
         // If the lazy build fails, instance stays null and the checkNotNull below throws.
         if (EqualizerDatabase.instance == null) {

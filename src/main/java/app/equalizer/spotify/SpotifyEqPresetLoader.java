@@ -32,16 +32,16 @@ public final class SpotifyEqPresetLoader extends SuspendLambda implements Functi
         AudioEffects.equalizerState.getBandLevels().clear();
         // A null band throws after the clear. This leaves the list holding only the bands added
         // before it, for example two entries if band3 is null.
-        Intrinsics.checkNotNull(this.preset.eq0);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq0);
-        Intrinsics.checkNotNull(this.preset.eq1);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq1);
-        Intrinsics.checkNotNull(this.preset.eq2);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq2);
-        Intrinsics.checkNotNull(this.preset.eq3);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq3);
-        Intrinsics.checkNotNull(this.preset.eq4);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq4);
+        Intrinsics.checkNotNull(this.preset.band1);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band1);
+        Intrinsics.checkNotNull(this.preset.band2);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band2);
+        Intrinsics.checkNotNull(this.preset.band3);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band3);
+        Intrinsics.checkNotNull(this.preset.band4);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band4);
+        Intrinsics.checkNotNull(this.preset.band5);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band5);
         return Unit.INSTANCE;
     }
 

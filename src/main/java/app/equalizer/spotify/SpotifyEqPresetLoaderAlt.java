@@ -31,16 +31,16 @@ public final class SpotifyEqPresetLoaderAlt extends SuspendLambda implements Fun
         AudioEffects.equalizerState.getBandLevels().clear();
         // If any band is null, an exception is thrown partway through. The list then keeps only
         // the earlier bands and is left short of five.
-        Intrinsics.checkNotNull(this.preset.eq0);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq0);
-        Intrinsics.checkNotNull(this.preset.eq1);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq1);
-        Intrinsics.checkNotNull(this.preset.eq2);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq2);
-        Intrinsics.checkNotNull(this.preset.eq3);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq3);
-        Intrinsics.checkNotNull(this.preset.eq4);
-        AudioEffects.equalizerState.getBandLevels().add(this.preset.eq4);
+        Intrinsics.checkNotNull(this.preset.band1);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band1);
+        Intrinsics.checkNotNull(this.preset.band2);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band2);
+        Intrinsics.checkNotNull(this.preset.band3);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band3);
+        Intrinsics.checkNotNull(this.preset.band4);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band4);
+        Intrinsics.checkNotNull(this.preset.band5);
+        AudioEffects.equalizerState.getBandLevels().add(this.preset.band5);
         return Unit.INSTANCE;
     }
 

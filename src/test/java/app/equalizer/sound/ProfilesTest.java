@@ -127,12 +127,12 @@ public class ProfilesTest {
 
     private EqPresetModel stored(String name, String... bands) {
         EqPresetModel model = new EqPresetModel();
-        model.presetName = name;
-        model.eq0 = bands[0];
-        model.eq1 = bands[1];
-        model.eq2 = bands[2];
-        model.eq3 = bands[3];
-        model.eq4 = bands[4];
+        model.name = name;
+        model.band1 = bands[0];
+        model.band2 = bands[1];
+        model.band3 = bands[2];
+        model.band4 = bands[3];
+        model.band5 = bands[4];
         store.insertPreset(app, model);
         return model;
     }
@@ -140,7 +140,7 @@ public class ProfilesTest {
     private List<String> storedNames() {
         List<String> names = new ArrayList<>();
         for (Object model : store.getAllPresets(app)) {
-            names.add(((EqPresetModel) model).presetName);
+            names.add(((EqPresetModel) model).name);
         }
         return names;
     }
@@ -206,7 +206,7 @@ public class ProfilesTest {
         assertTrue(storedNames().isEmpty());
         openAndPowerOn();
 
-        assertEquals("Default", store.getDefaultPreset(app).presetName);
+        assertEquals("Default", store.getDefaultPreset(app).name);
         reopen();
         assertEquals("Default", ActivityEqualizer.binding.tvPresetName.getText().toString());
     }
@@ -226,8 +226,8 @@ public class ProfilesTest {
 
         assertTrue(storedNames().contains("Rock") && storedNames().contains("Jazz"));
         for (Object model : store.getAllPresets(app)) {
-            if (((EqPresetModel) model).presetName.equals("Rock")) {
-                assertEquals(band2, ((EqPresetModel) model).eq1);
+            if (((EqPresetModel) model).name.equals("Rock")) {
+                assertEquals(band2, ((EqPresetModel) model).band2);
             }
         }
         List<String> listed = listedNames();
@@ -306,7 +306,7 @@ public class ProfilesTest {
 
         assertFalse(storedNames().contains("Rock"));
         assertFalse(listedNames().contains("Rock"));
-        assertEquals("Default", store.getDefaultPreset(app).presetName);
+        assertEquals("Default", store.getDefaultPreset(app).name);
         assertEquals("Default", AudioEffects.selectedName);
     }
 

@@ -2,7 +2,8 @@ package com.app.equalizer.models
 
 /**
  * A row of the EqModel table: the equalizer saved for one track, album or artist. The columns and
- * their types are the ones EqualizerDatabase_Impl creates and validates.
+ * their types are the ones EqualizerDatabase_Impl creates and validates; columns eq0..eq4 are held
+ * in band1..band5.
  */
 class EqModel {
     @JvmField var id: Int? = null
@@ -16,11 +17,11 @@ class EqModel {
     @JvmField var bbsEnable: String? = null
     @JvmField var bbsValue: String? = null
     @JvmField var bandsNumber: String? = null
-    @JvmField var eq0: String? = null
-    @JvmField var eq1: String? = null
-    @JvmField var eq2: String? = null
-    @JvmField var eq3: String? = null
-    @JvmField var eq4: String? = null
+    @JvmField var band1: String? = null
+    @JvmField var band2: String? = null
+    @JvmField var band3: String? = null
+    @JvmField var band4: String? = null
+    @JvmField var band5: String? = null
     @JvmField var eq5: String? = null
     @JvmField var eq6: String? = null
     @JvmField var eq7: String? = null

@@ -5,7 +5,7 @@ class SongItem {
     @JvmField var path: String? = null
     @JvmField var title: String? = null
     @JvmField var artist: String? = null
-    @JvmField var displayName: String? = null
+    @JvmField var fileName: String? = null
     @JvmField var uri: String? = null
     @JvmField var duration: Long = 0
 }

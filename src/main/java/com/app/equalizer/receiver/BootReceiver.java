@@ -24,7 +24,7 @@ public final class BootReceiver extends BroadcastReceiver {
             Context applicationContext2 = applicationContext.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
             PreferencesHelper prefsHelper = new PreferencesHelper(applicationContext2);
-            SharedPreferences sharedPreferences = prefsHelper.sharedPreferences;
+            SharedPreferences sharedPreferences = prefsHelper.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             // Launch the main screen after boot only when the stored flag is set
             if (sharedPreferences.getBoolean(prefsHelper.startOnBootKey, false)) {

@@ -172,17 +172,17 @@ class EqualizerService : Service() {
             if (it >= numberOfBands || maxLevel <= minLevel) "42"
             else ((equalizer.getBandLevel(it.toShort()) - minLevel) * 85 / (maxLevel - minLevel)).toString()
         }
-        presetName = name
+        this.name = name
         eqEnable = "true"
         bbsEnable = "false"
         bbsValue = "0"
         na1 = "0"
         bandsNumber = numberOfBands.toString()
-        eq0 = values[0]
-        eq1 = values[1]
-        eq2 = values[2]
-        eq3 = values[3]
-        eq4 = values[4]
+        band1 = values[0]
+        band2 = values[1]
+        band3 = values[2]
+        band4 = values[3]
+        band5 = values[4]
         this.isDefault = isDefault
         isPreset = true
     }

@@ -87,13 +87,13 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     // The previous button is hidden only on the first track.
                     if (i2 > 0) {
                         AudioBinding audioBinding = AudioActivity.binding;
-                        ImageView imageView = audioBinding != null ? audioBinding.previousButton : null;
+                        ImageView imageView = audioBinding != null ? audioBinding.prevButton : null;
                         if (imageView != null) {
                             imageView.setVisibility(0);
                         }
                     } else {
                         AudioBinding audioBinding2 = AudioActivity.binding;
-                        ImageView imageView2 = audioBinding2 != null ? audioBinding2.previousButton : null;
+                        ImageView imageView2 = audioBinding2 != null ? audioBinding2.prevButton : null;
                         if (imageView2 != null) {
                             imageView2.setVisibility(8);
                         }
@@ -130,7 +130,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     Intrinsics.checkNotNull(mediaPlayer5);
                     mediaPlayer5.setOnErrorListener(new MediaPlayerErrorListener());
                     AudioBinding audioBinding3 = AudioActivity.binding;
-                    TextView textView = audioBinding3 != null ? audioBinding3.songTitle : null;
+                    TextView textView = audioBinding3 != null ? audioBinding3.titleText : null;
                     if (textView != null) {
                         textView.setText(songItem.title);
                     }
@@ -151,19 +151,19 @@ public final class NotificationReceiver extends BroadcastReceiver {
         }
 
         /**
-         * Starts playback and marks it as running. AudioActivity.isPreparing acts as the playing
+         * Starts playback and marks it as running. AudioActivity.preparing acts as the playing
          * flag: resume sets it to true, a pause sets it to false, and the play action toggles on
          * it.
          */
         public static void resume() {
             try {
-                AudioActivity.isPreparing = true;
+                AudioActivity.preparing = true;
                 SongServices songServices = AudioActivity.songService;
                 Intrinsics.checkNotNull(songServices);
                 songServices.mediaPlayer.start();
                 SongServices songServices2 = AudioActivity.songService;
                 Intrinsics.checkNotNull(songServices2);
-                songServices2.updateNotification(R.drawable.playyservice);
+                songServices2.showNotification(R.drawable.playyservice);
                 AudioBinding audioBinding = AudioActivity.binding;
                 ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
                 if (imageView != null) {
@@ -187,15 +187,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
             if (Intrinsics.areEqual(intent.getAction(), "play")) {
                 // preparing true means playback is running, so this branch pauses; otherwise
                 // resume starts it.
-                if (AudioActivity.isPreparing) {
+                if (AudioActivity.preparing) {
                     try {
-                        AudioActivity.isPreparing = false;
+                        AudioActivity.preparing = false;
                         SongServices songServices = AudioActivity.songService;
                         Intrinsics.checkNotNull(songServices);
                         songServices.mediaPlayer.pause();
                         SongServices songServices2 = AudioActivity.songService;
                         Intrinsics.checkNotNull(songServices2);
-                        songServices2.updateNotification(R.drawable.pauseservice);
+                        songServices2.showNotification(R.drawable.pauseservice);
                         AudioBinding audioBinding = AudioActivity.binding;
                         ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
                         if (imageView != null) {

@@ -43,7 +43,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
      * Created along with the service; preparePlayer replaces it only when it has been set to null.
      */
     public MediaPlayer mediaPlayer = new MediaPlayer();
-    public final Mybinder binder = new Mybinder();
+    public final LocalBinder binder = new LocalBinder();
 
     public static final class PlayerSetup {
         /**
@@ -100,11 +100,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             }
             SongServices songServices6 = AudioActivity.songService;
             Intrinsics.checkNotNull(songServices6);
-            songServices6.updateNotification(R.drawable.playyservice);
+            songServices6.showNotification(R.drawable.playyservice);
         }
     }
 
-    public final class Mybinder extends Binder {
+    public final class LocalBinder extends Binder {
         public SongServices getService() {
             return SongServices.this;
         }
@@ -114,7 +114,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
      * Rebuilds the playback notification and posts it under id 82, with i as the icon of the
      * middle play/pause button. This reads mediaSession, so onBind must have run first.
      */
-    public final void updateNotification(int i) {
+    public final void showNotification(int i) {
         // 33554432 is PendingIntent.FLAG_MUTABLE and 67108864 below is FLAG_IMMUTABLE; one of the
         // two must be given when targeting Android 12 or later.
         PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
@@ -220,14 +220,14 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         // treated the same way, so playback pauses. Positive values are gains, so playback
         // resumes.
         if (i <= 0) {
-            updateNotification(R.drawable.pauseservice);
+            showNotification(R.drawable.pauseservice);
             AudioBinding audioBinding = AudioActivity.binding;
-            AudioActivity.isPreparing = false;
+            AudioActivity.preparing = false;
             this.mediaPlayer.pause();
         } else {
-            updateNotification(R.drawable.playyservice);
+            showNotification(R.drawable.playyservice);
             AudioBinding audioBinding2 = AudioActivity.binding;
-            AudioActivity.isPreparing = true;
+            AudioActivity.preparing = true;
             this.mediaPlayer.start();
         }
     }
@@ -245,7 +245,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        // A new session is made on each bind; updateNotification takes its token for the media
+        // A new session is made on each bind; showNotification takes its token for the media
         // style.
         this.mediaSession = new MediaSessionCompat(this, "SongServices");
         return this.binder;
@@ -260,7 +260,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.stop();
             // Teardown runs only when playback is not marked as running.
-            if (!AudioActivity.isPreparing) {
+            if (!AudioActivity.preparing) {
                 try {
                     Service service = AudioActivity.songService;
                     if (service != null) {

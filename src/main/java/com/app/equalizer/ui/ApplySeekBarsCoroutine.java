@@ -22,7 +22,7 @@ import com.app.equalizer.models.EqBandsModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 
 /**
  * Copies the stored band levels into the five progress bars and shows the preset name.

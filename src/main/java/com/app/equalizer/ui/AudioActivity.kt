@@ -69,7 +69,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
         lateinit var mediaPlayer: MediaPlayer
 
          @JvmField
-         var isPreparing: Boolean = false
+         var preparing: Boolean = false
 
          /** Shows the songs read so far in the list and stops the refresh spinner. */
          @JvmStatic
@@ -92,9 +92,9 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
                     val currentSong = songList!![currentIndex]
                     // Set before prepareAsync so it is already true while the player prepares in
                     // the background.
-                    isPreparing = true
-                    // The service gets a fresh player for every song; the last one is let go first
-                    songService?.mediaPlayer?.release()
+                    preparing = true
+                    // The service gets a fresh player for every song
+                    songService?.mediaPlayer?.release() // the last one is let go first
                     songService?.mediaPlayer = MediaPlayer()
                     val isPlaying = songService?.mediaPlayer?.isPlaying == true
                     if (isPlaying) {
@@ -107,7 +107,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
                     songService!!.mediaPlayer!!.setOnPreparedListener(AudioPreparedListener())
                     songService!!.mediaPlayer!!.setOnErrorListener(PlayerErrorListener(0))
                     songService!!.mediaPlayer!!.setOnCompletionListener(songService)
-                    binding?.songTitle?.text = currentSong.title
+                    binding?.titleText?.text = currentSong.title
                     binding?.artistName?.text = currentSong.artist
                 }
             } catch (e: IndexOutOfBoundsException) {
@@ -222,10 +222,10 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
         binding?.playPauseButton?.setOnClickListener(ViewActionClickListener(this, 0))
         binding?.playButton?.setOnClickListener(ActivityClickListener(this, 0))
 
-        binding?.songTitle?.setOnClickListener(MultiActionClickListener(this, 0))
+        binding?.titleText?.setOnClickListener(MultiActionClickListener(this, 0))
         binding?.artistName?.setOnClickListener(DialogActionClickListener(this, 0))
         binding?.nextButton?.setOnClickListener(NextClickListener(this, 0))
-        binding?.previousButton?.setOnClickListener(RewindClickListener(this, 0))
+        binding?.prevButton?.setOnClickListener(RewindClickListener(this, 0))
 
     }
 
@@ -237,9 +237,9 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
             val adLayout = binding?.loadingAdlayout1?.root
             if (adLayout != null) {
                 // Creates the shared AdManager on the first back press if none exists.
-                if (AdManager.instance == null)
-                    AdManager.instance = AdManager()
-                AdManager.instance!!.showAd(
+                if (AdManager.Companion.instance == null)
+                    AdManager.Companion.instance = AdManager()
+                AdManager.Companion.instance!!.showAd(
                     this@AudioActivity,
                     "SenderBack", adLayout
                 ) { super.onBackPressed() }
@@ -283,8 +283,8 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
     override fun onProfileClick(item: SongItem, position: Int) {
         try {
             Log.e("musicClick", "Clicked item: $item") // Log the clicked item
-            // bindService delivers onServiceConnected later; songService is set here only from an
-            // earlier bind. That later callback loads currentIndex again.
+            // bindService delivers onServiceConnected later, so songService here must already be
+            // connected from an earlier bind. That later callback loads currentIndex again.
             // startService keeps the service running after unbinding.
             val plays = Intent(this, SongServices::class.java)
             bindService(plays, this, BIND_AUTO_CREATE)
@@ -303,7 +303,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
             // Replaces the prepared and error listeners that loadCurrentSong set.
             songService!!.mediaPlayer!!.setOnPreparedListener(PlayPauseOnPreparedListener())
             songService!!.mediaPlayer!!.setOnErrorListener(MediaErrorLogListener())
-            binding?.songTitle?.text = item.title
+            binding?.titleText?.text = item.title
             binding?.artistName?.text = item.artist
         } catch (e: IOException) {
             e.printStackTrace()
@@ -327,7 +327,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
      */
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         try {
-            val musicServiceBinder: SongServices.Mybinder = service as SongServices.Mybinder
+            val musicServiceBinder: SongServices.LocalBinder = service as SongServices.LocalBinder
             songService = musicServiceBinder.getService()
             loadCurrentSong()
             SongServices.audioManager =  getSystemService(AUDIO_SERVICE) as AudioManager

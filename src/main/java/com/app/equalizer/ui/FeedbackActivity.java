@@ -88,8 +88,11 @@ public final class FeedbackActivity extends AppCompatActivity {
                                                                     i = R.id.rvFeedbackType;
                                                                     RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rvFeedbackType);
                                                                     if (radioGroup != null) {
-                                                                        i = R.id.scrollView;
-                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView)) != null) {
+                                                                        // This ID comes from the Dexter library's R class,
+                                                                        // not the app's. Both the lookup and any error
+                                                                        // message use that value.
+                                                                        i = com.karumi.dexter.R.id.scrollView;
+                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.scrollView)) != null) {
                                                                             i = R.id.splitView;
                                                                             // Kept as a plain View, so a view of any type with
                                                                             // this ID passes.

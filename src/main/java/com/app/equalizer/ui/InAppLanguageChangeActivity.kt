@@ -159,8 +159,9 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
         val rlLoadingOnboarding = ViewBindings.findChildViewById<View>(view, R.id.rlLoadingonboading) as RelativeLayout?
             ?: missingView(R.id.rlLoadingonboading)
         ViewBindings.findChildViewById<View>(view, R.id.rlads) as RelativeLayout? ?: missingView(R.id.rlads)
-        ViewBindings.findChildViewById<View>(view, R.id.scrollView) as ScrollView?
-            ?: missingView(R.id.scrollView)
+        // This id comes from another library's R class, not the app's.
+        ViewBindings.findChildViewById<View>(view, com.karumi.dexter.R.id.scrollView) as ScrollView?
+            ?: missingView(com.karumi.dexter.R.id.scrollView)
         val templateBottom = ViewBindings.findChildViewById<View>(view, R.id.templateBottom) as TemplateView?
             ?: missingView(R.id.templateBottom)
         ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar? ?: missingView(R.id.toolbar)

@@ -174,7 +174,7 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun initializeAds() {
-        binding.llLoading.visibility = View.VISIBLE
+        binding.progressLayout.visibility = View.VISIBLE
         updateLoadingUi()
 
         // The loading UI is refreshed on every call, but everything below runs only once per
@@ -258,14 +258,14 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
     fun updateLoadingUi() {
         Log.e("TAG", "showLoadingText: ")
         binding.progressBar.setProgress(progress)
-        binding.tvLoading.setText("$progress %")
+        binding.progressText.setText("$progress %")
         binding.tvStart.setVisibility(View.GONE)
-        binding.tvLoading.setVisibility(View.VISIBLE)
+        binding.progressText.setVisibility(View.VISIBLE)
         // At 100 or more the start button replaces the percentage text; below that a new
         // ProgressRunnable thread is started on every call.
         if (progress >= 100) {
             binding.tvStart.setVisibility(View.VISIBLE)
-            binding.tvLoading.setVisibility(View.GONE)
+            binding.progressText.setVisibility(View.GONE)
         } else {
             // Keep advancing the progress in the background
             Thread(ProgressRunnable(2, this)).start()

@@ -474,7 +474,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
             dialogdismiss.show();
             // This local shadows the dividerView field. It refers to the main screen's
             // clAdsLayout, which is hidden while the sheet is open.
-            View dividerView = getBinding().clAdsLayout;
+            View dividerView = getBinding().adContainer;
             if(dividerView != null) {
                 dividerView.setVisibility(View.GONE);
             }
@@ -637,7 +637,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                         templateTop.setNativeAd(currentCachedNativeAd);
                     }
                     MainBinding binding1 = getBinding();
-                    View divider = binding1 != null ? binding1.clAdsLayout : null;
+                    View divider = binding1 != null ? binding1.adContainer : null;
                     if (divider != null) {
                         divider.setVisibility(View.VISIBLE);
                     }
@@ -652,7 +652,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     nativeAdLayout.setVisibility(View.GONE);
                 }
                 MainBinding binding2 = getBinding();
-                View divider2 = binding2 != null ? binding2.clAdsLayout : null;
+                View divider2 = binding2 != null ? binding2.adContainer : null;
                 if (divider2 != null) {
                     divider2.setVisibility(View.GONE);
                 }
@@ -666,7 +666,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                 nativeAdLayout1.setVisibility(View.GONE);
             }
             MainBinding binding2 = getBinding();
-            View divider = binding2 != null ? binding2.clAdsLayout : null;
+            View divider = binding2 != null ? binding2.adContainer : null;
             if (divider != null) {
                 divider.setVisibility(View.GONE);
             }

@@ -167,15 +167,15 @@ public final class PlayerMedia extends AppCompatActivity {
             try {
 
                 // String.valueOf turns a missing extra into the text "null", so these fields are
-                // never null and a missing extra shows as "null". The duration comes in ms as a long.
+                // never null and a missing extra shows as "null".
                 filePath = String.valueOf(getIntent().getStringExtra("filepath"));
                 fileName = String.valueOf(getIntent().getStringExtra("filename"));
                 fileArtist = String.valueOf(getIntent().getStringExtra("fileartist"));
-                fileDuration = formatTime((int) getIntent().getLongExtra("fileduration", 0L));
+                fileDuration = formatTime((int) getIntent().getLongExtra("fileduration", 0L)); // sent in ms as a long
 
-                getBinding().textsongname.setText(fileName);
+                getBinding().nameText.setText(fileName);
                 getBinding().textsongartist.setText(fileArtist);
-                getBinding().textright.setText(fileDuration);
+                getBinding().durationText.setText(fileDuration);
 
                 getBinding().backbtn.setOnClickListener( new SettingsClickListener(this, 4));
 
@@ -215,7 +215,7 @@ public final class PlayerMedia extends AppCompatActivity {
             getBinding().btnForward.setOnClickListener( new ViewActionClickListener(this, 4));
 
 
-            getBinding().btnBackward.setOnClickListener( new ActivityClickListener(this, 2));
+            getBinding().previousButton.setOnClickListener( new ActivityClickListener(this, 2));
 
 
             getBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -229,7 +229,7 @@ public final class PlayerMedia extends AppCompatActivity {
                         }
                         // Integer percentage, e.g. progress 30000 of duration 120000 gives 25; a
                         // zero duration throws and is caught below.
-                        getBinding().progressBar1.setProgress((seekBar.getProgress() * 100) / mediaPlayer.getDuration());
+                        getBinding().circularProgress.setProgress((seekBar.getProgress() * 100) / mediaPlayer.getDuration());
 
                     } catch (Exception e) {
                         e.printStackTrace();

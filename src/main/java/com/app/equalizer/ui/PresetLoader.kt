@@ -25,7 +25,7 @@ class PresetLoader(
         // nothing is removed.
         var index = -1
         for (i in presets.element.indices) {
-            if (presets.element[i].presetName == "Default")
+            if (presets.element[i].name == "Default")
                 index = i
         }
 

@@ -95,7 +95,7 @@ class SettingsActivity : AppCompatActivity() {
 
         appSharedPrefernces = AppSettings(this@SettingsActivity)
         binding.templateBottomsmall.visibility = View.VISIBLE
-        binding.relativadslanguage.visibility = View.VISIBLE
+        binding.adContainer.visibility = View.VISIBLE
 
         binding.rlLoading.visibility = View.VISIBLE
         // The native ad is requested only when remote config is loaded, the placement is enabled,
@@ -129,13 +129,13 @@ class SettingsActivity : AppCompatActivity() {
                     adLoader.loadAd(adRequest.build())
                 } else {
                     binding.templateBottomsmall.setNativeAd(nativeAd)
-                    binding.relativadslanguage.visibility = View.VISIBLE
-                    binding.rlAds.visibility = View.VISIBLE
+                    binding.adContainer.visibility = View.VISIBLE
+                    binding.secondAdView.visibility = View.VISIBLE
                     binding.rlLoading.visibility = View.GONE
                 }
             }
         } else {
-            binding.relativadslanguage.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
 
         loadingDialog = Dialog(this@SettingsActivity)
@@ -204,7 +204,7 @@ class SettingsActivity : AppCompatActivity() {
 
         binding.clRemoveAds.setOnClickListener(RouterClickListener(2, this))
 
-        binding.ivBack.setOnClickListener(ButtonClickListener(this, 4))
+        binding.actionButton.setOnClickListener(ButtonClickListener(this, 4))
 
         binding.ivFeedback.setOnClickListener(MenuClickListener(this, 5))
 

@@ -62,7 +62,7 @@ class ShowDialogFromService : AppCompatActivity() {
         // anything.
         if ("huawei".equals(Build.MANUFACTURER, true)) {
             // The prompt is skipped only when both Huawei flags are already stored
-            if (!preferencesHelper.sharedPreferences!!.getBoolean(preferencesHelper.huaweiStartupKey, false) || !preferencesHelper.sharedPreferences!!.getBoolean(preferencesHelper.dialogShownKey, false)) {
+            if (!preferencesHelper.preferences!!.getBoolean(preferencesHelper.huaweiStartupKey, false) || !preferencesHelper.preferences!!.getBoolean(preferencesHelper.dialogShownKey, false)) {
                 // When both flags are already true, nothing is shown and the activity is not
                 // finished here.
                 AlertDialog.Builder(mContext)

@@ -45,8 +45,8 @@ public class EqualizerDatabaseTest {
 
     private static EqPresetModel preset(String name, String band) {
         EqPresetModel model = new EqPresetModel();
-        model.presetName = name;
-        model.eq0 = band;
+        model.name = name;
+        model.band1 = band;
         return model;
     }
 
@@ -64,12 +64,12 @@ public class EqualizerDatabaseTest {
         assertEquals(rock, dao.findIdByName("Loud"));
 
         dao.setDefault(jazz);
-        assertEquals("Jazz", dao.getDefault().presetName);
+        assertEquals("Jazz", dao.getDefault().name);
         dao.clearDefault();
         dao.setDefault(rock);
         EqPresetModel current = dao.getDefault();
-        assertEquals("Loud", current.presetName);
-        assertEquals("60", current.eq0);
+        assertEquals("Loud", current.name);
+        assertEquals("60", current.band1);
         assertTrue(current.isDefault);
 
         dao.deleteById(rock);
@@ -94,7 +94,7 @@ public class EqualizerDatabaseTest {
         assertTrue(id > 0);
         assertEquals(id, dao.countByAlbum("Album"));
         assertEquals(id, dao.deleteByArtist("Artist"));
-        assertEquals("30", dao.getById(id).eq0);
+        assertEquals("30", dao.getById(id).band1);
 
         assertEquals(-1, dao.getPresetIdForTrack("unknown"));
         assertEquals(-1, dao.countByAlbum("unknown"));

@@ -23,7 +23,7 @@ import app.ads.AdManager;
 import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
-import app.databinding.EqualizerBinding;
+import binding.EqualizerBinding;
 import com.app.equalizer.db.EqualizerDatabase;
 import com.app.equalizer.receiver.BootReceiver;
 import com.app.equalizer.service.EqualizerService;
@@ -51,7 +51,7 @@ public class EqualizerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = new PreferencesHelper(app).sharedPreferences;
+        prefs = new PreferencesHelper(app).preferences;
     }
 
     @After

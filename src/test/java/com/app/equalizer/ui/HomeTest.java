@@ -171,7 +171,7 @@ public class HomeTest {
         assertEquals(View.GONE, home.languageAdLayout.getVisibility());
         controller.visible();
         idle();
-        assertEquals(View.GONE, home.getBinding().clAdsLayout.getVisibility());
+        assertEquals(View.GONE, home.getBinding().adContainer.getVisibility());
         assertEquals(View.GONE, home.getBinding().shimmerFrame.getVisibility());
         assertFalse(home.getBinding().shimmerFrame.isShimmerStarted());
         home.noButton.performClick();

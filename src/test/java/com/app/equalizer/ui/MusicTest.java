@@ -63,7 +63,7 @@ public class MusicTest {
         AudioActivity.songList = null;
         AudioActivity.binding = null;
         AudioActivity.currentIndex = 0;
-        AudioActivity.isPreparing = false;
+        AudioActivity.preparing = false;
         AudioAdapter.mediaPlayer = null;
         AudioAdapter.currentPosition = -1;
         PlayerMedia.playlist = null;
@@ -146,7 +146,7 @@ public class MusicTest {
     }
 
     private final class Playback {
-        final String title = AudioActivity.binding.songTitle.getText().toString();
+        final String title = AudioActivity.binding.titleText.getText().toString();
         final String artist = AudioActivity.binding.artistName.getText().toString();
         final boolean isPlaying = AudioActivity.songService.mediaPlayer.isPlaying();
         final DataSource source = shadowOf(AudioActivity.songService.mediaPlayer).getDataSource();
@@ -263,7 +263,7 @@ public class MusicTest {
         assertEquals(source(1), playing().source);
         assertTrue(playing().isPlaying);
         assertEquals("Artist B", playing().artist);
-        AudioActivity.binding.previousButton.performClick();
+        AudioActivity.binding.prevButton.performClick();
         idle();
         assertEquals(source(0), playing().source);
         assertEquals("Song A", playing().title);
@@ -328,15 +328,15 @@ public class MusicTest {
     public void playerShowsTheSongMovesItsProgressAndSeeks() throws Exception {
         PlayerMedia player = openPlayer(0);
 
-        assertEquals("a.mp3", player.getBinding().textsongname.getText().toString());
+        assertEquals("a.mp3", player.getBinding().nameText.getText().toString());
         assertEquals("Artist A", player.getBinding().textsongartist.getText().toString());
-        assertEquals("0:5", player.getBinding().textright.getText().toString());
+        assertEquals("0:5", player.getBinding().durationText.getText().toString());
         assertTrue(player.mediaPlayer.isPlaying());
 
         idleFor(2050);
-        assertEquals("0:2", player.getBinding().textleft.getText().toString());
+        assertEquals("0:2", player.getBinding().currentTimeText.getText().toString());
         assertTrue(player.getBinding().seekBar.getProgress() >= 2000);
-        assertEquals(40f, player.getBinding().progressBar1.getProgress(), 1f);
+        assertEquals(40f, player.getBinding().circularProgress.getProgress(), 1f);
 
         shadowOf(player.getBinding().seekBar).getOnSeekBarChangeListener()
                 .onProgressChanged(player.getBinding().seekBar, 4000, true);
@@ -365,10 +365,10 @@ public class MusicTest {
         assertEquals(source(1), shadowOf(player.mediaPlayer).getDataSource());
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(6000, player.getBinding().seekBar.getMax());
-        assertEquals("b.mp3", player.getBinding().textsongname.getText().toString());
+        assertEquals("b.mp3", player.getBinding().nameText.getText().toString());
         assertEquals("Artist B", player.getBinding().textsongartist.getText().toString());
 
-        player.getBinding().btnBackward.performClick();
+        player.getBinding().previousButton.performClick();
         idle();
         assertEquals(0, PlayerMedia.playlistPosition);
         assertEquals(source(0), shadowOf(player.mediaPlayer).getDataSource());

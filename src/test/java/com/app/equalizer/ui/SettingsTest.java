@@ -173,7 +173,7 @@ public class SettingsTest {
     @Test
     public void backArrowAndBackLeaveForHome() {
         SettingsActivity arrow = openSettings();
-        tap(arrow.binding.ivBack);
+        tap(arrow.binding.actionButton);
         assertTrue(arrow.isFinishing());
         assertNull(shadowOf(arrow).getNextStartedActivity());
 
@@ -251,7 +251,7 @@ public class SettingsTest {
         ApplicationMainController.remoteData = new Gson().fromJson(
                 "{\"ToolsScreenNative\":{\"id\":\"tools\",\"show\":true}}", RemoteDataModel.class);
         SettingsActivity a = openSettings();
-        assertEquals(View.GONE, a.binding.relativadslanguage.getVisibility());
+        assertEquals(View.GONE, a.binding.adContainer.getVisibility());
         assertEquals(View.GONE, a.binding.rlLoading.getVisibility());
         assertFalse(a.isAdLoading);
     }
@@ -259,8 +259,8 @@ public class SettingsTest {
     @Test
     public void feedbackWithBothFieldsSendsAMailHoldingThem() {
         FeedbackActivity f = start(FeedbackActivity.class, null).get();
-        f.feedbackBinding.etImprove.setText("More bass presets");
-        f.feedbackBinding.etEmail.setText("me@mail.example");
+        f.feedbackBinding.suggestionInput.setText("More bass presets");
+        f.feedbackBinding.emailInput.setText("me@mail.example");
         f.feedbackBinding.btnSubmit.performClick();
         Intent mail = shadowOf(f).getNextStartedActivity();
         assertEquals("mailto", mail.getData().getScheme());
@@ -274,14 +274,14 @@ public class SettingsTest {
     @Test
     public void feedbackWithAnEmptyFieldShowsItsErrorAndSendsNothing() {
         FeedbackActivity f = start(FeedbackActivity.class, null).get();
-        f.feedbackBinding.etEmail.setText("me@mail.example");
+        f.feedbackBinding.emailInput.setText("me@mail.example");
         f.feedbackBinding.btnSubmit.performClick();
-        assertEquals(f.getString(R.string.please_suggest_something), String.valueOf(f.feedbackBinding.etImprove.getError()));
+        assertEquals(f.getString(R.string.please_suggest_something), String.valueOf(f.feedbackBinding.suggestionInput.getError()));
 
-        f.feedbackBinding.etImprove.setText("More bass presets");
-        f.feedbackBinding.etEmail.setText("");
+        f.feedbackBinding.suggestionInput.setText("More bass presets");
+        f.feedbackBinding.emailInput.setText("");
         f.feedbackBinding.btnSubmit.performClick();
-        assertEquals(f.getString(R.string.please_provide_your_email), String.valueOf(f.feedbackBinding.etEmail.getError()));
+        assertEquals(f.getString(R.string.please_provide_your_email), String.valueOf(f.feedbackBinding.emailInput.getError()));
         assertNull(shadowOf(f).getNextStartedActivity());
         assertFalse(f.isFinishing());
 

@@ -230,7 +230,7 @@ public class StartTest {
         assertEquals(View.GONE, interests.binding.adaptiveNative.getVisibility());
         assertEquals(View.GONE, interests.binding.progress.getVisibility());
         interests.binding.cl1.performClick();
-        assertTrue(interests.binding.rbMusicEqualizer.isChecked());
+        assertTrue(interests.binding.toggleSwitch.isChecked());
         interests.binding.btnNext.performClick();
         Intent next = shadowOf(interests).getNextStartedActivity();
         assertEquals(AfterSplashFeedbackActivity.class.getName(), screen(next));

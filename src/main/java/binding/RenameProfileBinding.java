@@ -1,4 +1,4 @@
-package app.equalizer.databinding;
+package binding;
 
 import android.view.View;
 import android.widget.Button;
@@ -11,22 +11,22 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 /** View binding of layout dialog_rename_profile (the add, edit and rename profile dialogs). */
 public final class RenameProfileBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     public final TextView titleText;
-    public final EditText profileNameInput;
+    public final EditText nameInput;
     public final Button saveButton;
     public final Button cancelButton;
 
-    private RenameProfileBinding(ConstraintLayout rootLayout, TextView titleText, EditText profileNameInput, Button saveButton, Button cancelButton) {
-        this.rootLayout = rootLayout;
+    private RenameProfileBinding(ConstraintLayout root, TextView titleText, EditText nameInput, Button saveButton, Button cancelButton) {
+        this.root = root;
         this.titleText = titleText;
-        this.profileNameInput = profileNameInput;
+        this.nameInput = nameInput;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
     }
 
     public ConstraintLayout getRoot() {
-        return rootLayout;
+        return root;
     }
 
     public static RenameProfileBinding bind(View root) {
@@ -34,15 +34,15 @@ public final class RenameProfileBinding {
         TextView titleText = root.findViewById(id);
         if (titleText != null) {
             id = R.id.profile_name_input;
-            EditText profileNameInput = root.findViewById(id);
-            if (profileNameInput != null) {
+            EditText nameInput = root.findViewById(id);
+            if (nameInput != null) {
                 id = R.id.save_button;
                 Button saveButton = root.findViewById(id);
                 if (saveButton != null) {
                     id = R.id.cancel_button;
                     Button cancelButton = root.findViewById(id);
                     if (cancelButton != null) {
-                        return new RenameProfileBinding((ConstraintLayout) root, titleText, profileNameInput, saveButton, cancelButton);
+                        return new RenameProfileBinding((ConstraintLayout) root, titleText, nameInput, saveButton, cancelButton);
                     }
                 }
             }

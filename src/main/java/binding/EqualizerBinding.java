@@ -1,4 +1,4 @@
-package app.databinding;
+package binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,6 @@ import com.app.equalizer.ui.CustomScroll;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
-import binding.IncludedLayoutBinding;
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
 /** View binding of layout activity_equalizer (the equalizer screen). */
