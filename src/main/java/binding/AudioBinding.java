@@ -29,7 +29,7 @@ public final class AudioBinding {
     public final RelativeLayout adPlaceholder;
     public final TemplateView nativeAdView;
     public final TextView titleText;
-    public final TextView artistName;
+    public final TextView artistText;
     public final ImageView prevButton;
     public final ImageView playPauseButton;
     public final ImageView nextButton;
@@ -45,7 +45,7 @@ public final class AudioBinding {
         adPlaceholder = (RelativeLayout) views[4];
         nativeAdView = (TemplateView) views[5];
         titleText = (TextView) views[6];
-        artistName = (TextView) views[7];
+        artistText = (TextView) views[7];
         prevButton = (ImageView) views[8];
         playPauseButton = (ImageView) views[9];
         nextButton = (ImageView) views[10];

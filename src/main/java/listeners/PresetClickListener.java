@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.equalizer.ui.SoundBooster;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.listeners.BoosterPreset200Task;
 
 /**

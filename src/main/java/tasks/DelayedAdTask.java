@@ -2,7 +2,7 @@ package tasks;
 
 import com.app.equalizer.ui.AudioActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.listeners.AudioActivityCallable;
 import binding.AudioBinding;
 

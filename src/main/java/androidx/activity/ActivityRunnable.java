@@ -13,8 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one of four unrelated actions picked by kind: 0 runs and clears a holder's pending
  * runnable, 1 clears the equalizer's stopped flag, 2 refreshes player progress and reschedules
- * itself; any other kind was a library callback that no code here posts, and throws. target must
- * have the type its kind casts to, or run throws ClassCastException.
+ * itself, and any other value calls update(true). target must have the type its kind casts to, or
+ * run throws ClassCastException.
+ * Kinds other than those the app posts were library callbacks; their bodies stand in
+ * ActivityRunnableLibrary, outside the build, and here they throw.
  */
 public final class ActivityRunnable implements Runnable {
 

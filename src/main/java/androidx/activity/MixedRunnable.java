@@ -10,8 +10,10 @@ import binding.PremiumBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 were library callbacks (a dialog's back press, font metadata loading) that no
- * code here posts, and throw; any other value places the premium screen's close button.
+ * Kind 0 handles a back press, 1 loads font metadata, and any other value places the premium
+ * screen's close button.
+ * Kinds 0 and 1 are library callbacks that no code here posts; their bodies stand in
+ * MixedRunnableLibrary, outside the build, and here they throw.
  */
 public final class MixedRunnable implements Runnable {
 

@@ -11,9 +11,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 2 starts a Lottie animation. Kinds 0, 1 and the others were library callbacks (a back-press
- * lifecycle observer, a constraint-tracking worker's future, a LazySet provider) that no code here
- * posts, and throw. The constructor takes target first, unlike the sibling runnables.
+ * Kind 0 adds a back-press lifecycle observer, 1 completes a constraint-tracking worker's future,
+ * 2 starts a Lottie animation, and any other value adds a provider to a LazySet. The constructor
+ * takes target first, unlike the sibling runnables.
+ * Only kind 2 is posted by the app; the library bodies of the others stand in
+ * MultiActionRunnableLibrary, outside the build, and here they throw.
  */
 public final class MultiActionRunnable implements Runnable {
 

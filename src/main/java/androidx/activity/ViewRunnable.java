@@ -27,9 +27,10 @@ import app.billing.AudioEffects;
 import app.billing.InAppPurchaseUtils;
 
 /**
- * Kind 3 opens the equalizer's Add Profile dialog, and any kind other than 1, 2 or 3 fills in the
- * premium screen's start and price texts. Kinds 1 and 2 were library callbacks (a tooltip toggle,
- * a stripped task) that no code here posts, and throw.
+ * Kind 1 applies the toggle with false, 3 opens the equalizer's Add Profile dialog, and any kind
+ * other than 1, 2 or 3 fills in the premium screen's start and price texts.
+ * Kinds 1 and 2 (a tooltip toggle, a stripped task) are posted by no code here; their bodies
+ * stand in ViewRunnableLibrary, outside the build, and here they throw.
  */
 public final class ViewRunnable implements Runnable {
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Wrapper around SharedPreferences for app-level toggles.
  */
 public final class AppSettings {
-    public SharedPreferences preferences;
+    public SharedPreferences pref;
     public SharedPreferences.Editor editor;
 
     /**
@@ -16,8 +16,8 @@ public final class AppSettings {
      */
     public AppSettings(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences("AppSharedScreen", 0);
-        this.preferences = sharedPref;
-        SharedPreferences.Editor editor = this.preferences.edit();
+        this.pref = sharedPref;
+        SharedPreferences.Editor editor = this.pref.edit();
         this.editor = editor;
     }
 
@@ -25,7 +25,7 @@ public final class AppSettings {
      * Toggles that were never stored read as false.
      */
     public final boolean isVolumeEnabled() {
-        return this.preferences.getBoolean("is_volume", false);
+        return this.pref.getBoolean("is_volume", false);
     }
 
     /**
@@ -33,11 +33,11 @@ public final class AppSettings {
      * saved under it.
      */
     public final boolean isAmplifierEnabled() {
-        return this.preferences.getBoolean("is_amplifer", false);
+        return this.pref.getBoolean("is_amplifer", false);
     }
 
     public final boolean isSoundBalanceEnabled() {
-        return this.preferences.getBoolean("is_soundbal", false);
+        return this.pref.getBoolean("is_soundbal", false);
     }
 
     /**
@@ -45,6 +45,6 @@ public final class AppSettings {
      */
     public final void markUserClickRating() {
         // Uses a fresh editor and apply(), so the write finishes asynchronously.
-        this.preferences.edit().putBoolean("is_userclickrating", true).apply();
+        this.pref.edit().putBoolean("is_userclickrating", true).apply();
     }
 }

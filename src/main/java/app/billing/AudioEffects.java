@@ -5,7 +5,7 @@ import android.media.audiofx.Equalizer;
 import android.media.audiofx.LoudnessEnhancer;
 import android.media.audiofx.Virtualizer;
 
-import com.app.equalizer.models.EqBandsModel;
+import preset.EqBandsModel;
 import com.app.equalizer.models.EqPresetModel;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ public final class PurchaseAcknowledger implements PurchasesUpdatedListener {
             // Throws if InAppPurchaseUtils.billingClient has not been set yet.
             BillingClient billingClient = InAppPurchaseUtils.billingClient;
             Intrinsics.checkNotNull(billingClient);
-            // Each purchase gets its own listener, and the acknowledge result is reported to it.
+            // Each purchase gets its own listener, and every outcome below is reported to it.
             PurchaseRelauncher listener = new PurchaseRelauncher(ctx);
             billingClient.acknowledgePurchase(params, listener);
         }

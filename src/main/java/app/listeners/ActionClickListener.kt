@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdManager
+import ads.AdManager
 import analytics.Analytics
 import com.app.equalizer.ui.InterestsActivity
 import com.app.equalizer.ui.MainActivitnewdesign

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.SoundBoosterBinding;
@@ -23,7 +23,7 @@ import com.app.equalizer.ui.PlayerMedia;
 import com.app.equalizer.ui.SoundBooster;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.util.ArrayList;
 

@@ -19,12 +19,12 @@ public final class AdFailCallback extends AdListener {
         this.activity = mainActivitnewdesign;
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override // adevents.AdCallback
     public final void onAdClosed() {
         this.activity.nativeAd = null;
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override // adevents.AdCallback
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e(this.activity.logTag, "loadNativeHerecus_adfailed: ");
         View view = this.activity.languageAdLayout;

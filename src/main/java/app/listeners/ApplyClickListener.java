@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import com.app.equalizer.ui.InAppLanguageChangeActivity;
 import com.app.equalizer.ui.SoundBooster;
 

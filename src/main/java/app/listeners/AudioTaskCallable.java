@@ -8,7 +8,7 @@ import binding.AudioBinding;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.AudioActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -90,7 +90,7 @@ public final class AudioTaskCallable implements Callable {
                             textView.setText(songItem.title);
                         }
                         AudioBinding audioBinding5 = AudioActivity.binding;
-                        TextView textView2 = audioBinding5 != null ? audioBinding5.artistName : null;
+                        TextView textView2 = audioBinding5 != null ? audioBinding5.artistText : null;
                         if (textView2 != null) {
                             textView2.setText(songItem.artist);
                         }

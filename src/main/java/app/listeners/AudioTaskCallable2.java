@@ -10,7 +10,7 @@ import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.AudioActivity;
 import com.app.equalizer.ui.SoundBooster;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -92,7 +92,7 @@ public final class AudioTaskCallable2 implements Callable {
                                 textView.setText(songItem.title);
                             }
                             AudioBinding audioBinding5 = AudioActivity.binding;
-                            TextView textView2 = audioBinding5 != null ? audioBinding5.artistName : null;
+                            TextView textView2 = audioBinding5 != null ? audioBinding5.artistText : null;
                             if (textView2 != null) {
                                 textView2.setText(songItem.artist);
                             }

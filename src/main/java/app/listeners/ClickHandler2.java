@@ -28,7 +28,7 @@ import com.app.equalizer.ui.PlayerMedia;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.equalizer.models.EqPresetModel;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.util.ArrayList;
 

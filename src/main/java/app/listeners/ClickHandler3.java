@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import binding.IncludedLayoutBinding;
 import binding.InterestsBinding;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ads.AdManager;
+import ads.AdManager;
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.InterestsBinding;

@@ -26,8 +26,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    // The flag is set before launching, so repeated taps start settings only once;
-                    // onResume clears it.
+                    // The flag is set before launching, so repeated taps start settings only once.
+                    // Nothing in this class resets it.
+                    // MainActivitnewdesign.onResume clears it.
                     if (!activity.wasPaused) {
                         activity.wasPaused = true;
                         activity.startActivity(new Intent(activity, SettingsActivity.class));

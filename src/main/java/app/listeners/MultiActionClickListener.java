@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
-import com.app.equalizer.models.SongItem;
+import ads.AdManager;
+import preset.SongItem;
 
 import binding.AudioBinding;
 import binding.IncludedLayoutBinding;

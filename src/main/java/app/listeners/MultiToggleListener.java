@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;

@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 /**
- * Consent-form listener that only logs when the form reports an error. A null error is ignored.
+ * Listener that only logs. A null item is ignored.
  */
 public final class NavItemSelectedListener implements ConsentForm.OnConsentFormDismissedListener {
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener

@@ -8,7 +8,7 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.PlayerMedia;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 /**
  * When playback ends, restores the play button image and stops the progress runnable.

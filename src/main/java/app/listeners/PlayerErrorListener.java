@@ -10,7 +10,7 @@ import binding.AudioBinding;
 
 import java.util.ArrayList;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 /**
  * Mode 0 ignores player errors silently. Any other mode logs the what and extra codes.

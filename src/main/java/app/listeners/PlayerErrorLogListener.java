@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import com.app.equalizer.ui.PlayerMedia;
 import java.util.ArrayList;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 /**
  * Logs both error codes. Returning false leaves the error unhandled, so the completion listener

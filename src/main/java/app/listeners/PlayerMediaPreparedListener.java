@@ -7,7 +7,7 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import androidx.core.content.ContextCompat;
 import com.app.equalizer.ui.PlayerMedia;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.PlayerMedia;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 /**
  * Starts the activity's own MediaPlayer once prepared and switches the button to the pause image.

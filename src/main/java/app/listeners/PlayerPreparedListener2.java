@@ -3,7 +3,7 @@ package app.listeners;
 import android.media.MediaPlayer;
 
 import com.app.equalizer.ui.PlayerMedia;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import binding.IncludedLayoutBinding;
 import binding.SettingsBinding;
 import com.app.equalizer.ui.SettingsActivity;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import app.billing.AudioEffects;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import com.app.equalizer.ui.SettingsActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import binding.InterestsBinding;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.SoundBooster;

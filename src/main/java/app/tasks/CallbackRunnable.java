@@ -9,8 +9,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three actions on target with one argument, chosen by kind; only kind 1 (the
- * two-star rating animation) is posted by the app. The argument's type depends on the case.
+ * Runs one of three actions on target with one argument, chosen by kind. The argument's type
+ * depends on the case.
+ * Only kind 1 (the two-star rating animation) is posted by the app.
  */
 public final class CallbackRunnable implements Runnable {
     public final Object argument;

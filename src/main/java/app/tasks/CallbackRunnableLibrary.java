@@ -11,7 +11,8 @@ import y9.l_2$a;
 /**
  * Library internals that R8 merged into CallbackRunnable, kept verbatim outside the build because
  * they use library-private or unserved members (a scheduled future's completer, shrunk
- * y9.l_2.b_2 and l_2$a); no job reaches them. CallbackRunnable now throws for this kind.
+ * y9.l_2.b_2 and l_2$a; Room's SupportQueryCallback); no job reaches them. CallbackRunnable now
+ * throws for these kinds.
  */
 final class CallbackRunnableLibrary {
     public final Object target;
@@ -31,5 +32,15 @@ final class CallbackRunnableLibrary {
             ((l_2$a) completer).this$0.x(e);
             return;
         }
+    }
+
+    // Kind 0: Room's query-callback lambda over SupportQueryCallback (excluded from the build).
+    void kind0() {
+        SupportQueryCallback supportQueryCallback = (SupportQueryCallback) this.target;
+        String sql = (String) this.argument;
+        Intrinsics.checkNotNullParameter(supportQueryCallback, "this$0");
+        Intrinsics.checkNotNullParameter(sql, "$sql");
+        supportQueryCallback.getClass();
+        throw null;
     }
 }

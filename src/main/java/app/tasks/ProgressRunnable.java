@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.PlayerMedia;
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.listeners.SoundBoosterPresetTask;
 import kotlin.jvm.internal.Intrinsics;
 

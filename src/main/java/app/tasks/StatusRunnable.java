@@ -19,10 +19,10 @@ import app.billing.InAppPurchaseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of several unrelated actions on target, chosen by kind: 2 updates the splash progress,
- * 4 re-lays out a text field's EditText; the other kinds (stripped library callbacks and a
- * leftover of an older premium screen) are posted by no code here and throw. Target must match
- * the type that the chosen case casts to.
+ * Runs one of several unrelated actions on target, chosen by kind. Target must match the type that
+ * the chosen case casts to.
+ * The app posts kinds 2 (splash progress) and 4 (re-lays out a text field); the others, stripped
+ * library callbacks and a leftover of an older premium screen, stand in StatusRunnableLibrary and throw.
  */
 public final class StatusRunnable implements Runnable {
     // Selects which action run() performs on the target.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import com.app.equalizer.models.SongItem
+import preset.SongItem
 
 class LoadAudioViewModel : ViewModel() {
     val liveData by lazy { MutableLiveData<ArrayList<SongItem>>() }

@@ -76,30 +76,30 @@ public final class EqModelInsertionAdapter extends f_2 {
         } else {
             statement.y(eqModel.bandsNumber, 11);
         }
-        if (eqModel.band1 == null) {
+        if (eqModel.eq0 == null) {
             statement.L(12);
         } else {
-            statement.y(eqModel.band1, 12);
+            statement.y(eqModel.eq0, 12);
         }
-        if (eqModel.band2 == null) {
+        if (eqModel.eq1 == null) {
             statement.L(13);
         } else {
-            statement.y(eqModel.band2, 13);
+            statement.y(eqModel.eq1, 13);
         }
-        if (eqModel.band3 == null) {
+        if (eqModel.eq2 == null) {
             statement.L(14);
         } else {
-            statement.y(eqModel.band3, 14);
+            statement.y(eqModel.eq2, 14);
         }
-        if (eqModel.band4 == null) {
+        if (eqModel.eq3 == null) {
             statement.L(15);
         } else {
-            statement.y(eqModel.band4, 15);
+            statement.y(eqModel.eq3, 15);
         }
-        if (eqModel.band5 == null) {
+        if (eqModel.eq4 == null) {
             statement.L(16);
         } else {
-            statement.y(eqModel.band5, 16);
+            statement.y(eqModel.eq4, 16);
         }
         if (eqModel.eq5 == null) {
             statement.L(17);

@@ -22,7 +22,7 @@ import com.app.equalizer.ui.AudioActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 /**
  * Player and current position are static, so every instance shares them. The adapter is also its

@@ -3,7 +3,7 @@ package app.equalizer.sound
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdManager
+import ads.AdManager
 import com.app.equalizer.ui.ActivityEqualizer
 import com.app.equalizer.utils.ShowDialogFromService
 

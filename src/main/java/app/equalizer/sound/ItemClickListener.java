@@ -1,6 +1,6 @@
 package app.equalizer.sound;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 /**
  * Callback for a click on a song item, with its position in the list.

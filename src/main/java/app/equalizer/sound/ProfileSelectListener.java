@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 import binding.EqualizerBinding;
-import com.app.equalizer.models.EqBandsModel;
+import preset.EqBandsModel;
 import com.app.equalizer.models.EqPresetModel;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;

@@ -118,9 +118,85 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
                         AudioEffects.selectedName = dad_die;
                     }
                 } else if (!profileData.isDefault) {
-                    CheckBox checkBox2 = holder.binding.ivChecked;
-                    Intrinsics.checkNotNull(checkBox2);
-                    checkBox2.setChecked(false);
+                    EqualizerService equalizerService = EqualizerService.instance;
+                    // A null service instance throws here. The outer catch then skips the rest of
+                    // this row.
+                    Intrinsics.checkNotNull(equalizerService);
+                    equalizerService.refreshPresets();
+                    EqualizerService equalizerService2 = EqualizerService.instance;
+                    Intrinsics.checkNotNull(equalizerService2);
+                    int minEq = equalizerService2.minLevel;
+                    // preset values are stored out of 85 and mapped onto the device's band level range
+                    EqualizerService equalizerService3 = EqualizerService.instance;
+                    Intrinsics.checkNotNull(equalizerService3);
+                    // Example with a range of -1500..1500 and a stored value of 42: 3000*42/85 =
+                    // 1482 (integer division), and 1482-1500 = -18. A value of 0 gives -1500 and a
+                    // value of 85 gives 1500. A non-numeric band string throws
+                    // NumberFormatException, which the outer catch handles.
+                    int band1 = (((equalizerService3.maxLevel - minEq) * Integer.parseInt(profileData.band1)) / 85) + minEq;
+                    EqualizerService equalizerService4 = EqualizerService.instance;
+                    Intrinsics.checkNotNull(equalizerService4);
+                    int band2 = (((equalizerService4.maxLevel - minEq) * Integer.parseInt(profileData.band2)) / 85) + minEq;
+                    EqualizerService equalizerService5 = EqualizerService.instance;
+                    Intrinsics.checkNotNull(equalizerService5);
+                    int band3 = (((equalizerService5.maxLevel - minEq) * Integer.parseInt(profileData.band3)) / 85) + minEq;
+                    EqualizerService equalizerService6 = EqualizerService.instance;
+                    Intrinsics.checkNotNull(equalizerService6);
+                    int band4 = (((equalizerService6.maxLevel - minEq) * Integer.parseInt(profileData.band4)) / 85) + minEq;
+                    EqualizerService equalizerService7 = EqualizerService.instance;
+                    Intrinsics.checkNotNull(equalizerService7);
+                    // The minEq offset for band 5 is added inside the try below, unlike bands 1 to
+                    // 4.
+                    int band5 = ((equalizerService7.maxLevel - minEq) * Integer.parseInt(profileData.band5)) / 85;
+                    try {
+                        int band5Level = band5 + minEq;
+                        PreferencesHelper preferencesHelper = this.preferencesHelper;
+                        if (preferencesHelper == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
+                            throw null;
+                        }
+                        // Binding a row leaves the live equalizer and the saved levels as they are.
+                        Equalizer equalizer = AudioEffects.equalizer;
+                        Intrinsics.checkNotNull(equalizer);
+                        PreferencesHelper preferencesHelper2 = this.preferencesHelper;
+                        if (preferencesHelper2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
+                            throw null;
+                        }
+                        Equalizer equalizer2 = AudioEffects.equalizer;
+                        Intrinsics.checkNotNull(equalizer2);
+                        PreferencesHelper preferencesHelper3 = this.preferencesHelper;
+                        if (preferencesHelper3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
+                            throw null;
+                        }
+                        Equalizer equalizer3 = AudioEffects.equalizer;
+                        Intrinsics.checkNotNull(equalizer3);
+                        PreferencesHelper preferencesHelper4 = this.preferencesHelper;
+                        if (preferencesHelper4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
+                            throw null;
+                        }
+                        Equalizer equalizer4 = AudioEffects.equalizer;
+                        Intrinsics.checkNotNull(equalizer4);
+                        PreferencesHelper preferencesHelper5 = this.preferencesHelper;
+                        if (preferencesHelper5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
+                            throw null;
+                        }
+                        Equalizer equalizer5 = AudioEffects.equalizer;
+                        Intrinsics.checkNotNull(equalizer5);
+                        CheckBox checkBox2 = holder.binding.ivChecked;
+                        Intrinsics.checkNotNull(checkBox2);
+                        checkBox2.setChecked(false);
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                    // The service is only restarted if it is already running. It is never started
+                    // from here.
+                    if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
+                        ActivityEqualizer.ServiceHelper.startForegroundService();
+                    }
                 } else {
                     CheckBox checkBox2 = holder.binding.ivChecked;
                     Intrinsics.checkNotNull(checkBox2);

@@ -30,7 +30,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.app.equalizer.models.EqBandsModel;
+import preset.EqBandsModel;
 
 /**
  * The static fields below are filled in by onCreate, so they only hold real values after it has
@@ -142,8 +142,8 @@ public final class ApplicationMainController extends Application {
             th.printStackTrace();
         }
         ArrayList allInstances;
-        // When no Firebase app exists, FirebaseApp.initializeApp(this) runs again here, outside
-        // the try block, so a failure in it is not caught.
+        // When no Firebase app exists, FirebaseApp.initializeApp(this) runs again
+        // here, outside the try block, so a failure in it is not caught.
         allInstances = new ArrayList(FirebaseApp.getApps(this));
         if (allInstances.isEmpty()) {
             FirebaseApp.initializeApp(this);

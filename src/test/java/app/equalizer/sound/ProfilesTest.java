@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;

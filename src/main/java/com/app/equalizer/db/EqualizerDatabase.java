@@ -3,7 +3,6 @@ package com.app.equalizer.db;
 import app.db.eq.EqModelQueries;
 import app.db.eq.EqModelWriter;
 import androidx.room.RoomDatabase;
-import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Subclasses build the schema and return one data-access object per table.
@@ -20,5 +19,5 @@ public abstract class EqualizerDatabase extends RoomDatabase {
     public static EqualizerDatabase instance;
 
     // Spec for the automatic migration from version 2 to 3
-    public static final class Placeholder implements AutoMigrationSpec {}
+    public static final class Placeholder {}
 }

@@ -1,6 +1,6 @@
 package com.app.equalizer.service;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -135,7 +135,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                         textView.setText(songItem.title);
                     }
                     AudioBinding audioBinding4 = AudioActivity.binding;
-                    TextView textView2 = audioBinding4 != null ? audioBinding4.artistName : null;
+                    TextView textView2 = audioBinding4 != null ? audioBinding4.artistText : null;
                     if (textView2 != null) {
                         textView2.setText(songItem.artist);
                     }

@@ -1,6 +1,6 @@
 package com.app.equalizer.service;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import android.app.Notification;
 import android.app.PendingIntent;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import com.app.equalizer.models.EqBandsModel;
+import preset.EqBandsModel;
 
 import kotlinx.coroutines.CoroutineScope;
 

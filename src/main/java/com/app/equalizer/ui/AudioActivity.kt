@@ -17,7 +17,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.AdManager
+import ads.AdManager
 import com.app.equalizer.ApplicationMainController
 import com.app.equalizer.service.SongServices
 import com.google.android.ads.nativetemplates.TemplateView
@@ -39,7 +39,7 @@ import app.listeners.PlayerErrorListener
 import listeners.RewindClickListener
 import app.listeners.TaskListenerAdapter
 import app.listeners.ViewActionClickListener
-import com.app.equalizer.models.SongItem
+import preset.SongItem
 import app.equalizer.sound.AudioAdapter
 import app.equalizer.sound.ItemClickListener
 import app.viewmodel.LoadAudioViewModel
@@ -108,7 +108,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
                     songService!!.mediaPlayer!!.setOnErrorListener(PlayerErrorListener(0))
                     songService!!.mediaPlayer!!.setOnCompletionListener(songService)
                     binding?.titleText?.text = currentSong.title
-                    binding?.artistName?.text = currentSong.artist
+                    binding?.artistText?.text = currentSong.artist
                 }
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
@@ -223,7 +223,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
         binding?.playButton?.setOnClickListener(ActivityClickListener(this, 0))
 
         binding?.titleText?.setOnClickListener(MultiActionClickListener(this, 0))
-        binding?.artistName?.setOnClickListener(DialogActionClickListener(this, 0))
+        binding?.artistText?.setOnClickListener(DialogActionClickListener(this, 0))
         binding?.nextButton?.setOnClickListener(NextClickListener(this, 0))
         binding?.prevButton?.setOnClickListener(RewindClickListener(this, 0))
 
@@ -304,7 +304,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
             songService!!.mediaPlayer!!.setOnPreparedListener(PlayPauseOnPreparedListener())
             songService!!.mediaPlayer!!.setOnErrorListener(MediaErrorLogListener())
             binding?.titleText?.text = item.title
-            binding?.artistName?.text = item.artist
+            binding?.artistText?.text = item.artist
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("musicClick", "IOException: " + e.message)

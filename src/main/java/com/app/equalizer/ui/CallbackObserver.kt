@@ -2,7 +2,7 @@ package com.app.equalizer.ui
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import com.app.equalizer.models.SongItem
+import preset.SongItem
 
 // Observer that forwards to the song list callback and compares equal by that callback
 internal class CallbackObserver(private val callback: SongListCallback) : Observer<List<SongItem>>, FunctionAdapter {

@@ -19,7 +19,7 @@ import com.app.equalizer.ads.AppOpenManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import app.ads.AdManager
+import ads.AdManager
 import app.billing.AppPreferences
 import app.billing.InAppPurchaseUtils
 import app.billing.LocaleHelper

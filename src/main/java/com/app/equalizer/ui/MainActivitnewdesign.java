@@ -553,7 +553,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                     throw null;
                 }
-                if (!appSharedPrefranceMine.preferences.getBoolean("is_ratingdialog", false) && !ApplicationMainController.isPurchased) {
+                if (!appSharedPrefranceMine.pref.getBoolean("is_ratingdialog", false) && !ApplicationMainController.isPurchased) {
                     showRatingDialog();
                     AppSettings appSharedPrefranceMine2 = this.prefs;
                     if (appSharedPrefranceMine2 == null) {
@@ -563,7 +563,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     // The flag is written right after the dialog is shown, not when the user
                     // answers. Dismissing the dialog still counts, and it will not appear again
                     // while the preference is kept.
-                    appSharedPrefranceMine2.preferences.edit().putBoolean("is_ratingdialog", true).apply();
+                    appSharedPrefranceMine2.pref.edit().putBoolean("is_ratingdialog", true).apply();
                 }
             } else if (appLaunchCountt == 2L) {
                 AppSettings appSharedPrefranceMine3 = this.prefs;
@@ -571,14 +571,14 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                     throw null;
                 }
-                if (!appSharedPrefranceMine3.preferences.getBoolean("is_ratingdialogstar", false) && !ApplicationMainController.isPurchased) {
+                if (!appSharedPrefranceMine3.pref.getBoolean("is_ratingdialogstar", false) && !ApplicationMainController.isPurchased) {
                     showStarRatingDialog();
                     AppSettings appSharedPrefranceMine4 = this.prefs;
                     if (appSharedPrefranceMine4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
                         throw null;
                     }
-                    appSharedPrefranceMine4.preferences.edit().putBoolean("is_ratingdialogstar", true).apply();
+                    appSharedPrefranceMine4.pref.edit().putBoolean("is_ratingdialogstar", true).apply();
                 }
             }
         } catch (NullPointerException e) {

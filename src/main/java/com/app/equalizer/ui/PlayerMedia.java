@@ -33,7 +33,7 @@ import app.listeners.ViewActionClickListener;
 
 import binding.PlayerMediaBinding;
 
-import com.app.equalizer.models.SongItem;
+import preset.SongItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

@@ -12,13 +12,13 @@ import androidx.activity.MixedRunnable;
 import androidx.activity.ViewRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import actions.DefaultPlanTask;
 import actions.NavigationTask;
 import app.billing.InAppPurchaseUtils;
 import app.listeners.InterestsPremiumClickListener;
 import app.listeners.MenuClickListener2;
 import app.listeners.NavigationClickListener2;
 import app.listeners.PremiumNavigationTask;
-import tasks.PlanPriceTask;
 
 import binding.PremiumBinding;
 
@@ -86,7 +86,7 @@ public final class PremiumActivity extends AppCompatActivity {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-                    PlanPriceTask rh = new PlanPriceTask(2, this);
+                    DefaultPlanTask rh = new DefaultPlanTask(2, this);
                     runOnUiThread(rh);
                     return;
                 }
@@ -95,7 +95,7 @@ public final class PremiumActivity extends AppCompatActivity {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-                    PlanPriceTask rh2 = new PlanPriceTask(2, this);
+                    DefaultPlanTask rh2 = new DefaultPlanTask(2, this);
                     runOnUiThread(rh2);
                     return;
                 }
@@ -104,7 +104,7 @@ public final class PremiumActivity extends AppCompatActivity {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.monthlyDetails;
-                    PlanPriceTask rh7 = new PlanPriceTask(2, this);
+                    DefaultPlanTask rh7 = new DefaultPlanTask(2, this);
                     runOnUiThread(rh7);
                     return;
                 }
@@ -113,14 +113,14 @@ public final class PremiumActivity extends AppCompatActivity {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.yearlyDetails;
-                    PlanPriceTask rh4 = new PlanPriceTask(3, this);
+                    DefaultPlanTask rh4 = new DefaultPlanTask(3, this);
                     runOnUiThread(rh4);
                     return;
                 }
         }
         // Unknown plan types fall back to the trial plan.
         this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-        PlanPriceTask defaultPlanTask = new PlanPriceTask(1, this);
+        DefaultPlanTask defaultPlanTask = new DefaultPlanTask(1, this);
         runOnUiThread(defaultPlanTask);
     }
 

@@ -21,8 +21,8 @@ class PresetLoader(
         // ClassCastException.
         presets.element = equalizer.signalStore!!.getAllPresets(ActivityEqualizer.mContextnew) as ArrayList<EqPresetModel>
 
-        // If several presets are named Default, the last one found is the one removed; with none,
-        // nothing is removed.
+        // If several presets are named Default, the last one found is the one removed.
+        // With none, nothing is removed.
         var index = -1
         for (i in presets.element.indices) {
             if (presets.element[i].name == "Default")

@@ -49,7 +49,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import android.util.Log
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
-import app.ads.AdManager
+import ads.AdManager
 import review.ReviewCompleteListener
 
 class SettingsActivity : AppCompatActivity() {

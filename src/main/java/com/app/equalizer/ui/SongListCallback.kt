@@ -1,7 +1,7 @@
 package com.app.equalizer.ui
 
 import android.os.Handler
-import com.app.equalizer.models.SongItem
+import preset.SongItem
 import tasks.DelayedAdTask
 
 internal class SongListCallback(private val activity: AudioActivity) : Function1<List<SongItem>, Unit> {

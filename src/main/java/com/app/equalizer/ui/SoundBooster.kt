@@ -48,7 +48,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-import app.ads.AdManager
+import ads.AdManager
 
 import binding.IncludedLayoutBinding
 import binding.SoundBoosterBinding

@@ -19,7 +19,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;

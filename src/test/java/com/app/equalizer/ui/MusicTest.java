@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.equalizer.sound.AudioAdapter;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
@@ -147,7 +147,7 @@ public class MusicTest {
 
     private final class Playback {
         final String title = AudioActivity.binding.titleText.getText().toString();
-        final String artist = AudioActivity.binding.artistName.getText().toString();
+        final String artist = AudioActivity.binding.artistText.getText().toString();
         final boolean isPlaying = AudioActivity.songService.mediaPlayer.isPlaying();
         final DataSource source = shadowOf(AudioActivity.songService.mediaPlayer).getDataSource();
         final Notification notification = shadowOf(service.get()).getLastForegroundNotification();

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.AppPreferences;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.airbnb.lottie.LottieAnimationView;

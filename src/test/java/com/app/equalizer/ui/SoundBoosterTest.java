@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import binding.SoundBoosterBinding;
 import com.app.equalizer.ApplicationMainController;

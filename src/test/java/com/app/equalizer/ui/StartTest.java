@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing.AppPreferences;
 import app.billing.AudioEffects;
 import app.billing.InAppPurchaseUtils;

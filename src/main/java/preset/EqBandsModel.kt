@@ -1,4 +1,4 @@
-package com.app.equalizer.models
+package preset
 
 /** The band values of the profile in use, as text, one per band. */
 class EqBandsModel {

@@ -1,4 +1,4 @@
-package tasks;
+package actions;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import app.billing.InAppPurchaseUtils;
  * start-flow paywall and labels the start button to match. The kind is the plan's place in
  * setupPlans and does not change what is shown.
  */
-public final class PlanPriceTask implements Runnable {
+public final class DefaultPlanTask implements Runnable {
     public final int kind;
     public final PremiumActivity activity;
 
-    public PlanPriceTask(int kind, PremiumActivity activity) {
+    public DefaultPlanTask(int kind, PremiumActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package app.ads
+package ads
 
 import android.app.Activity
 import android.content.Context

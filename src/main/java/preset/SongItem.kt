@@ -1,4 +1,4 @@
-package com.app.equalizer.models
+package preset
 
 /** One audio file of the device, as LoadAudioViewModel reads it from MediaStore. */
 class SongItem {
