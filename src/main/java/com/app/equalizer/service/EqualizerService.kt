@@ -223,17 +223,19 @@ class EqualizerService : Service() {
     }
 
     /** After a track lookup: a matching stored EQ's bands (0..85) go on the live Equalizer, are saved and shown. */
-    fun notifySliderChanged() = Handler(Looper.getMainLooper()).post {
-        // on the main thread, after the preset loader that the lookup posted there
-        val levels = AudioEffects.equalizerState?.bandLevels
-        val equalizer = AudioEffects.equalizer
-        if ((selectedBandHigh > 0 || selectedBandLow > 0) && levels != null && equalizer != null) {
-            for (band in 0 until minOf(levels.size, numberOfBands)) {
-                val level = minLevel + (maxLevel - minLevel) * (levels[band].toIntOrNull() ?: continue) / 85
-                equalizer.setBandLevel(band.toShort(), level.toShort())
-                preferencesHelper.saveBandLevel(level, band)
+    fun notifySliderChanged() {
+        Handler(Looper.getMainLooper()).post {
+            // on the main thread, after the preset loader that the lookup posted there
+            val levels = AudioEffects.equalizerState?.bandLevels
+            val equalizer = AudioEffects.equalizer
+            if ((selectedBandHigh > 0 || selectedBandLow > 0) && levels != null && equalizer != null) {
+                for (band in 0 until minOf(levels.size, numberOfBands)) {
+                    val level = minLevel + (maxLevel - minLevel) * (levels[band].toIntOrNull() ?: continue) / 85
+                    equalizer.setBandLevel(band.toShort(), level.toShort())
+                    preferencesHelper.saveBandLevel(level, band)
+                }
+                ActivityEqualizer.syncSeekBarsFromModel()
             }
-            ActivityEqualizer.syncSeekBarsFromModel()
         }
     }
 
