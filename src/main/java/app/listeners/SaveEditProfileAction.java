@@ -43,6 +43,9 @@ public final class SaveEditProfileAction extends SuspendLambda implements Functi
         // The lookup opens the database when it is not open yet.
         int oldId = store.findPresetIdByName(activity, model.name);
         if (oldId > 0) {
+            // the stored profile keeps its default flag under its new bands
+            EqPresetModel current = EqualizerDatabase.instance.getEqPresetModelDao().getDefault();
+            model.isDefault = current != null && current.id != null && current.id == oldId;
             EqualizerDatabase.instance.getEqPresetModelDao().deleteById(oldId);
         }
         store.insertPreset(activity, model);

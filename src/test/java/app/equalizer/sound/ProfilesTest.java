@@ -235,6 +235,22 @@ public class ProfilesTest {
     }
 
     @Test
+    public void editStoresTheNewBandsUnderTheSameNameAndKeepsTheDefault() {
+        openAndPowerOn();
+        ActivityEqualizer.binding.bandBar2.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        String band2 = String.valueOf(ActivityEqualizer.binding.bandBar2.getProgress());
+        ActivityEqualizer.binding.editProfileIcon.performClick();
+        idle();
+
+        typeAndSave(ShadowDialog.getLatestDialog(), "Default");
+
+        EqPresetModel edited = store.getDefaultPreset(app);
+        assertEquals("Default", edited.name);
+        assertEquals(band2, edited.band2);
+        assertEquals(List.of("Default"), storedNames());
+    }
+
+    @Test
     public void anEmptyNameIsRefused() {
         openAndPowerOn();
         Dialog dialog = openSaveDialog();
