@@ -59,6 +59,7 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
             // The name is set on the model before the background save is launched, so the save
             // sees it.
             eqPresetModel.name = String.valueOf(activityEqualizer.getRenameProfileBinding().nameInput.getText());
+            activityEqualizer.displayText = eqPresetModel.name;
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEditProfileAction(eqPresetModel, activityEqualizer, null));
             // The dialog closes without waiting for the background save to finish.

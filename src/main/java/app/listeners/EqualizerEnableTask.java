@@ -156,6 +156,10 @@ public final class EqualizerEnableTask implements Callable {
             if (rotatedImage != null) {
                 rotatedImage.setVisibility(View.GONE);
             }
+            // The band sliders that the off switch hid are shown again.
+            if (ActivityEqualizer.binding != null) {
+                ActivityEqualizer.binding.equalizerPanel.setVisibility(View.VISIBLE);
+            }
             // Throws NullPointerException if the service has no instance. That is caught below,
             // after all UI changes were made.
             EqualizerService equalizerService = EqualizerService.instance;

@@ -59,6 +59,7 @@ public final class RenameProfileClickListener implements View.OnClickListener {
         // The name is set on the model before SaveNewProfileAction receives it, so the save sees
         // the new name.
         eqPresetModel.name = String.valueOf(dialogRenameProfileBinding.nameInput.getText());
+        this$0.displayText = eqPresetModel.name;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNewProfileAction(eqPresetModel, this$0, null));
         dialogAlert.dismiss();

@@ -87,6 +87,7 @@ public final class DeleteProfileCoroutine extends SuspendLambda implements Funct
         // one.
         if (Intrinsics.areEqual(AudioEffects.selectedName, profileName)) {
             AudioEffects.selectedName = "Default";
+            EqualizerService.useProfile(AudioEffects.selectedName);
             if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
                 ActivityEqualizer.ServiceHelper.startForegroundService();
             }

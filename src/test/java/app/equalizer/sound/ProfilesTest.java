@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -324,6 +326,54 @@ public class ProfilesTest {
         assertFalse(listedNames().contains("Rock"));
         assertEquals("Default", store.getDefaultPreset(app).name);
         assertEquals("Default", AudioEffects.selectedName);
+    }
+
+    @Test
+    public void theEditDialogOpensWithTheNameOfTheProfileInUse() {
+        openAndPowerOn();
+        stored("Rock", "0", "17", "42", "68", "85");
+        typeAndSave(openSaveDialog(), "Mine");
+        pressOk();
+        assertEquals("Mine", editDialogName());
+
+        reopen();
+        row("Rock").performClick();
+        idle();
+        assertEquals("Rock", editDialogName());
+    }
+
+    private static String editDialogName() {
+        ActivityEqualizer.binding.editProfileIcon.performClick();
+        idle();
+        return ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.profile_name_input)).getText().toString();
+    }
+
+    @Test
+    public void deletingTheProfileInUseBringsBackTheDefaultBands() {
+        openAndPowerOn();
+        stored("Rock", "0", "17", "42", "68", "85");
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, EqualizerService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        reopen();
+        row("Rock").performClick();
+        idle();
+        SystemClock.sleep(1100);
+
+        chooseFromRowMenu("Rock", R.id.menuDeleteProfile);
+        pressOk();
+        SeekBar first = ActivityEqualizer.binding.bandBar1;
+        for (int i = 0; i < 100 && first.getProgress() != 42; i++) {
+            idle();
+        }
+
+        // the Default profile of a new install: 42 on each band, -18 mB in the -1500..1500 range
+        for (int band = 0; band < 5; band++) {
+            assertEquals(-18, AudioEffects.equalizer.getBandLevel((short) band));
+            assertEquals(-18, saved.getBandLevel(band));
+        }
+        assertEquals(42, first.getProgress());
+        assertEquals("Default", ActivityEqualizer.binding.tvPresetName.getText().toString());
     }
 
     private void storeTrackPreset(String trackId, String album, String band) {

@@ -26,6 +26,7 @@ import app.zallabex.SignalStore
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
 import com.app.equalizer.models.EqPresetModel
 import com.app.equalizer.ui.ActivityEqualizer
+import com.app.equalizer.ui.ApplySeekBarsCoroutine
 import com.app.equalizer.utils.ShowDialogFromService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -169,8 +170,7 @@ class EqualizerService : Service() {
     /** The Equalizer's current bands as a profile, each level as a value of 0..85. */
     private fun profileOf(name: String, equalizer: Equalizer, isDefault: Boolean) = EqPresetModel().apply {
         val values = (0 until 5).map {
-            if (it >= numberOfBands || maxLevel <= minLevel) "42"
-            else ((equalizer.getBandLevel(it.toShort()) - minLevel) * 85 / (maxLevel - minLevel)).toString()
+            if (it >= numberOfBands || maxLevel <= minLevel) "42" else progressOf(equalizer.getBandLevel(it.toShort()).toInt())
         }
         this.name = name
         eqEnable = "true"
@@ -187,10 +187,21 @@ class EqualizerService : Service() {
         isPreset = true
     }
 
-    /** Puts the saved band levels and loudness gain on the live effects. */
+    /** A band level in millibels as a slider value of 0..85; the middle while the range is unknown. */
+    private fun progressOf(level: Int) =
+        (if (maxLevel <= minLevel) 42 else Math.round((level - minLevel) * 85f / (maxLevel - minLevel))).toString()
+
+    /**
+     * Puts the saved band levels and loudness gain on the live effects; the state then holds their
+     * slider values, which the screen shows when it opens.
+     */
     fun applyPreset() {
         loadSavedLevels()
         updateLoudness()
+        AudioEffects.equalizerState?.bandLevels?.apply {
+            clear()
+            (0 until 5).mapTo(this) { progressOf(preferencesHelper.getBandLevel(it)) }
+        }
     }
 
     fun updateLoudness() {
@@ -261,6 +272,22 @@ class EqualizerService : Service() {
 
         @JvmField
         var instance: EqualizerService? = null
+
+        /**
+         * Makes the stored profile of that name the one in use: its bands become the saved levels
+         * on the live Equalizer, and the screen shows them with the selected name.
+         */
+        @JvmStatic
+        fun useProfile(name: String) {
+            instance?.let { service ->
+                val profile = service.presetSource.getAllPresets(service).map { it as EqPresetModel }.firstOrNull { it.name == name } ?: return@let
+                listOf(profile.band1, profile.band2, profile.band3, profile.band4, profile.band5).forEachIndexed { band, value ->
+                    service.preferencesHelper.saveBandLevel(service.minLevel + (service.maxLevel - service.minLevel) * value.toInt() / 85, band)
+                }
+                service.applyPreset()
+            }
+            CoroutineScope(Dispatchers.Main).launch { ApplySeekBarsCoroutine(null).invokeSuspend(Unit) }
+        }
 
         /** Sets every band of the live Equalizer to its saved level. */
         @JvmStatic

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioEffect;
+
+import java.util.List;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
@@ -157,6 +161,50 @@ public class EqualizerTest {
         int level = -1500 + 3000 * progress / 85;
         assertEquals(level, AudioEffects.equalizer.getBandLevel((short) 2));
         assertEquals(level, new PreferencesHelper(app).getBandLevel(2));
+    }
+
+    @Test
+    public void reopeningWhileTheServiceRunsShowsTheBandsInEffect() {
+        exemptFromBatteryOptimisation();
+        EqualizerService service = powerOn();
+        service.minLevel = -1500;
+        service.maxLevel = 1500;
+        ActivityEqualizer.binding.bandBar3.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        int moved = ActivityEqualizer.binding.bandBar3.getProgress();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, EqualizerService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+
+        Robolectric.buildActivity(ActivityEqualizer.class).setup();
+        idle();
+
+        assertEquals(moved, ActivityEqualizer.binding.bandBar3.getProgress());
+        // the level that the service applied at its start (0 mB), in the middle of the range
+        assertEquals(42, ActivityEqualizer.binding.bandBar1.getProgress());
+    }
+
+    @Test
+    public void powerOffThenOnShowsTheBandSlidersAgain() {
+        exemptFromBatteryOptimisation();
+        powerOn();
+        ActivityEqualizer.binding.serviceToggle.performClick();
+        idle();
+        assertFalse(ActivityEqualizer.binding.equalizerPanel.isShown());
+
+        ActivityEqualizer.binding.serviceToggle.performClick();
+        idle();
+
+        assertTrue(ActivityEqualizer.binding.equalizerPanel.isShown());
+    }
+
+    @Test
+    public void openingWithTheStoredOnStateAndNoServiceStartsIt() {
+        prefs.edit().putBoolean(new PreferencesHelper(app).enabledKey, true).apply();
+
+        Robolectric.buildActivity(ActivityEqualizer.class).setup();
+
+        assertTrue(ActivityEqualizer.binding.serviceToggle.isChecked());
+        assertEquals(EqualizerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     /** Touches a knob on the right of its ring: a quarter of the way round. */
