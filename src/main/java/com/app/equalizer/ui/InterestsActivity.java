@@ -338,9 +338,9 @@ public final class InterestsActivity extends AppCompatActivity {
     public final void loadNativeAd() {
         try {
             // Returns before adLoading is set, so it stays false. Every resume after a pause calls
-            // back in here and returns at once, while the progress bar set visible in onResume
-            // stays visible.
+            // back in here and returns at once, hiding the progress bar that onResume shows.
             if (ApplicationMainController.isPurchased) {
+                this.binding.progress.setVisibility(8);
                 return;
             }
             Ref.ObjectRef<NativeAd> adHolder = new Ref.ObjectRef<>();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -243,6 +244,21 @@ public class HomeTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, reviewRequests());
         assertTrue(prefs().getBoolean("is_userclickrating", false));
+    }
+
+    @Test
+    public void starDialogIsAsWideAsTheLikeDialog() {
+        MainActivitnewdesign home = start(2, null);
+        idle();
+        int stars = contentWidth(home.ratingDialog2);
+        home.showRatingDialog();
+        idle();
+
+        assertTrue(stars + " < " + contentWidth(home.ratingDialog1), stars >= contentWidth(home.ratingDialog1));
+    }
+
+    private static int contentWidth(Dialog dialog) {
+        return ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getWidth();
     }
 
     /** Lottie parses raw files on its own thread and hands the composition to the main looper. */

@@ -244,8 +244,19 @@ public class StartTest {
     }
 
     @Test
+    public void interestsShowNoSpinnerToAPaidUser() {
+        ApplicationMainController.isPurchased = true;
+        ActivityController<InterestsActivity> controller = Robolectric.buildActivity(InterestsActivity.class).setup();
+        assertEquals(View.GONE, controller.get().binding.progress.getVisibility());
+
+        controller.pause().resume();
+        assertEquals(View.GONE, controller.get().binding.progress.getVisibility());
+    }
+
+    @Test
     public void onboardingLastNextSetsTheFlagAndOpensHome() {
         On_BoardingScreen activity = Robolectric.buildActivity(On_BoardingScreen.class).setup().get();
+        assertEquals(context.getString(R.string.heading_one), On_BoardingScreen.binding.skiptext.getText().toString());
         View next = activity.findViewById(R.id.nextbtnHidden);
         next.performClick();
         next.performClick();
