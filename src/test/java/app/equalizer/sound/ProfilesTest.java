@@ -349,7 +349,7 @@ public class ProfilesTest {
     }
 
     @Test
-    public void deletingTheProfileInUseBringsBackTheDefaultBands() {
+    public void deletingTheProfileInUseBringsBackTheDefaultBands() throws InterruptedException {
         openAndPowerOn();
         stored("Rock", "0", "17", "42", "68", "85");
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
@@ -359,11 +359,14 @@ public class ProfilesTest {
         row("Rock").performClick();
         idle();
         SystemClock.sleep(1100);
+        SeekBar first = ActivityEqualizer.binding.bandBar1;
+        TextView name = ActivityEqualizer.binding.tvPresetName;
 
         chooseFromRowMenu("Rock", R.id.menuDeleteProfile);
         pressOk();
-        SeekBar first = ActivityEqualizer.binding.bandBar1;
-        for (int i = 0; i < 100 && first.getProgress() != 42; i++) {
+        // the delete runs on its own thread, in real time
+        for (int i = 0; i < 100 && (AudioEffects.equalizer.getBandLevel((short) 4) != -18 || first.getProgress() != 42); i++) {
+            Thread.sleep(20);
             idle();
         }
 
@@ -373,7 +376,7 @@ public class ProfilesTest {
             assertEquals(-18, saved.getBandLevel(band));
         }
         assertEquals(42, first.getProgress());
-        assertEquals("Default", ActivityEqualizer.binding.tvPresetName.getText().toString());
+        assertEquals("Default", name.getText().toString());
     }
 
     private void storeTrackPreset(String trackId, String album, String band) {
