@@ -333,6 +333,7 @@ public final class ClickHandler2 implements View.OnClickListener
                 {
                     Intent intent=new Intent(activity,AudioActivity.class);
                     activity.startActivity(intent);
+                    activity.onBackPressed();
                     activity.finish();
                     return;
                 }

@@ -82,6 +82,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
                             Intrinsics.checkNotNull(mediaPlayer2);
                             mediaPlayer2.pause();
+                            AudioActivity.preparing = false;
                             AudioBinding audioBinding2 = AudioActivity.binding;
                             if (audioBinding2 != null) {
                                 imageView = audioBinding2.playPauseButton;

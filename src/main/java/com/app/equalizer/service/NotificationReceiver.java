@@ -118,7 +118,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     Intrinsics.checkNotNull(songServices3);
                     MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer3);
-                    mediaPlayer3.prepareAsync();
+                    mediaPlayer3.prepare();
                     SongServices songServices4 = AudioActivity.songService;
                     Intrinsics.checkNotNull(songServices4);
                     MediaPlayer mediaPlayer4 = songServices4.mediaPlayer;

@@ -295,6 +295,44 @@ public class MusicTest {
     }
 
     @Test
+    public void onADeviceNextAndTheEndOfASongSwitchOnceAndPlayFromTheStart() throws Exception {
+        addThreeSongs();
+        RecyclerView list = openList();
+        tapSong(list, 0);
+        shadowOf(AudioActivity.songService.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+
+        playing().notification.actions[2].actionIntent.send();
+        // Bounded: a switch whose error sets off the next switch fails here instead of running on.
+        for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        idleFor(1000);
+        assertEquals(source(1), playing().source);
+        assertTrue(playing().isPlaying);
+        assertEquals(1000, AudioActivity.songService.mediaPlayer.getCurrentPosition(), 50);
+
+        // SongServices.onCompletion takes the same path at the end of B.
+        idleFor(5500);
+        assertEquals(source(2), playing().source);
+        assertTrue(playing().isPlaying);
+        assertEquals(500, AudioActivity.songService.mediaPlayer.getCurrentPosition(), 100);
+    }
+
+    @Test
+    public void notificationPlayAfterAScreenPausePlays() throws Exception {
+        addThreeSongs();
+        RecyclerView list = openList();
+        tapSong(list, 0);
+        AudioActivity.binding.playPauseButton.performClick();
+        idle();
+
+        playing().notification.actions[1].actionIntent.send();
+        idle();
+        assertTrue(playing().isPlaying);
+    }
+
+    @Test
     public void playIconPreviewsTheSongAndASecondTapPausesIt() throws Exception {
         String path = addSong("a.mp3", "Song A", "Artist A", 5000);
         // The preview opens the song's content URI, so the file must exist.
@@ -374,5 +412,15 @@ public class MusicTest {
         assertEquals(source(0), shadowOf(player.mediaPlayer).getDataSource());
         assertEquals(5000, player.getBinding().seekBar.getMax());
         assertEquals("Artist A", player.getBinding().textsongartist.getText().toString());
+    }
+
+    @Test
+    public void playerMusicIconStopsThePlayerAsBackDoes() throws Exception {
+        PlayerMedia player = openPlayer(0);
+
+        player.getBinding().musicicon.performClick();
+        assertEquals(AudioActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(player.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 }
