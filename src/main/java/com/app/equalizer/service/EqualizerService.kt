@@ -187,6 +187,9 @@ class EqualizerService : Service() {
         isPreset = true
     }
 
+    /** A slider value of 0..85 as a band level in millibels. */
+    fun levelOf(progress: Int) = minLevel + (maxLevel - minLevel) * progress / 85
+
     /** A band level in millibels as a slider value of 0..85; the middle while the range is unknown. */
     private fun progressOf(level: Int) =
         (if (maxLevel <= minLevel) 42 else Math.round((level - minLevel) * 85f / (maxLevel - minLevel))).toString()
@@ -241,7 +244,7 @@ class EqualizerService : Service() {
             val equalizer = AudioEffects.equalizer
             if ((selectedBandHigh > 0 || selectedBandLow > 0) && levels != null && equalizer != null) {
                 for (band in 0 until minOf(levels.size, numberOfBands)) {
-                    val level = minLevel + (maxLevel - minLevel) * (levels[band].toIntOrNull() ?: continue) / 85
+                    val level = levelOf(levels[band].toIntOrNull() ?: continue)
                     equalizer.setBandLevel(band.toShort(), level.toShort())
                     preferencesHelper.saveBandLevel(level, band)
                 }
@@ -282,7 +285,7 @@ class EqualizerService : Service() {
             instance?.let { service ->
                 val profile = service.presetSource.getAllPresets(service).map { it as EqPresetModel }.firstOrNull { it.name == name } ?: return@let
                 listOf(profile.band1, profile.band2, profile.band3, profile.band4, profile.band5).forEachIndexed { band, value ->
-                    service.preferencesHelper.saveBandLevel(service.minLevel + (service.maxLevel - service.minLevel) * value.toInt() / 85, band)
+                    service.preferencesHelper.saveBandLevel(service.levelOf(value.toInt()), band)
                 }
                 service.applyPreset()
             }
