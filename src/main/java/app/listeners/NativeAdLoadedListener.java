@@ -26,6 +26,8 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
         Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         mainActivitnewdesign.nativeAd = nativeAd;
+        // A back press while the request was out inflated a new sheet: its template takes the ad.
+        templateSmall = mainActivitnewdesign.templateSmall;
         if (templateSmall != null) {
             templateSmall.setNativeAd(nativeAd);
         }

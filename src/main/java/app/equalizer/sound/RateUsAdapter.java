@@ -33,9 +33,11 @@ public final class RateUsAdapter extends RecyclerView.Adapter {
             int position
     ) {
         RateUsAdapter.RateUsViewHolder item = (RateUsAdapter.RateUsViewHolder)holder;
-        // A null icon leaves whatever image the reused view already shows.
+        // A null icon clears whatever image the reused view already shows.
         if (items.get(position).icon != null) {
             item.profileImage.setImageDrawable(items.get(position).icon);
+        } else {
+            item.profileImage.setImageDrawable(null);
         }
         item.userNameView.setText(items.get(position).name);
         item.reviewView.setText(items.get(position).reviewtext);

@@ -143,6 +143,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // The ad that failed is dropped and the flag cleared, so a later start loads anew.
+                    appOpenAd = null;
+                    isShowingAd = false;
 
                     try {
                         // On a show error, the current activity is finished. An exception from

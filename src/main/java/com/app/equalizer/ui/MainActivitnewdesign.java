@@ -726,7 +726,10 @@ public final class MainActivitnewdesign extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 10 is handled. A result of 0 means granted. An empty grantResults
-        // array leaves allGranted true and opens the next screen.
+        // array comes from an interrupted request, which opens nothing.
+        if (grantResults.length == 0) {
+            return;
+        }
         if (requestCode == 10) {
             boolean allGranted = true;
             for (int result : grantResults) {

@@ -186,10 +186,17 @@ class On_BoardingScreen : AppCompatActivity() {
         return dots
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The layout goes with the screen that inflated it; one a newer screen set stays.
+        if (binding?.getRoot()?.context === this) binding = null
+    }
+
     companion object {
         /**
          * Shared by every instance of this screen; each onCreate replaces it with its own inflated
          * layout.
+         * The instance whose layout it holds clears it in onDestroy.
          */
         @JvmField
         var binding: OnBoardingBinding? = null

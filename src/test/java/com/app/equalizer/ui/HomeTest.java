@@ -13,14 +13,20 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.Permissions;
+import app.equalizer.sound.RateUsAdapter;
+import app.equalizer.sound.RateUsModel;
+import app.listeners.NativeAdLoadedListener;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ApplicationMainController;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -184,6 +191,55 @@ public class HomeTest {
         assertEquals(View.GONE, home.languageAdLayout.getVisibility());
         assertEquals(View.GONE, home.loadingLayout.getVisibility());
         assertFalse(home.adRequested);
+    }
+
+    @Test
+    public void sheetAdArrivingAfterTheSheetReopenedShowsInTheNewSheet() {
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("equalizer_release", ADS_ON);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+        idle();
+        controller = Robolectric.buildActivity(MainActivitnewdesign.class).setup();
+        MainActivitnewdesign home = controller.get();
+        idle();
+        home.onBackPressed();
+        assertTrue(home.adRequested);
+        TemplateView firstSheet = home.templateSmall;
+        home.noButton.performClick();
+        home.onBackPressed();
+
+        // The sheet's request answers with an ad through the listener it was made with.
+        new NativeAdLoadedListener(home, firstSheet).onNativeAdLoaded(new NativeAd() {
+            @Override
+            public String getHeadline() {
+                return "Headline";
+            }
+
+            @Override
+            public String getBody() {
+                return "Body";
+            }
+
+            @Override
+            public String getCallToAction() {
+                return "Open";
+            }
+        });
+        assertEquals(1, home.templateSmall.getChildCount());
+        assertEquals(View.VISIBLE, home.languageAdLayout.getVisibility());
+        assertEquals(View.GONE, home.loadingLayout.getVisibility());
+    }
+
+    @Test
+    public void reviewRowWithoutAPictureShowsNoneInAReusedRow() {
+        RateUsAdapter adapter = new RateUsAdapter();
+        adapter.items = Arrays.asList(new RateUsModel(RuntimeEnvironment.getApplication().getDrawable(R.drawable.joane), "joane", "Good."),
+                new RateUsModel());
+        RateUsAdapter.RateUsViewHolder row = (RateUsAdapter.RateUsViewHolder) adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertNotNull(row.profileImage.getDrawable());
+        adapter.onBindViewHolder(row, 1);
+        assertNull(row.profileImage.getDrawable());
     }
 
     @Test

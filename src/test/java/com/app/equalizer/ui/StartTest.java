@@ -29,6 +29,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ads.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,7 @@ public class StartTest {
         ApplicationMainController.isPurchased = false;
         AppPreferences.instance = null;
         LoadingActivity.appOpenManager = null;
+        AppOpenManager.isShowingAd = false;
         AdManager.instance = null;
         AfterSplashFeedbackActivity.lastScreenName = "";
         PremiumActivity.languageCode = "";
@@ -166,6 +171,30 @@ public class StartTest {
         assertNull(shadowOf(front).getNextStartedActivity());
         splash();
         assertSame(manager, LoadingActivity.appOpenManager);
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDroppedAndFreesTheFlag() {
+        AppOpenManager manager = new AppOpenManager((ApplicationMainController) context);
+        Activity front = Robolectric.buildActivity(InAppLanguageChangeActivity.class).setup().get();
+        manager.appOpenAd = new AppOpenAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Internal error.", "com.google.android.gms.ads"));
+            }
+        };
+        manager.loadTime = new Date().getTime();
+        manager.showAdIfAvailable(false);
+        assertSame(front, manager.currentActivity);
+        assertNull(manager.appOpenAd);
+        assertFalse(AppOpenManager.isShowingAd);
     }
 
     @Test
