@@ -26,7 +26,8 @@ public final class PlayPauseOnPreparedListener implements MediaPlayer.OnPrepared
 
         AudioBinding audioBinding = AudioActivity.binding;
         ImageView imageView = audioBinding != null ? audioBinding.playPauseButton : null;
-        imageView.setImageResource(R.drawable.pauseee);
+        if (imageView != null)
+            imageView.setImageResource(R.drawable.pauseee);
         songService.showNotification(R.drawable.playyservice);
     }
 }

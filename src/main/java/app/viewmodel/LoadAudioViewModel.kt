@@ -40,7 +40,7 @@ class LoadAudioViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 val audioList = ArrayList<SongItem>()
                 val contentResolver = context.contentResolver
-                val orderBy = "LOWER (" + MediaStore.Audio.Media._ID + ") ASC"
+                val orderBy = MediaStore.Audio.Media._ID + " ASC"
                 // Keeps only rows the media store flags as music, so ringtones and other non-music
                 // audio are left out.
                 val selection = MediaStore.Audio.AudioColumns.IS_MUSIC + " != 0"

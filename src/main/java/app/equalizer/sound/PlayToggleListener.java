@@ -64,6 +64,7 @@ public final class PlayToggleListener implements View.OnClickListener {
 
             AssetFileDescriptor afd = adapter.context.getContentResolver().openAssetFileDescriptor(audioUri, "r");
             AudioAdapter.mediaPlayer.setDataSource(afd);
+            afd.close();
             // prepare is synchronous and blocks the calling thread until the source is ready.
             AudioAdapter.mediaPlayer.prepare();
 
@@ -75,6 +76,8 @@ public final class PlayToggleListener implements View.OnClickListener {
             AudioAdapter.mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing is current, so the next tap on this row builds the player again.
+            AudioAdapter.currentPosition = -1;
         }
     }
 }

@@ -195,6 +195,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         } else {
             builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.soundbosstermusic));
         }
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e6) {
+            e6.printStackTrace();
+        }
         androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
         Intrinsics.checkNotNull(mediaSessionCompat);
@@ -254,11 +259,16 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     @Override // android.app.Service
     public final void onDestroy() {
         super.onDestroy();
+        if (this.mediaSession != null) {
+            this.mediaSession.release();
+        }
         try {
             AudioBinding audioBinding = AudioActivity.binding;
             MediaPlayer mediaPlayer = this.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.stop();
+            // Stopped, so no longer marked as running.
+            AudioActivity.preparing = false;
             // Teardown runs only when playback is not marked as running.
             if (!AudioActivity.preparing) {
                 try {

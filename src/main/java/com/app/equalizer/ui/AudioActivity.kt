@@ -276,6 +276,16 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets go of the binds of a track tap or the play button; the started service plays on.
+        try {
+            unbindService(this)
+        } catch (e: IllegalArgumentException) {
+            // never bound
+        }
+    }
+
     override fun onCompletion(mp: MediaPlayer) {
 
     }

@@ -306,5 +306,13 @@ public final class PlayerMedia extends AppCompatActivity {
         handler.removeCallbacks(progressRunnable);
     }
 
+    /** A finish by rotation, the system or finish() lets the player and its progress updates go too. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+        handler.removeCallbacks(progressRunnable);
+    }
+
 
 }

@@ -3,6 +3,7 @@ package com.app.equalizer.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -50,6 +53,7 @@ public class MusicTest {
     private Application app;
     private AudioActivity activity;
     private ServiceController<SongServices> service;
+    private ActivityController<PlayerMedia> playerController;
 
     @Before
     public void setUp() {
@@ -211,8 +215,10 @@ public class MusicTest {
         assertEquals("play", state.notification.actions[1].title.toString());
         assertEquals("next", state.notification.actions[2].title.toString());
 
-        // A tap on another row switches the song.
+        // A tap on another row switches the song and lets the last player go.
+        MediaPlayer first = AudioActivity.songService.mediaPlayer;
         tapSong(list, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(source(2), playing().source);
         assertEquals("Song C", playing().title);
         assertEquals("Song C", playing().notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -333,6 +339,20 @@ public class MusicTest {
     }
 
     @Test
+    public void aDestroyedServiceLetsItsPlayerAndFocusGo() throws Exception {
+        addThreeSongs();
+        RecyclerView list = openList();
+        tapSong(list, 0);
+        SongServices songs = AudioActivity.songService;
+        MediaPlayer player = songs.mediaPlayer;
+
+        service.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertNull(AudioActivity.songService);
+        assertEquals(songs, shadowOf(SongServices.audioManager).getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
     public void playIconPreviewsTheSongAndASecondTapPausesIt() throws Exception {
         String path = addSong("a.mp3", "Song A", "Artist A", 5000);
         // The preview opens the song's content URI, so the file must exist.
@@ -359,7 +379,8 @@ public class MusicTest {
         AudioActivity.binding.playButton.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerMedia.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PlayerMedia.class, intent).setup().get();
+        playerController = Robolectric.buildActivity(PlayerMedia.class, intent).setup();
+        return playerController.get();
     }
 
     @Test
@@ -421,6 +442,14 @@ public class MusicTest {
         player.getBinding().musicicon.performClick();
         assertEquals(AudioActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         assertTrue(player.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
+    }
+
+    @Test
+    public void playerFinishedWithoutBackLetsItsPlayerGo() throws Exception {
+        PlayerMedia player = openPlayer(0);
+
+        playerController.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 }
