@@ -78,6 +78,8 @@ class SoundBooster : AppCompatActivity() {
     var nativeAd: NativeAd? = null
     @JvmField
     var adLoadStarted = false
+    /** The observer registered in onCreate, unregistered in onDestroy. */
+    private var settingsObserver: ContentObserver? = null
     /**
      * Inflated on first access, which in onCreate is setContentView(binding.root). Every listed
      * child must exist, even those not passed to SoundBoosterBinding. The first one absent, in the
@@ -341,6 +343,7 @@ class SoundBooster : AppCompatActivity() {
             android.provider.Settings.System.CONTENT_URI, true,
             content_observer
         )
+        settingsObserver = content_observer
 
         // Set after setupPlaybackViews has already set progress to 40, so that initial value does
         // not reach setStreamVolume here.
@@ -382,6 +385,11 @@ class SoundBooster : AppCompatActivity() {
         // after onResume.
         paused = false  // Reset the flag
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        settingsObserver?.let { contentResolver.unregisterContentObserver(it) }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The volume booster as a user works it, with no music service bound (the music screen never
@@ -142,6 +144,17 @@ public class SoundBoosterTest {
         booster.getBinding().backButton.performClick();
         idle();
         assertTrue(booster.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenUnregistersItsSettingsObserver() {
+        ActivityController<SoundBooster> screen = Robolectric.buildActivity(SoundBooster.class).setup();
+        idle();
+        assertEquals(1, shadowOf(screen.get().getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).size());
+
+        screen.pause().stop().destroy();
+
+        assertTrue(shadowOf(screen.get().getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).isEmpty());
     }
 
     @Test
