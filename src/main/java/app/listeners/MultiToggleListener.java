@@ -135,10 +135,13 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             }
             if (Build.VERSION.SDK_INT >= 26) {
                 // From API 26 the running EqualizerService.instance stops itself. A null instance
-                // throws, and the catch below swallows it, so none of the later steps run.
+                // (the service was ended or has not started yet) is stopped through its intent.
                 Service equalizerService = EqualizerService.instance;
-                Intrinsics.checkNotNull((Object) equalizerService);
-                equalizerService.stopSelf();
+                if (equalizerService == null) {
+                    ActivityEqualizer.ServiceHelper.stopForegroundService();
+                } else {
+                    equalizerService.stopSelf();
+                }
             } else {
                 ActivityEqualizer.ServiceHelper.stopForegroundService();
             }

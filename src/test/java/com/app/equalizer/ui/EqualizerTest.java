@@ -207,6 +207,21 @@ public class EqualizerTest {
         assertEquals(EqualizerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
+    @Test
+    public void powerOffBeforeTheServiceHasStartedSavesTheOffState() {
+        prefs.edit().putBoolean(new PreferencesHelper(app).enabledKey, true).apply();
+        Robolectric.buildActivity(ActivityEqualizer.class).setup();
+        idle();
+
+        ActivityEqualizer.binding.serviceToggle.performClick();
+        idle();
+
+        assertEquals(EqualizerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(prefs.getBoolean(new PreferencesHelper(app).enabledKey, true));
+        assertFalse(AudioEffects.effectsEnabled);
+        assertTrue(ActivityEqualizer.binding.disabledOverlay.isShown());
+    }
+
     /** Touches a knob on the right of its ring: a quarter of the way round. */
     private static void touchRightOfRing(CircularSeekBar knob) {
         float x = knob.getWidth() - 4, y = knob.getHeight() / 2f;
