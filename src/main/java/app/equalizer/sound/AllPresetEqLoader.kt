@@ -13,7 +13,8 @@ class AllPresetEqLoader(private val adapter: ProfilesFragment) {
     fun load() {
         // The repository read runs on Default so loading presets does not block the main thread.
         CoroutineScope(Dispatchers.Default).launch {
-            adapter.filteredProfiles.clear()
+            // A new list: the old one is the list on screen (profiles), which only Main may change.
+            adapter.filteredProfiles = ArrayList()
             val presets = adapter.profileRepository!!.getAllPresets(adapter.context)
             // The result must be an ArrayList, or this cast throws.
             adapter.filteredProfiles = presets as ArrayList<EqPresetModel>

@@ -101,6 +101,9 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
             // The menu listener is attached even when the button is hidden.
             holder.binding.ivPopupMenu.setOnClickListener(new ProfileMenuListener(position, holder, this, profileData));
 
+            // Each bind starts from an unchecked box, as a recycled holder keeps the box of the row
+            // it showed before; the branches below check the selected row.
+            holder.binding.ivChecked.setChecked(false);
             // Until a row is clicked, the checked state comes from global effect state rather than
             // from checkedPosition.
             if (this.checkedPosition == -1) {
@@ -118,9 +121,10 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
                         AudioEffects.selectedName = dad_die;
                     }
                 } else if (!profileData.isDefault) {
+                    try {
                     EqualizerService equalizerService = EqualizerService.instance;
                     // A null service instance throws here. The outer catch then skips the rest of
-                    // this row.
+                    // this branch; the row's click listeners are still set below.
                     Intrinsics.checkNotNull(equalizerService);
                     equalizerService.refreshPresets();
                     EqualizerService equalizerService2 = EqualizerService.instance;
@@ -196,6 +200,9 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
                     // from here.
                     if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
                         ActivityEqualizer.ServiceHelper.startForegroundService();
+                    }
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     CheckBox checkBox2 = holder.binding.ivChecked;

@@ -3,6 +3,7 @@ package app.equalizer.sound;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -304,7 +305,7 @@ public class ProfilesTest {
     }
 
     @Test
-    public void deleteAsksAndRemovesOnlyOnYes() {
+    public void deleteAsksAndRemovesOnlyOnYes() throws InterruptedException {
         openAndPowerOn();
         stored("Rock", "0", "17", "42", "68", "85");
         stored("Jazz", "85", "85", "85", "85", "85");
@@ -321,6 +322,11 @@ public class ProfilesTest {
         SystemClock.sleep(1100);
         chooseFromRowMenu("Rock", R.id.menuDeleteProfile);
         pressOk();
+        // the delete runs on its own thread, in real time
+        for (int i = 0; i < 100 && (storedNames().contains("Rock") || listedNames().contains("Rock")); i++) {
+            Thread.sleep(20);
+            idle();
+        }
 
         assertFalse(storedNames().contains("Rock"));
         assertFalse(listedNames().contains("Rock"));
@@ -377,6 +383,78 @@ public class ProfilesTest {
         }
         assertEquals(42, first.getProgress());
         assertEquals("Default", name.getText().toString());
+    }
+
+    /** The list loads on its own thread, in real time: waits until it shows this many rows. */
+    private static void waitForRows(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && listedNames().size() < count; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Test
+    public void onlyTheRememberedProfileIsCheckedInRowsThatAreReused() throws InterruptedException {
+        openAndPowerOn();
+        for (int i = 0; i < 12; i++) {
+            stored("P" + i, "42", "42", "42", "42", "42");
+        }
+        reopen();
+        waitForRows(12);
+        row("P11").performClick();
+        idle();
+        reopen();
+        waitForRows(12);
+        assertTrue(((CheckBox) row("P11").findViewById(R.id.ivChecked)).isChecked());
+
+        // a window of four rows, scrolled down so that the holder of the top row shows a lower one
+        RecyclerView list = ActivityEqualizer.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 200);
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 32);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.tvProfileName)).getText().toString();
+            assertFalse(name, ((CheckBox) row.findViewById(R.id.ivChecked)).isChecked());
+        }
+    }
+
+    @Test
+    public void aProfileListedBeforeTheServiceRunsAppliesOnTap() throws InterruptedException {
+        stored("Rock", "0", "17", "42", "68", "85");
+        // the power switch lists the profiles before the service that it starts runs
+        openAndPowerOn();
+        waitForRows(1);
+
+        row("Rock").performClick();
+        idle();
+
+        assertEquals(-1500, AudioEffects.equalizer.getBandLevel((short) 0));
+        assertEquals(1500, AudioEffects.equalizer.getBandLevel((short) 4));
+        assertEquals("Rock", ActivityEqualizer.binding.tvPresetName.getText().toString());
+    }
+
+    @Test
+    public void reloadsLeaveTheShownListWholeUntilTheirNewListIsShown() throws InterruptedException {
+        openAndPowerOn();
+        stored("Rock", "0", "17", "42", "68", "85");
+        ActivityEqualizer screen = reopen();
+        waitForRows(1);
+        ProfilesFragment adapter = screen.viewAdapter;
+        ArrayList<EqPresetModel> shown = adapter.profiles;
+
+        // a save reloads through the screen, a rename through the list: each reads on its own thread
+        screen.loadEqualizerModels();
+        assertEquals(1, adapter.getItemCount());
+        assertNotSame(shown, screen.presetItems);
+        new AllPresetEqLoader(adapter).load();
+        for (int i = 0; i < 100 && (adapter.filteredProfiles == shown || adapter.filteredProfiles.isEmpty()); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(List.of("Rock"), listedNames());
     }
 
     private void storeTrackPreset(String trackId, String album, String band) {
