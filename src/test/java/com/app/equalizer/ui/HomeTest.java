@@ -195,12 +195,7 @@ public class HomeTest {
 
     @Test
     public void sheetAdArrivingAfterTheSheetReopenedShowsInTheNewSheet() {
-        Map<String, Object> defaults = new HashMap<>();
-        defaults.put("equalizer_release", ADS_ON);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
-        idle();
-        controller = Robolectric.buildActivity(MainActivitnewdesign.class).setup();
-        MainActivitnewdesign home = controller.get();
+        MainActivitnewdesign home = start(0, ADS_ON);
         idle();
         home.onBackPressed();
         assertTrue(home.adRequested);
