@@ -41,7 +41,6 @@ public final class ActivityRunnable implements Runnable {
                 throw null;
             }
             PlayerMedia playerMedia = (PlayerMedia) this.target;
-            Intrinsics.checkNotNullParameter(playerMedia, "this$0");
             int currentPosition = playerMedia.mediaPlayer.getCurrentPosition();
             Log.d("progress", String.valueOf(currentPosition));
             playerMedia.getBinding().seekBar.setProgress(currentPosition);
@@ -89,7 +88,6 @@ public final class ActivityRunnable implements Runnable {
             playerMedia.handler.postDelayed(playerMedia.progressRunnable, playerMedia.updateIntervalMs);
         } else {
             ComponentActivity.ReportFullyDrawnExecutorApi16Impl holder = (ComponentActivity.ReportFullyDrawnExecutorApi16Impl) this.target;
-            Intrinsics.checkNotNullParameter(holder, "this$0");
             Runnable runnable = holder.mRunnable;
             if (runnable != null) {
                 runnable.run();

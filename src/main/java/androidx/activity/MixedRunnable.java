@@ -7,7 +7,6 @@ import com.app.equalizer.ui.PremiumActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import binding.PremiumBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a back press, 1 loads font metadata, and any other value places the premium
@@ -33,7 +32,6 @@ public final class MixedRunnable implements Runnable {
             throw null;
         }
         final PremiumActivity premiumActivity = (PremiumActivity) this.target;
-        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
         // Shows the close button on the side chosen by remote config.
         String crossPosition = FirebaseRemoteConfig.getInstance().getString("iap_cross_position");
         int rightVisibility;

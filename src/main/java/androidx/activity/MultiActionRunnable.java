@@ -50,8 +50,6 @@ public final class MultiActionRunnable implements Runnable {
         }
         final MainActivitnewdesign activity = (MainActivitnewdesign) this.target;
         final LottieAnimationView lottieAnimationView = (LottieAnimationView) this.extra;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(lottieAnimationView, "$a5");
         // Plays the five-star animation on the given view.
         activity.setupLottieAnimation(lottieAnimationView, activity, R.raw.five_star);
     }

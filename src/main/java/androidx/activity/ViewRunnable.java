@@ -53,7 +53,6 @@ public final class ViewRunnable implements Runnable {
             if (kind != 3) {
                 if (kind != 2) {
                     final  PremiumActivity premiumActivity = (PremiumActivity) this.target;
-                    Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                     final PremiumBinding premiumBinding = premiumActivity.binding;
                     TextView textView = null;
                     if (premiumBinding != null) {
@@ -78,13 +77,10 @@ public final class ViewRunnable implements Runnable {
                     }
                     Log.e("product", "putPrice: ===W======== " + premiumActivity.subscriptionPlan);
                 } else {
-                    final  Object deferredTask = this.target;
-                    Intrinsics.checkNotNullParameter(deferredTask, "this$0");
                     throw null;
                 }
             } else {
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.target;
-                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // The save dialog opens only while effects are enabled; otherwise this kind does
                 // nothing.
                 if (AudioEffects.effectsEnabled) {
@@ -93,7 +89,6 @@ public final class ViewRunnable implements Runnable {
                         try {
                             Log.e("event", "SaveDialogOpen");
                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activityEqualizer);
-                            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                             firebaseAnalytics.logEvent("SaveDialogOpen", null);
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -109,15 +104,11 @@ public final class ViewRunnable implements Runnable {
                             eqPresetModel.eqEnable = "false";
                         }
                         eqPresetModel.bbsEnable = "false";
-                        String position = String.valueOf(0);
-                        Intrinsics.checkNotNullParameter(position, "<set-?>");
-                        eqPresetModel.na1 = position;
+                        eqPresetModel.na1 = String.valueOf(0);
                         EqualizerService equalizerService = EqualizerService.instance;
                         Intrinsics.checkNotNull(equalizerService);
                         // All preset fields are stored as strings, including the band count.
-                        String bandCount = String.valueOf(equalizerService.numberOfBands);
-                        Intrinsics.checkNotNullParameter(bandCount, "<set-?>");
-                        eqPresetModel.bandsNumber = bandCount;
+                        eqPresetModel.bandsNumber = String.valueOf(equalizerService.numberOfBands);
 
                         EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                         ProgressBar bar1;
