@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
  * extra.
  */
 public final class IntentSenderFailureRunnable implements Runnable {
-    public final androidx.activity.result.ActivityResultRegistry activity;
+    public final androidx.activity.result.ActivityResultRegistry registry;
     public final IntentSender.SendIntentException exception;
-    public final int resultCode;
+    public final int requestCode;
 
-    public IntentSenderFailureRunnable(androidx.activity.result.ActivityResultRegistry registry, int resultCode, IntentSender.SendIntentException sendIntentException) {
-        this.activity = registry;
-        this.resultCode = resultCode;
+    public IntentSenderFailureRunnable(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
+        this.registry = registry;
+        this.requestCode = requestCode;
         this.exception = sendIntentException;
     }
 
     @Override
     public final void run() {
-        androidx.activity.result.ActivityResultRegistry registry = this.activity;
-        int code = this.resultCode;
+        androidx.activity.result.ActivityResultRegistry registry = this.registry;
+        int code = this.requestCode;
         IntentSender.SendIntentException e = this.exception;
         Intrinsics.checkNotNullParameter(registry, "this$0");
         Intrinsics.checkNotNullParameter(e, "$e");
