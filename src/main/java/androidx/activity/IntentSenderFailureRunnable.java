@@ -3,8 +3,6 @@ package androidx.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Reports a failed IntentSender launch as a result: the stored code goes first to dispatchResult,
  * the result code is always 0 (Activity.RESULT_CANCELED), and the exception is attached as an
@@ -23,11 +21,6 @@ public final class IntentSenderFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.activity.result.ActivityResultRegistry registry = this.registry;
-        int code = this.requestCode;
-        IntentSender.SendIntentException e = this.exception;
-        Intrinsics.checkNotNullParameter(registry, "this$0");
-        Intrinsics.checkNotNullParameter(e, "$e");
-        registry.dispatchResult(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e));
+        registry.dispatchResult(requestCode, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
     }
 }
