@@ -28,7 +28,7 @@ public final class InputContentInfoCompat {
             Uri linkUri) {
         // On API 25 and above, the platform InputContentInfo holds the values. Earlier levels keep
         // the three values in plain fields.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             impl = new InputContentInfoApi25(contentUri, description, linkUri);
         } else {
             impl = new InputContentInfoBase(contentUri, description, linkUri);
