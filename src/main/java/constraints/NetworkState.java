@@ -41,10 +41,10 @@ public final class NetworkState {
     public int hashCode() {
         // Folds the flags base 31 in declaration order. All true gives ((1*31+1)*31+1)*31+1 =
         // 30784, and all false gives 0.
-        var i = isConnected ? 1 : 0;
-        var i1 = ((i * 31) + (isValidated ? 1 : 0)) * 31;
-        var i2 = ((i1 + (isMetered ? 1 : 0)) * 31) + (isNotRoaming ? 1 : 0);
+        var connected = isConnected ? 1 : 0;
+        var withValidated = ((connected * 31) + (isValidated ? 1 : 0)) * 31;
+        var hash = ((withValidated + (isMetered ? 1 : 0)) * 31) + (isNotRoaming ? 1 : 0);
 
-        return i2;
+        return hash;
     }
 }
