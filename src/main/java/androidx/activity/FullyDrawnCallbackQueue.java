@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the executor and the callback. A dedicated lock object and a list of callbacks are created
  * per instance; executor is checked for null, callback is not.
  */
-public final class BackCallbackQueue {
+public final class FullyDrawnCallbackQueue {
     public final Executor executor;
     public final Function0<Unit> callback;
     public final Object lock;
     public final ArrayList callbacks;
     public boolean enabled;
 
-    public BackCallbackQueue(Executor executor, FullyDrawnAction callback) {
+    public FullyDrawnCallbackQueue(Executor executor, FullyDrawnAction callback) {
         Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.callback = callback;
