@@ -50,7 +50,7 @@ import com.google.android.ump.UserMessagingPlatform
 import android.util.Log
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R
 import ads.AdManager
-import review.ReviewCompleteListener
+import review.SettingsReviewFlowListener
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -304,7 +304,7 @@ class SettingsActivity : AppCompatActivity() {
         // request's outcome.
         appSharedPrefernces.markUserClickRating()
 
-        request.addOnCompleteListener(ReviewCompleteListener(this, 1, manager))
+        request.addOnCompleteListener(SettingsReviewFlowListener(this, 1, manager))
     }
 
     override fun onDestroy() {

@@ -12,12 +12,12 @@ import app.listeners.ResultListener;
  * Kind 1: the settings screen's review request; when Play hands out a ReviewInfo, the review flow
  * is launched and its end is recorded by ResultListener kind 0. A failed request does nothing.
  */
-public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
+public final class SettingsReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final Object target;
     public final int kind;
     public final ReviewManager manager;
 
-    public ReviewCompleteListener(Object target, int kind, ReviewManager manager) {
+    public SettingsReviewFlowListener(Object target, int kind, ReviewManager manager) {
         this.target = target;
         this.kind = kind;
         this.manager = manager;
