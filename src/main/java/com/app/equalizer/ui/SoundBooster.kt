@@ -38,7 +38,7 @@ import app.listeners.ClickHandler22
 import listeners.PresetClickListener
 import app.listeners.DialogActionClickListener
 import app.listeners.MultiActionClickListener
-import listeners.NativeAdLoadedListener
+import listeners.SoundBoosterNativeAdListener
 import app.listeners.SoundBoosterAdListener
 import app.listeners.ToggleClickListener
 import app.listeners.ViewActionClickListener
@@ -295,7 +295,7 @@ class SoundBooster : AppCompatActivity() {
                         this, ApplicationMainController.remoteData!!.VolumeScreenNative.id
                     )
                     builder.forNativeAd(
-                        NativeAdLoadedListener(
+                        SoundBoosterNativeAdListener(
                             this,
                             templateViewBigSmall
                         )

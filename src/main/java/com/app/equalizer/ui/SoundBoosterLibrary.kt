@@ -36,7 +36,7 @@ import listeners.CardClickListener
 import listeners.PresetClickListener
 import app.listeners.DialogActionClickListener
 import app.listeners.MultiActionClickListener
-import listeners.NativeAdLoadedListener
+import listeners.SoundBoosterNativeAdListener
 import app.listeners.SoundBoosterAdListener
 import app.listeners.ToggleClickListener
 import app.listeners.ViewActionClickListener

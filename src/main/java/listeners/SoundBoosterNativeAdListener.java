@@ -9,11 +9,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * The volume booster's native ad: keeps the ad, shows it in the template and hides the loading view.
  */
-public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public final class SoundBoosterNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final SoundBooster activity;
     public final TemplateView templateView;
 
-    public NativeAdLoadedListener(SoundBooster activity, TemplateView templateView) {
+    public SoundBoosterNativeAdListener(SoundBooster activity, TemplateView templateView) {
         this.activity = activity;
         this.templateView = templateView;
     }
