@@ -57,8 +57,7 @@ public final class InputContentInfoCompat {
 
         @Override
         public final Uri getContentUri() {
-            final Uri uri = mObject.getContentUri();
-            return uri;
+            return mObject.getContentUri();
         }
 
         @Override
@@ -68,14 +67,12 @@ public final class InputContentInfoCompat {
 
         @Override
         public final Uri getLinkUri() {
-            final Uri uri = mObject.getLinkUri();
-            return uri;
+            return mObject.getLinkUri();
         }
 
         @Override
         public final ClipDescription getDescription() {
-            final ClipDescription clipDescription = mObject.getDescription();
-            return clipDescription;
+            return mObject.getDescription();
         }
 
         /**
