@@ -1,14 +1,9 @@
 package androidx.activity;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ui.MainActivitnewdesign;
-import com.google.common.util.concurrent.ListenableFuture;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adds a back-press lifecycle observer, 1 completes a constraint-tracking worker's future,
@@ -32,17 +27,9 @@ public final class MultiActionRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.kind == 0) {
-            ComponentActivity componentActivity = (ComponentActivity) this.target;
-            final OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) this.extra;
-            Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-            Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$dispatcher");
             throw null;
         }
         if (this.kind == 1) {
-            ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-            ListenableFuture innerFuture = (ListenableFuture) this.extra;
-            Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
-            Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
             throw null;
         }
         if (this.kind != 2) {
