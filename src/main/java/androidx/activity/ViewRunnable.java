@@ -88,8 +88,7 @@ public final class ViewRunnable implements Runnable {
                         // An analytics failure is printed and ignored so the dialog still opens.
                         try {
                             Log.e("event", "SaveDialogOpen");
-                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activityEqualizer);
-                            firebaseAnalytics.logEvent("SaveDialogOpen", null);
+                            FirebaseAnalytics.getInstance(activityEqualizer).logEvent("SaveDialogOpen", null);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
