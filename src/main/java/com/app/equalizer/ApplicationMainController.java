@@ -133,11 +133,11 @@ public final class ApplicationMainController extends Application {
              * */
             initBilling();
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-            FirebaseRemoteConfigSettings.Builder builder2 = new FirebaseRemoteConfigSettings.Builder();
-            builder2.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
             remoteConfig = firebaseRemoteConfig;
             Intrinsics.checkNotNull(firebaseRemoteConfig);
-            firebaseRemoteConfig.setConfigSettingsAsync(builder2.build());
+            firebaseRemoteConfig.setConfigSettingsAsync(settingsBuilder.build());
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -151,12 +151,12 @@ public final class ApplicationMainController extends Application {
         this.fetchRemoteConfig();
         // Notification channels exist only from API 26, so older versions skip this.
         if (Build.VERSION.SDK_INT >= 26) {
-            String time = "channel1";
-            String show_song = "Now playing song";
+            String channelId = "channel1";
+            String channelName = "Now playing song";
             String description = "This is a important channel for showing song.";
             // The value 4 equals NotificationManager.IMPORTANCE_HIGH. Notifications posted to this
             // channel must use the same id, "channel1".
-            NotificationChannel channel = new NotificationChannel(time, show_song, 4);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
             channel.setDescription(description);
             Object systemService = getSystemService(NotificationManager.class);
             Objects.requireNonNull(systemService);

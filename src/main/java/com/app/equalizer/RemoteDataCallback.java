@@ -23,12 +23,12 @@ public final class RemoteDataCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object data) {
         // A non-null value is serialized to JSON and parsed back into RemoteDataModel. A null
         // value is only logged.
-        if (o != null) {
-            String json = new Gson().toJson(o);
-            Log.e("cvf", "notpass" + o);
+        if (data != null) {
+            String json = new Gson().toJson(data);
+            Log.e("cvf", "notpass" + data);
             Object fromJson = new Gson().fromJson(json, RemoteDataModel.class);
             ApplicationMainController.remoteData = (RemoteDataModel) fromJson;
             RemoteDataModel    remoteDataModel = ApplicationMainController.remoteData;

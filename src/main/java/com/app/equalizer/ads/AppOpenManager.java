@@ -88,7 +88,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // throws, the catch prints it, and no ad is shown.
             Intrinsics.checkNotNull(currentActivity);
             // Activities whose simple name is QRInterstitialAds are skipped. A "Splash" activity
-            // passes check = true.
+            // passes fromSplash = true.
             if (!currentActivity.getClass().getSimpleName().equals("QRInterstitialAds")) {
                 int initialFlag = LoadingActivity.initialFlag;
                 showAdIfAvailable(currentActivity.getClass().getSimpleName().equals("Splash"));
@@ -101,7 +101,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     // Check If Ad can showing or not
-    public void showAdIfAvailable(boolean check) {
+    public void showAdIfAvailable(boolean fromSplash) {
         // A null currentActivity throws here, so callers must have an activity recorded.
         Intrinsics.checkNotNull(currentActivity);
         Log.e("ghg", currentActivity.getClass().getSimpleName());
@@ -126,7 +126,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // Set before the loading screen starts, so a further onStart takes the loadAd path instead
         // of showing a second ad.
         isShowingAd = true;
-        if (!check) {
+        if (!fromSplash) {
             // The loading activity is started first, then the ad is shown over currentActivity.
             Intent appOpen = new Intent(currentActivity, AppOpenAdLoading.class);
 

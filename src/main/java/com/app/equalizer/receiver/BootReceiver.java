@@ -21,18 +21,18 @@ public final class BootReceiver extends BroadcastReceiver {
             context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-            Context applicationContext2 = applicationContext.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-            PreferencesHelper prefsHelper = new PreferencesHelper(applicationContext2);
+            Context appContext = applicationContext.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
+            PreferencesHelper prefsHelper = new PreferencesHelper(appContext);
             SharedPreferences sharedPreferences = prefsHelper.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             // Launch the main screen after boot only when the stored flag is set
             if (sharedPreferences.getBoolean(prefsHelper.startOnBootKey, false)) {
-                Intent intent2 = new Intent(context, MainActivitnewdesign.class);
+                Intent mainIntent = new Intent(context, MainActivitnewdesign.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when it is called
                 // from a receiver's context rather than from an activity.
-                intent2.addFlags(268435456);
-                context.startActivity(intent2);
+                mainIntent.addFlags(268435456);
+                context.startActivity(mainIntent);
             }
         }
     }

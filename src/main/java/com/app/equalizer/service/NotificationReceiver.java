@@ -79,13 +79,13 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 // preparePlayer already loads and synchronously prepares the new current track;
                 // the block below reloads it and shows it on the screen.
                 SongServices.PlayerSetup.preparePlayer();
-                int i = AudioActivity.currentIndex;
+                int index = AudioActivity.currentIndex;
                 ArrayList<SongItem> arrayList = AudioActivity.songList;
                 Intrinsics.checkNotNull(arrayList);
-                if (i < arrayList.size()) {
-                    int i2 = AudioActivity.currentIndex;
+                if (index < arrayList.size()) {
+                    int trackIndex = AudioActivity.currentIndex;
                     // The previous button is hidden only on the first track.
-                    if (i2 > 0) {
+                    if (trackIndex > 0) {
                         AudioBinding audioBinding = AudioActivity.binding;
                         ImageView imageView = audioBinding != null ? audioBinding.prevButton : null;
                         if (imageView != null) {
@@ -108,12 +108,12 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     // reset comes before setDataSource because MediaPlayer only accepts a new
                     // source from the idle state.
                     mediaPlayer.reset();
-                    String str = songItem.path;
+                    String path = songItem.path;
                     SongServices songServices2 = AudioActivity.songService;
                     Intrinsics.checkNotNull(songServices2);
                     MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer2);
-                    mediaPlayer2.setDataSource(str);
+                    mediaPlayer2.setDataSource(path);
                     SongServices songServices3 = AudioActivity.songService;
                     Intrinsics.checkNotNull(songServices3);
                     MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;

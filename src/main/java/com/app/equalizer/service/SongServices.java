@@ -52,7 +52,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
          * other exceptions from reset, setDataSource or prepare reach the caller.
          */
         public static void preparePlayer() {
-            String str;
+            String path;
             try {
                 ArrayList<SongItem> arrayList = AudioActivity.songList;
                 Integer size = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
@@ -60,17 +60,17 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
                 if (size.intValue() > AudioActivity.currentIndex) {
                     ArrayList<SongItem> arrayList2 = AudioActivity.songList;
                     Intrinsics.checkNotNull(arrayList2);
-                    str = arrayList2.get(AudioActivity.currentIndex).path;
-                    Intrinsics.checkNotNull(str);
+                    path = arrayList2.get(AudioActivity.currentIndex).path;
+                    Intrinsics.checkNotNull(path);
                 } else {
-                    str = "";
+                    path = "";
                 }
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
-                str = "";
+                path = "";
             } catch (Exception e2) {
                 e2.printStackTrace();
-                str = "";
+                path = "";
             }
             try {
                 SongServices songServices = AudioActivity.songService;
@@ -86,7 +86,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
                 songServices3.mediaPlayer.setOnCompletionListener(songServices3);
                 SongServices songServices4 = AudioActivity.songService;
                 Intrinsics.checkNotNull(songServices4);
-                songServices4.mediaPlayer.setDataSource(str);
+                songServices4.mediaPlayer.setDataSource(path);
             } catch (IOException e3) {
                 e3.printStackTrace();
             }
@@ -111,29 +111,29 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     }
 
     /**
-     * Rebuilds the playback notification and posts it under id 82, with i as the icon of the
+     * Rebuilds the playback notification and posts it under id 82, with playPauseIcon as the icon of the
      * middle play/pause button. This reads mediaSession, so onBind must have run first.
      */
-    public final void showNotification(int i) {
+    public final void showNotification(int playPauseIcon) {
         // 33554432 is PendingIntent.FLAG_MUTABLE and 67108864 below is FLAG_IMMUTABLE; one of the
         // two must be given when targeting Android 12 or later.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
-        Intent action = new Intent(getBaseContext(), NotificationReceiver.class).setAction("previous");
-        Intrinsics.checkNotNullExpressionValue(action, "Intent(baseContext, Noti…roller.PREVIOUS\n        )");
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
+        Intent previousIntent = new Intent(getBaseContext(), NotificationReceiver.class).setAction("previous");
+        Intrinsics.checkNotNullExpressionValue(previousIntent, "Intent(baseContext, Noti…roller.PREVIOUS\n        )");
         // All of these broadcasts share request code 0 but differ in action, so each gets its own
         // PendingIntent instead of replacing another.
-        PendingIntent broadcast = PendingIntent.getBroadcast(getBaseContext(), 0, action, 67108864);
-        Intent action2 = new Intent(this, NotificationReceiver.class).setAction("next");
-        Intrinsics.checkNotNullExpressionValue(action2, "Intent(this, Notificatio…ationMainController.NEXT)");
-        PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, action2, 67108864);
-        Intent action3 = new Intent(this, NotificationReceiver.class).setAction("play");
-        Intrinsics.checkNotNullExpressionValue(action3, "Intent(this, Notificatio…ationMainController.PLAY)");
-        PendingIntent broadcast3 = PendingIntent.getBroadcast(this, 0, action3, 67108864);
-        Intent action4 = new Intent(this, NotificationReceiver.class).setAction("exit");
-        Intrinsics.checkNotNullExpressionValue(action4, "Intent(this, Notificatio…ationMainController.EXIT)");
-        PendingIntent.getBroadcast(this, 0, action4, 67108864);
-        String str = "";
-        String str2 = "";
+        PendingIntent previousPendingIntent = PendingIntent.getBroadcast(getBaseContext(), 0, previousIntent, 67108864);
+        Intent nextIntent = new Intent(this, NotificationReceiver.class).setAction("next");
+        Intrinsics.checkNotNullExpressionValue(nextIntent, "Intent(this, Notificatio…ationMainController.NEXT)");
+        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, 67108864);
+        Intent playIntent = new Intent(this, NotificationReceiver.class).setAction("play");
+        Intrinsics.checkNotNullExpressionValue(playIntent, "Intent(this, Notificatio…ationMainController.PLAY)");
+        PendingIntent playPendingIntent = PendingIntent.getBroadcast(this, 0, playIntent, 67108864);
+        Intent exitIntent = new Intent(this, NotificationReceiver.class).setAction("exit");
+        Intrinsics.checkNotNullExpressionValue(exitIntent, "Intent(this, Notificatio…ationMainController.EXIT)");
+        PendingIntent.getBroadcast(this, 0, exitIntent, 67108864);
+        String contentTitle = "";
+        String contentText = "";
         try {
             ArrayList<SongItem> arrayList = AudioActivity.songList;
             Intrinsics.checkNotNull(arrayList);
@@ -141,14 +141,14 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             if (arrayList.size() > AudioActivity.currentIndex) {
                 ArrayList<SongItem> arrayList2 = AudioActivity.songList;
                 Intrinsics.checkNotNull(arrayList2);
-                String str3 = arrayList2.get(AudioActivity.currentIndex).title;
-                Intrinsics.checkNotNull(str3);
-                str = str3;
+                String songTitle = arrayList2.get(AudioActivity.currentIndex).title;
+                Intrinsics.checkNotNull(songTitle);
+                contentTitle = songTitle;
                 ArrayList<SongItem> arrayList3 = AudioActivity.songList;
                 Intrinsics.checkNotNull(arrayList3);
-                String str4 = arrayList3.get(AudioActivity.currentIndex).path;
-                Intrinsics.checkNotNull(str4);
-                str2 = str4;
+                String songPath = arrayList3.get(AudioActivity.currentIndex).path;
+                Intrinsics.checkNotNull(songPath);
+                contentText = songPath;
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -156,9 +156,9 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             e2.printStackTrace();
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel1");
-        builder.setContentIntent(activity);
-        builder.setContentTitle(str);
-        builder.setContentText(str2);
+        builder.setContentIntent(contentIntent);
+        builder.setContentTitle(contentTitle);
+        builder.setContentText(contentText);
         builder.setSmallIcon(R.drawable.soundbosstermusic);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         String dataSource = "";
@@ -210,9 +210,9 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         builder.setOnlyAlertOnce(true);
         builder.setSilent(true);
         // The order of the actions fixes the button order: previous, play/pause, next.
-        builder.addAction(R.drawable.previousservice, "previous", broadcast);
-        builder.addAction(i, "play", broadcast3);
-        builder.addAction(R.drawable.nextservice, "next", broadcast2);
+        builder.addAction(R.drawable.previousservice, "previous", previousPendingIntent);
+        builder.addAction(playPauseIcon, "play", playPendingIntent);
+        builder.addAction(R.drawable.nextservice, "next", nextPendingIntent);
         Notification builtNotification = builder.build();
         this.notification = builtNotification;
         // Calling startForeground again with the same id updates the notification already posted.
@@ -220,11 +220,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Negative focus changes are losses (permanent, transient or can-duck), and zero is
         // treated the same way, so playback pauses. Positive values are gains, so playback
         // resumes.
-        if (i <= 0) {
+        if (focusChange <= 0) {
             showNotification(R.drawable.pauseservice);
             AudioBinding audioBinding = AudioActivity.binding;
             AudioActivity.preparing = false;
@@ -295,8 +295,8 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
-        String str;
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        String message;
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 Notification notification = this.notification;
@@ -310,11 +310,11 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
                     }
                     return 1;
                 }
-                str = "Notification is null. Cannot start foreground service.";
+                message = "Notification is null. Cannot start foreground service.";
             } else {
-                str = "Foreground service is not supported on Android versions below O.";
+                message = "Foreground service is not supported on Android versions below O.";
             }
-            Log.e("ForegroundService", str);
+            Log.e("ForegroundService", message);
             return 1;
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -296,9 +296,9 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
             // bindService delivers onServiceConnected later, so songService here must already be
             // connected from an earlier bind. That later callback loads currentIndex again.
             // startService keeps the service running after unbinding.
-            val plays = Intent(this, SongServices::class.java)
-            bindService(plays, this, BIND_AUTO_CREATE)
-            startService(plays)
+            val serviceIntent = Intent(this, SongServices::class.java)
+            bindService(serviceIntent, this, BIND_AUTO_CREATE)
+            startService(serviceIntent)
 
             // Set before loadCurrentSong, which reads this index.
             currentIndex = position
@@ -351,7 +351,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
         }
     }
 
-    override fun onServiceDisconnected(arg0: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName) {
         // Cleared so later calls see no connected service.
         songService = null
         Log.e(logTag, "onServiceDisconnected: ")

@@ -43,84 +43,84 @@ public final class FeedbackActivity extends AppCompatActivity {
         // Inflated without a parent. The root becomes the content view only after every lookup
         // below succeeds.
         View view = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
-        // Every required view is looked up in turn; i tracks the one to report if missing.
-        int i = R.id.adaptiveNative;
+        // Every required view is looked up in turn; missingId tracks the one to report if missing.
+        int missingId = R.id.adaptiveNative;
         // Every view must exist, even those the binding does not keep. The first missing one ends
         // the chain and is reported by its resource name.
         if (((TemplateView) ViewBindings.findChildViewById(view, R.id.adaptiveNative)) != null) {
-            i = R.id.btnSubmit;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
-            if (materialButton != null) {
-                i = R.id.clAdsLayout;
+            missingId = R.id.btnSubmit;
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
+            if (submitButton != null) {
+                missingId = R.id.clAdsLayout;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAdsLayout)) != null) {
-                    i = R.id.clBottomLayout;
+                    missingId = R.id.clBottomLayout;
                     if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBottomLayout)) != null) {
-                        i = R.id.clEmail;
+                        missingId = R.id.clEmail;
                         if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clEmail)) != null) {
-                            i = R.id.clFeedbackQuestion;
+                            missingId = R.id.clFeedbackQuestion;
                             if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFeedbackQuestion)) != null) {
-                                i = R.id.clImproveQuestion;
+                                missingId = R.id.clImproveQuestion;
                                 if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clImproveQuestion)) != null) {
-                                    i = R.id.etEmail;
-                                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etEmail);
-                                    if (editText != null) {
-                                        i = R.id.etImprove;
-                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.etImprove);
-                                        if (editText2 != null) {
+                                    missingId = R.id.etEmail;
+                                    EditText emailText = (EditText) ViewBindings.findChildViewById(view, R.id.etEmail);
+                                    if (emailText != null) {
+                                        missingId = R.id.etImprove;
+                                        EditText improveText = (EditText) ViewBindings.findChildViewById(view, R.id.etImprove);
+                                        if (improveText != null) {
                                             // The root is cast to ConstraintLayout without a
                                             // check. A layout with another root type fails here
                                             // with ClassCastException, not with the missing-view
                                             // message.
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                            i = R.id.ivBack;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-                                            if (imageView != null) {
-                                                i = R.id.progress;
+                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                            missingId = R.id.ivBack;
+                                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                                            if (backButton != null) {
+                                                missingId = R.id.progress;
                                                 if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress)) != null) {
-                                                    i = R.id.rbContent;
+                                                    missingId = R.id.rbContent;
                                                     if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbContent)) != null) {
-                                                        i = R.id.rbSomethingElse;
+                                                        missingId = R.id.rbSomethingElse;
                                                         if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSomethingElse)) != null) {
-                                                            i = R.id.rbSomethingNotWorking;
+                                                            missingId = R.id.rbSomethingNotWorking;
                                                             if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSomethingNotWorking)) != null) {
-                                                                i = R.id.rbSuggestion;
+                                                                missingId = R.id.rbSuggestion;
                                                                 if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSuggestion)) != null) {
-                                                                    i = R.id.rvFeedbackType;
+                                                                    missingId = R.id.rvFeedbackType;
                                                                     RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rvFeedbackType);
                                                                     if (radioGroup != null) {
                                                                         // This ID comes from the Dexter library's R class,
                                                                         // not the app's. Both the lookup and any error
                                                                         // message use that value.
-                                                                        i = com.karumi.dexter.R.id.scrollView;
+                                                                        missingId = com.karumi.dexter.R.id.scrollView;
                                                                         if (((ScrollView) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.scrollView)) != null) {
-                                                                            i = R.id.splitView;
+                                                                            missingId = R.id.splitView;
                                                                             // Kept as a plain View, so a view of any type with
                                                                             // this ID passes.
                                                                             View splitView = ViewBindings.findChildViewById(view, R.id.splitView);
                                                                             if (splitView != null) {
-                                                                                i = R.id.tlEmail;
+                                                                                missingId = R.id.tlEmail;
                                                                                 if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tlEmail)) != null) {
-                                                                                    i = R.id.tlImprove;
+                                                                                    missingId = R.id.tlImprove;
                                                                                     if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tlImprove)) != null) {
-                                                                                        i = R.id.toolbar;
+                                                                                        missingId = R.id.toolbar;
                                                                                         if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
-                                                                                            i = R.id.tvEmail;
+                                                                                            missingId = R.id.tvEmail;
                                                                                             if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvEmail)) != null) {
-                                                                                                i = R.id.tvFeedbackQuestion;
+                                                                                                missingId = R.id.tvFeedbackQuestion;
                                                                                                 if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvFeedbackQuestion)) != null) {
-                                                                                                    i = R.id.tvImproveQuestion;
+                                                                                                    missingId = R.id.tvImproveQuestion;
                                                                                                     if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvImproveQuestion)) != null) {
-                                                                                                        i = R.id.tvTitle;
+                                                                                                        missingId = R.id.tvTitle;
                                                                                                         if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
                                                                                                             // Only seven of the checked views are kept in the
                                                                                                             // binding: the root, submit button, both text
                                                                                                             // fields, back button, radio group and split view.
                                                                                                             // The rest are checked only for presence.
-                                                                                                            this.feedbackBinding = new FeedbackBinding(constraintLayout, materialButton, editText, editText2, imageView, radioGroup, splitView);
+                                                                                                            this.feedbackBinding = new FeedbackBinding(rootLayout, submitButton, emailText, improveText, backButton, radioGroup, splitView);
                                                                                                             // The content view is set only after every required
                                                                                                             // view was found, so a failed lookup never leaves a
                                                                                                             // partly built screen on display.
-                                                                                                            setContentView(constraintLayout);
+                                                                                                            setContentView(rootLayout);
                                                                                                             findViewById(R.id.feedbackmain).getRootView();
                                                                                                             FeedbackBinding feedbackBinding = this.feedbackBinding;
                                                                                                             if (feedbackBinding == null) {
@@ -165,9 +165,9 @@ public final class FeedbackActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null, and i then holds that view's ID. For example,
-        // if the email field is absent, i is R.id.etEmail, and getResourceName turns it into its
+        // Reached only when a lookup returned null, and missingId then holds that view's ID. For example,
+        // if the email field is absent, missingId is R.id.etEmail, and getResourceName turns it into its
         // full package:type/name form for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

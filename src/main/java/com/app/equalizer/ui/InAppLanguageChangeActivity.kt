@@ -267,7 +267,7 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
      * finish() keeps Back from returning here.
      */
     fun openNextScreen() {
-        val intent2 =
+        val nextIntent =
             if (isFromHome) {
                 Intent(this, MainActivitnewdesign::class.java)
             } else {
@@ -279,7 +279,7 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
                 AfterSplashFeedbackActivity.lastScreenName = "Intro"
                 Intent(this, InterestsActivity::class.java)
             }
-        startActivity(intent2)
+        startActivity(nextIntent)
         finish()
     }
 }

@@ -352,8 +352,8 @@ public final class InterestsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            String string = getResources().getString(R.string.native_interest);
-            AdLoader.Builder builder = new AdLoader.Builder(activity, string);
+            String adUnitId = getResources().getString(R.string.native_interest);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
             builder.forNativeAd(new InterestsNativeAdListener(adHolder, this));
             builder.withAdListener(new AdListener() {
                 @Override

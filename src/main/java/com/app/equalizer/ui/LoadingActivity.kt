@@ -69,7 +69,7 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        val tag = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
+        val defaultPreferences = getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
         val edit = getSharedPreferences("AppSharedScreen", Context.MODE_PRIVATE).edit()
         Dialog(this)
         mContext = this
@@ -77,8 +77,8 @@ class LoadingActivity : AppCompatActivity(), CoroutineScope {
         if (AppPreferences.instance == null)
             AppPreferences.instance = AppPreferences(this)
 
-        val str = AppPreferences.instance!!.preferences.getString("inAppSelectedLanguage", "en")
-        LocaleHelper.applyLanguage(mContext, str!!)
+        val language = AppPreferences.instance!!.preferences.getString("inAppSelectedLanguage", "en")
+        LocaleHelper.applyLanguage(mContext, language!!)
         super.onCreate(savedInstanceState)
         binding = LoadingBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())

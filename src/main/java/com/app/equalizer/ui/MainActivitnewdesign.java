@@ -186,12 +186,12 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                             MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(rootView, resId);
                             if (cardTwo != null) {
                                 resId = R.id.clAdsLayout;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, resId);
-                                if (relativeLayout != null) {
+                                RelativeLayout clAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, resId);
+                                if (clAdsLayout != null) {
                                     // The inflated root itself is cast, so the layout's root
                                     // element must be a RelativeLayout or this throws
                                     // ClassCastException.
-                                    RelativeLayout rlAds = (RelativeLayout) rootView;
+                                    RelativeLayout rootLayout = (RelativeLayout) rootView;
                                     resId = R.id.equalizer;
                                     MaterialCardView cardEqualizer = (MaterialCardView) ViewBindings.findChildViewById(rootView, resId);
                                     if (cardEqualizer != null) {
@@ -224,12 +224,12 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                                                                     MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, resId);
                                                                     if (tvTitle != null) {
                                                                         MainBinding binding = new MainBinding(
-                                                                                rlAds,
+                                                                                rootLayout,
                                                                                 imgBtnNext,
                                                                                 cardTools,
                                                                                 cardVolBooster,
                                                                                 cardTwo,
-                                                                                relativeLayout,
+                                                                                clAdsLayout,
                                                                                 cardEqualizer,
                                                                                 imgNext,
                                                                                 shimmerFrame,
@@ -253,8 +253,8 @@ public final class MainActivitnewdesign extends AppCompatActivity {
             }
 
             // resId still holds the id of the last lookup, which is the one that came back null.
-            String errorMessage = rootView.getResources().getResourceName(resId);
-            throw new NullPointerException("Missing required view with ID: ".concat(errorMessage));
+            String resourceName = rootView.getResources().getResourceName(resId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 
@@ -375,11 +375,11 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                 }
             }
 
-            Dialog templateView = this.exitDialog;
-            Intrinsics.checkNotNull(templateView);
+            Dialog sheet = this.exitDialog;
+            Intrinsics.checkNotNull(sheet);
             // templateSmall and languageAdLayout are used below without null checks.
             // exitbottomsheet_dialog must contain both ids or this throws a NullPointerException.
-            templateSmall = templateView.findViewById(R.id.templateBottomsmall);
+            templateSmall = sheet.findViewById(R.id.templateBottomsmall);
             Intrinsics.checkNotNull(exitDialog);
             languageAdLayout = exitDialog.findViewById(R.id.relativadslanguagesmall);
             Dialog dialogg = this.exitDialog;
@@ -444,9 +444,9 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                             Log.e(logTag, "Failed to specify native ad options", e);
                         }
 
-                        AdLoader build = builder.build();
+                        AdLoader adLoader = builder.build();
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        build.loadAd(requestBuilder.build());
+                        adLoader.loadAd(requestBuilder.build());
 
                     }
                 } else {
@@ -460,12 +460,12 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                 languageAdLayout.setVisibility(View.GONE);
                 dividerView.setVisibility(View.GONE);
             }
-            View view = yesButton;
-            Intrinsics.checkNotNull(view);
-            view.setOnClickListener(new ClickHandler22(this, 1));
-            View view2 = noButton;
-            Intrinsics.checkNotNull(view2);
-            view2.setOnClickListener(new ViewClickHandler(1, this));
+            View yesView = yesButton;
+            Intrinsics.checkNotNull(yesView);
+            yesView.setOnClickListener(new ClickHandler22(this, 1));
+            View noView = noButton;
+            Intrinsics.checkNotNull(noView);
+            noView.setOnClickListener(new ViewClickHandler(1, this));
             Dialog dialoget = this.exitDialog;
             Intrinsics.checkNotNull(dialoget);
             dialoget.setOnDismissListener(new MainDismissListener(this));
@@ -546,8 +546,8 @@ public final class MainActivitnewdesign extends AppCompatActivity {
         try {
             // A value of 1 shows the like/dislike dialog and 2 shows the star dialog. Any other
             // value shows neither. Purchased users see neither dialog.
-            long appLaunchCountt = ApplicationMainController.lastShownTime;
-            if (appLaunchCountt == 1L) {
+            long rateUsFlow = ApplicationMainController.lastShownTime;
+            if (rateUsFlow == 1L) {
                 AppSettings appSharedPrefranceMine = this.prefs;
                 if (appSharedPrefranceMine == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
@@ -565,7 +565,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     // while the preference is kept.
                     appSharedPrefranceMine2.pref.edit().putBoolean("is_ratingdialog", true).apply();
                 }
-            } else if (appLaunchCountt == 2L) {
+            } else if (rateUsFlow == 2L) {
                 AppSettings appSharedPrefranceMine3 = this.prefs;
                 if (appSharedPrefranceMine3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
@@ -618,17 +618,17 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     String adUnitId = remoteData2.getMainScreenNative().getId();
                     AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
                     builder.forNativeAd(new NativeAdLoadListener(this, templateTop));
-                    AdLoadCallback adFailCallback = new AdLoadCallback(this);
-                    builder.withAdListener(adFailCallback);
+                    AdLoadCallback adLoadCallback = new AdLoadCallback(this);
+                    builder.withAdListener(adLoadCallback);
                     try {
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                     } catch (RuntimeException e) {
                         Log.e(logTag, "Failed to specify native ad options", e);
                     }
 
-                    AdLoader build = builder.build();
+                    AdLoader adLoader = builder.build();
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    build.loadAd(requestBuilder.build());
+                    adLoader.loadAd(requestBuilder.build());
                 } else {
                     // Cached ad exists, set it and show the ad layout
                     if (templateTop != null) {
@@ -637,9 +637,9 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                         templateTop.setNativeAd(currentCachedNativeAd);
                     }
                     MainBinding binding1 = getBinding();
-                    View divider = binding1 != null ? binding1.adContainer : null;
-                    if (divider != null) {
-                        divider.setVisibility(View.VISIBLE);
+                    View adContainer = binding1 != null ? binding1.adContainer : null;
+                    if (adContainer != null) {
+                        adContainer.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -652,9 +652,9 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     nativeAdLayout.setVisibility(View.GONE);
                 }
                 MainBinding binding2 = getBinding();
-                View divider2 = binding2 != null ? binding2.adContainer : null;
-                if (divider2 != null) {
-                    divider2.setVisibility(View.GONE);
+                View adContainer = binding2 != null ? binding2.adContainer : null;
+                if (adContainer != null) {
+                    adContainer.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -666,9 +666,9 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                 nativeAdLayout1.setVisibility(View.GONE);
             }
             MainBinding binding2 = getBinding();
-            View divider = binding2 != null ? binding2.adContainer : null;
-            if (divider != null) {
-                divider.setVisibility(View.GONE);
+            View adContainer = binding2 != null ? binding2.adContainer : null;
+            if (adContainer != null) {
+                adContainer.setVisibility(View.GONE);
             }
         }
 
@@ -829,17 +829,17 @@ public final class MainActivitnewdesign extends AppCompatActivity {
      * even if the flow fails.
      */
     public final void requestInAppReview() {
-        ReviewManager manager_ = ReviewManagerFactory.create(this);
+        ReviewManager manager = ReviewManagerFactory.create(this);
 
 
 
-        Task reviewFlowTask =  manager_.requestReviewFlow();
+        Task reviewFlowTask =  manager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.requestReviewFlow()");
         AppSettings appSharedPrefrance = this.prefs;
         // prefs is assigned in onCreate. Calling this before onCreate reaches the throwing branch.
         if (appSharedPrefrance != null) {
             appSharedPrefrance.markUserClickRating();
-            reviewFlowTask.addOnCompleteListener(new ReviewFlowListener(this, manager_));
+            reviewFlowTask.addOnCompleteListener(new ReviewFlowListener(this, manager));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appSharedPrefernces");
             throw null;

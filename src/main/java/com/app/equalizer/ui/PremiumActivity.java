@@ -67,54 +67,54 @@ public final class PremiumActivity extends AppCompatActivity {
         long delay = FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay");
         new Handler(Looper.getMainLooper()).postDelayed(new MixedRunnable(2, this), delay * 1000);
 
-        String it = StringsKt.trim((CharSequence) FirebaseRemoteConfig.getInstance().getString("iap_type")).toString();
+        String iapType = StringsKt.trim((CharSequence) FirebaseRemoteConfig.getInstance().getString("iap_type")).toString();
         // The hash only narrows the case; equals confirms it, and any mismatch falls through to
         // the trial default below.
-        switch (it.hashCode()) {
+        switch (iapType.hashCode()) {
             case -791707519:
-                if (!it.equals("weekly")) {
+                if (!iapType.equals("weekly")) {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.weeklyDetails;
-                    ViewRunnable rh3 = new ViewRunnable(4, this);
-                    runOnUiThread(rh3);
+                    ViewRunnable planTask = new ViewRunnable(4, this);
+                    runOnUiThread(planTask);
                     return;
                 }
             // An empty value uses the same plan and task as weekly_trial.
             case 0:
-                if (!it.equals("")) {
+                if (!iapType.equals("")) {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-                    DefaultPlanTask rh = new DefaultPlanTask(2, this);
-                    runOnUiThread(rh);
+                    DefaultPlanTask planTask = new DefaultPlanTask(2, this);
+                    runOnUiThread(planTask);
                     return;
                 }
             case 669502936:
-                if (!it.equals("weekly_trial")) {
+                if (!iapType.equals("weekly_trial")) {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.trialDetails;
-                    DefaultPlanTask rh2 = new DefaultPlanTask(2, this);
-                    runOnUiThread(rh2);
+                    DefaultPlanTask planTask = new DefaultPlanTask(2, this);
+                    runOnUiThread(planTask);
                     return;
                 }
             case 1202652260:
-                if (!it.equals("monthly_trial")) {
+                if (!iapType.equals("monthly_trial")) {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.monthlyDetails;
-                    DefaultPlanTask rh7 = new DefaultPlanTask(2, this);
-                    runOnUiThread(rh7);
+                    DefaultPlanTask planTask = new DefaultPlanTask(2, this);
+                    runOnUiThread(planTask);
                     return;
                 }
             case 1946443041:
-                if (!it.equals("yearly_trial")) {
+                if (!iapType.equals("yearly_trial")) {
                     break;
                 } else {
                     this.subscriptionPlan = InAppPurchaseUtils.yearlyDetails;
-                    DefaultPlanTask rh4 = new DefaultPlanTask(3, this);
-                    runOnUiThread(rh4);
+                    DefaultPlanTask planTask = new DefaultPlanTask(3, this);
+                    runOnUiThread(planTask);
                     return;
                 }
         }
@@ -129,14 +129,14 @@ public final class PremiumActivity extends AppCompatActivity {
         // leaves the button unchanged.
         boolean shouldShowFree = StringsKt.contains(InAppPurchaseUtils.buildTrialPriceText(this.subscriptionPlan), "FREE", false);
         if (shouldShowFree) {
-            TextView button2 = this.binding != null ? this.binding.tvStart : null;
-            if (button2 != null) {
-                button2.setText(this.getString(R.string.start_free_trial));
+            TextView startButton = this.binding != null ? this.binding.tvStart : null;
+            if (startButton != null) {
+                startButton.setText(this.getString(R.string.start_free_trial));
             }
         } else {
-            TextView button3 = this.binding != null ? this.binding.tvStart : null;
-            if (button3 != null) {
-                button3.setText(this.getString(R.string.start_now));
+            TextView startButton = this.binding != null ? this.binding.tvStart : null;
+            if (startButton != null) {
+                startButton.setText(this.getString(R.string.start_now));
             }
         }
     }
@@ -155,14 +155,14 @@ public final class PremiumActivity extends AppCompatActivity {
 
         new Dialog(this);
 
-        View imageView = binding.crossBtn;
-        if (imageView != null) {
-            imageView.setOnClickListener(new InterestsPremiumClickListener(this, 1));
+        View crossBtn = binding.crossBtn;
+        if (crossBtn != null) {
+            crossBtn.setOnClickListener(new InterestsPremiumClickListener(this, 1));
         }
 
-        View imageView2 = binding.crossTwo;
-        if (imageView2 != null) {
-            imageView2.setOnClickListener(new NavigationClickListener2(this, 3));
+        View crossTwo = binding.crossTwo;
+        if (crossTwo != null) {
+            crossTwo.setOnClickListener(new NavigationClickListener2(this, 3));
         }
 
 
@@ -171,9 +171,9 @@ public final class PremiumActivity extends AppCompatActivity {
         setupPlans();
 
 
-        View button = binding.tvStart;
-        if (button != null) {
-            button.setOnClickListener(new MenuClickListener2(this, 2));
+        View startButton = binding.tvStart;
+        if (startButton != null) {
+            startButton.setOnClickListener(new MenuClickListener2(this, 2));
         }
 
     }

@@ -165,10 +165,10 @@ class SettingsActivity : AppCompatActivity() {
         val item8 = RateUsModel(drawable8, "Jonas", "Really good app. Makes my earbuds have more bass\nand many equalizer presets which i like! 100%.")
         reviews.add(item8)
         appSharedPrefernces = AppSettings(this@SettingsActivity)
-        val units = UserMessagingPlatform.getConsentInformation(this@SettingsActivity)
-        val i = units.getPrivacyOptionsRequirementStatus()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this@SettingsActivity)
+        val privacyStatus = consentInformation.getPrivacyOptionsRequirementStatus()
         // The consent entry is shown only when privacy options are required; any other value hides it.
-        if (i == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+        if (privacyStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             binding.navConsent.visibility = View.VISIBLE
         } else {
             binding.navConsent.visibility = View.GONE
@@ -249,11 +249,11 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val changes = binding.loadingAdlayout1
-        val rout = changes.root
+        val overlayBinding = binding.loadingAdlayout1
+        val overlay = overlayBinding.root
         // While the loading overlay for an ad is visible, back presses are ignored, so a repeated
         // press cannot start a second ad.
-        if (rout.visibility == View.VISIBLE) {
+        if (overlay.visibility == View.VISIBLE) {
             return
         }
 

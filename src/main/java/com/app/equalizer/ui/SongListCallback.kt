@@ -9,10 +9,10 @@ internal class SongListCallback(private val activity: AudioActivity) : Function1
      /**
       * Appends to the existing AudioActivity.songList, which must be non-null.
       */
-     override operator fun invoke(it: List<SongItem>) {
+     override operator fun invoke(songs: List<SongItem>) {
 
         // Only mp3 files with a duration of at least 2 are listed
-        for (audio in it) {
+        for (audio in songs) {
             if (audio != null) {
                 // The suffix check is case-sensitive, so paths ending in MP3 are skipped.
                 val isMp3 = audio.path != null && audio.path!!.endsWith("mp3")

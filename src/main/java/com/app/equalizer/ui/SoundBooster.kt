@@ -271,9 +271,9 @@ class SoundBooster : AppCompatActivity() {
         // has not purchased, and the active network is connected or connecting. A null remoteData
         // or no active network means no ad.
         if (remoteData != null && remoteData.VolumeScreenNative.show && !ApplicationMainController.isPurchased) {
-            var NetWorkCheck =
+            var connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            val networkInfo = NetWorkCheck.activeNetworkInfo
+            val networkInfo = connectivityManager.activeNetworkInfo
             showNativeAd = networkInfo != null && networkInfo.isConnectedOrConnecting
         }
 
@@ -336,14 +336,14 @@ class SoundBooster : AppCompatActivity() {
         // The no-argument Handler binds to the current thread's looper, so observer callbacks
         // arrive on the main thread.
         val handler = Handler()
-        var content_observer = SettingsObserver(handler)
+        var contentObserver = SettingsObserver(handler)
         // The true flag also reports changes under descendant URIs of Settings.System, not only
         // the root URI.
         contentResolver.registerContentObserver(
             android.provider.Settings.System.CONTENT_URI, true,
-            content_observer
+            contentObserver
         )
-        settingsObserver = content_observer
+        settingsObserver = contentObserver
 
         // Set after setupPlaybackViews has already set progress to 40, so that initial value does
         // not reach setStreamVolume here.
