@@ -30,7 +30,7 @@ import java.util.Set;
 
 /**
  * Schema version 3 with two tables, EqModel and EqPresetModel. The table list, the CREATE
- * statements and the checks in g must all name the same tables and columns.
+ * statements and the checks in onValidateSchema must all name the same tables and columns.
  */
 public final class EqualizerDatabase_Impl extends EqualizerDatabase {
     public volatile EqModelQueriesImpl eqModelDao;
@@ -52,8 +52,9 @@ public final class EqualizerDatabase_Impl extends EqualizerDatabase {
 
             }
 
-            // Runs on each open. The handle is stored in a before k(db) runs and before each
-            // callback's a(db), which run in list order.
+            // Runs on each open. The handle is stored in mDatabase before
+            // internalInitInvalidationTracker(db) runs and before each callback's onOpen(db), which
+            // run in list order.
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
                 EqualizerDatabase_Impl.this.mDatabase = db;
@@ -93,7 +94,7 @@ public final class EqualizerDatabase_Impl extends EqualizerDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `EqPresetModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `presetName` TEXT NOT NULL, `na1` TEXT NOT NULL, `na2` TEXT NOT NULL, `eqEnable` TEXT NOT NULL, `bbsEnable` TEXT NOT NULL, `bbsValue` TEXT NOT NULL, `bandsNumber` TEXT NOT NULL, `eq0` TEXT NOT NULL, `eq1` TEXT NOT NULL, `eq2` TEXT NOT NULL, `eq3` TEXT NOT NULL, `eq4` TEXT NOT NULL, `eq5` TEXT NOT NULL, `eq6` TEXT NOT NULL, `eq7` TEXT NOT NULL, `eq8` TEXT NOT NULL, `eq9` TEXT NOT NULL, `device` TEXT NOT NULL, `data1` TEXT NOT NULL, `data2` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `isPreset` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id with OR REPLACE keeps exactly one row, overwritten each time. This
-                // hash is the same literal as the first hash given to the callback in e; change
+                // hash is the same literal as the first hash given to the callback in createOpenHelper; change
                 // both together.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '352f44871289ace739200c7ba551c97a')");
             }
@@ -106,7 +107,7 @@ public final class EqualizerDatabase_Impl extends EqualizerDatabase {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
-            // Checks the opened file against the schema from a(). EqPresetModel is compared only
+            // Checks the opened file against the schema from createAllTables(). EqPresetModel is compared only
             // after EqModel matches, and the first mismatch returns false with the expected and
             // found descriptions. Each entry must agree with its CREATE statement: the first
             // argument is 1 only for the primary key id, and the last flag is true exactly where

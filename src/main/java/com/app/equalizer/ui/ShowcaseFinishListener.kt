@@ -4,7 +4,7 @@ import com.getkeepsafe.taptargetview.TapTargetView
 
 internal class ShowcaseFinishListener : TapTargetView.Listener() {
         /**
-         * Same body as the other showcase listeners: passes true to b.
+         * Same body as the other showcase listeners: passes true to dismiss.
          */
         override fun onTargetClick(view: TapTargetView) {
             view.dismiss(true)
