@@ -27,7 +27,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import preset.EqBandsModel;
@@ -63,13 +62,11 @@ public final class ApplicationMainController extends Application {
     public static FirebaseRemoteConfig remoteConfig;
 
     public void fetchRemoteConfig() {
-        FirebaseRemoteConfig config;
         FirebaseApp.initializeApp(this);
-        config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(3000L);
-        Unit unit = Unit.INSTANCE;
         config.setConfigSettingsAsync(builder.build());
         config.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(this));
     }

@@ -29,8 +29,7 @@ public final class RemoteDataCallback extends Lambda implements Function1 {
         if (data != null) {
             String json = new Gson().toJson(data);
             Log.e("cvf", "notpass" + data);
-            Object fromJson = new Gson().fromJson(json, RemoteDataModel.class);
-            ApplicationMainController.remoteData = (RemoteDataModel) fromJson;
+            ApplicationMainController.remoteData = new Gson().fromJson(json, RemoteDataModel.class);
             RemoteDataModel    remoteDataModel = ApplicationMainController.remoteData;
             // Throws if parsing gave null. The result of getLanguageNative() is dereferenced
             // without a check.

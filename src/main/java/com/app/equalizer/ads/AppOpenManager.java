@@ -18,7 +18,6 @@ import callback.LoadCallback;
 
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.AppOpenAdLoading;
-import com.app.equalizer.ui.LoadingActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -47,8 +46,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         try {
             SharedPreferences pref = application.getSharedPreferences("AppSharedScreen", 0);
             Intrinsics.checkNotNullExpressionValue(pref, "context.getSharedPreferences(\"AppSharedScreen\", 0)");
-            SharedPreferences pref1 = pref;
-            Intrinsics.checkNotNullExpressionValue(pref1.edit(), "pref.edit()");
+            Intrinsics.checkNotNullExpressionValue(pref.edit(), "pref.edit()");
             this.application.registerActivityLifecycleCallbacks(this);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         } catch (Exception e) {
@@ -90,7 +88,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // Activities whose simple name is QRInterstitialAds are skipped. A "Splash" activity
             // passes fromSplash = true.
             if (!currentActivity.getClass().getSimpleName().equals("QRInterstitialAds")) {
-                int initialFlag = LoadingActivity.initialFlag;
                 showAdIfAvailable(currentActivity.getClass().getSimpleName().equals("Splash"));
                 Log.e("open435455545", "onStart:two ");
             }

@@ -75,7 +75,6 @@ public final class NotificationReceiver extends BroadcastReceiver {
         public static void changeTrack(boolean forward) {
             try {
                 advanceIndex(forward);
-                AudioManager audioManager = SongServices.audioManager;
                 // preparePlayer already loads and synchronously prepares the new current track;
                 // the block below reloads it and shows it on the screen.
                 SongServices.PlayerSetup.preparePlayer();

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import binding.AudioBinding;
-
 /**
  * Foreground playback service. It is its own audio focus listener and completion listener, so
  * losing focus pauses playback and finishing a track advances to the next one.
@@ -226,12 +224,10 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         // resumes.
         if (focusChange <= 0) {
             showNotification(R.drawable.pauseservice);
-            AudioBinding audioBinding = AudioActivity.binding;
             AudioActivity.preparing = false;
             this.mediaPlayer.pause();
         } else {
             showNotification(R.drawable.playyservice);
-            AudioBinding audioBinding2 = AudioActivity.binding;
             AudioActivity.preparing = true;
             this.mediaPlayer.start();
         }
@@ -240,7 +236,6 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
-        int i = NotificationReceiver.initialIndex;
         ContextWrapper songServices = AudioActivity.songService;
         Intrinsics.checkNotNull(songServices);
         songServices.getBaseContext();
@@ -263,7 +258,6 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
             this.mediaSession.release();
         }
         try {
-            AudioBinding audioBinding = AudioActivity.binding;
             MediaPlayer mediaPlayer = this.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.stop();

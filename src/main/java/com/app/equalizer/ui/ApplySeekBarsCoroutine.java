@@ -10,7 +10,6 @@ import com.app.equalizer.service.EqualizerService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import preset.EqBandsModel;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import binding.EqualizerBinding;
 
@@ -31,9 +28,7 @@ import binding.EqualizerBinding;
 public final class ApplySeekBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-            EqualizerBinding binding = ActivityEqualizer.binding;
             // The bars are only refreshed while EqualizerService is running. The preset name below
             // is updated either way.
             if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
@@ -131,7 +126,6 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         return new ApplySeekBarsCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -53,8 +53,7 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
      * there is no network. isAdLoading stops a second request while one is still pending.
      */
     private fun loadNativeAd() {
-        var templateView: TemplateView? = null
-        templateView = binding?.templateBottom
+        val templateView = binding?.templateBottom
         templateView?.visibility = View.VISIBLE
         binding?.rlAdsOnBoarding?.visibility = View.VISIBLE
         binding?.rlLoadingOnboarding?.visibility = View.VISIBLE
@@ -108,8 +107,7 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
                 }
 
                 val adLoader = builder.build()
-                val builder2 = AdRequest.Builder()
-                adLoader.loadAd(builder2.build())
+                adLoader.loadAd(AdRequest.Builder().build())
             }
         } else {
             binding?.rlAdsOnBoarding?.visibility = View.GONE

@@ -445,8 +445,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                         }
 
                         AdLoader adLoader = builder.build();
-                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        adLoader.loadAd(requestBuilder.build());
+                        adLoader.loadAd(new AdRequest.Builder().build());
 
                     }
                 } else {
@@ -627,8 +626,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     }
 
                     AdLoader adLoader = builder.build();
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    adLoader.loadAd(requestBuilder.build());
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     // Cached ad exists, set it and show the ad layout
                     if (templateTop != null) {

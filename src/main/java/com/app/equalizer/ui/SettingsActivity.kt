@@ -125,8 +125,7 @@ class SettingsActivity : AppCompatActivity() {
                     }
                     val adLoader = adLoaderBuilder.build()
 
-                    val adRequest = AdRequest.Builder()
-                    adLoader.loadAd(adRequest.build())
+                    adLoader.loadAd(AdRequest.Builder().build())
                 } else {
                     binding.templateBottomsmall.setNativeAd(nativeAd)
                     binding.adContainer.visibility = View.VISIBLE

@@ -315,8 +315,7 @@ class SoundBooster : AppCompatActivity() {
                         Log.e("soundboss", "Failed to specify native ad options", e)
                     }
                     val adLoader = builder.build()
-                    val builder1 = AdRequest.Builder()
-                    adLoader.loadAd(builder1.build())
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
         } else {
