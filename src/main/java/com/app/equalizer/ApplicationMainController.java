@@ -98,7 +98,7 @@ public final class ApplicationMainController extends Application {
         try {
             FirebaseApp.initializeApp(this);
             FirebaseAnalytics.getInstance(this);
-            FirebaseCrashlytics crashReporter = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+            FirebaseCrashlytics crashReporter = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             // Throwing here jumps to the catch, so instance, the equalizer state and isPurchased
             // keep their defaults.
             if (crashReporter == null) {

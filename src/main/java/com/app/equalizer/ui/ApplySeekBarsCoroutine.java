@@ -47,12 +47,12 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                         // A shorter list throws IndexOutOfBoundsException.
                         ArrayList<String> seekBarsProgress = eqBandsModel.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress);
-                        Object obj2 = seekBarsProgress.get(0);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "eqBandsModel!!.seekBarsProgress!![0]");
+                        String level = seekBarsProgress.get(0);
+                        Intrinsics.checkNotNullExpressionValue(level, "eqBandsModel!!.seekBarsProgress!![0]");
                         // Entries are stored as decimal strings, e.g. "50" becomes 50. A
                         // non-numeric entry throws NumberFormatException, and nothing here catches
                         // it.
-                        progressBar.setProgress(Integer.parseInt((String) obj2));
+                        progressBar.setProgress(Integer.parseInt(level));
                     }
                     EqualizerBinding binding3 = ActivityEqualizer.binding;
                     ProgressBar progressBar2 = binding3 != null ? binding3.bandBar2 : null;
@@ -61,9 +61,9 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                         Intrinsics.checkNotNull(eqBandsModel2);
                         ArrayList<String> seekBarsProgress2 = eqBandsModel2.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress2);
-                        Object obj3 = seekBarsProgress2.get(1);
-                        Intrinsics.checkNotNullExpressionValue(obj3, "eqBandsModel!!.seekBarsProgress!![1]");
-                        progressBar2.setProgress(Integer.parseInt((String) obj3));
+                        String level = seekBarsProgress2.get(1);
+                        Intrinsics.checkNotNullExpressionValue(level, "eqBandsModel!!.seekBarsProgress!![1]");
+                        progressBar2.setProgress(Integer.parseInt(level));
                     }
                     EqualizerBinding binding4 = ActivityEqualizer.binding;
                     ProgressBar progressBar3 = binding4 != null ? binding4.bandBar3 : null;
@@ -72,9 +72,9 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                         Intrinsics.checkNotNull(eqBandsModel3);
                         ArrayList<String> seekBarsProgress3 = eqBandsModel3.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress3);
-                        Object obj4 = seekBarsProgress3.get(2);
-                        Intrinsics.checkNotNullExpressionValue(obj4, "eqBandsModel!!.seekBarsProgress!![2]");
-                        progressBar3.setProgress(Integer.parseInt((String) obj4));
+                        String level = seekBarsProgress3.get(2);
+                        Intrinsics.checkNotNullExpressionValue(level, "eqBandsModel!!.seekBarsProgress!![2]");
+                        progressBar3.setProgress(Integer.parseInt(level));
                     }
                     EqualizerBinding binding5 = ActivityEqualizer.binding;
                     ProgressBar progressBar4 = binding5 != null ? binding5.bandBar4 : null;
@@ -83,9 +83,9 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                         Intrinsics.checkNotNull(eqBandsModel4);
                         ArrayList<String> seekBarsProgress4 = eqBandsModel4.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress4);
-                        Object obj5 = seekBarsProgress4.get(3);
-                        Intrinsics.checkNotNullExpressionValue(obj5, "eqBandsModel!!.seekBarsProgress!![3]");
-                        progressBar4.setProgress(Integer.parseInt((String) obj5));
+                        String level = seekBarsProgress4.get(3);
+                        Intrinsics.checkNotNullExpressionValue(level, "eqBandsModel!!.seekBarsProgress!![3]");
+                        progressBar4.setProgress(Integer.parseInt(level));
                     }
                     EqualizerBinding binding6 = ActivityEqualizer.binding;
                     ProgressBar progressBar5 = binding6 != null ? binding6.bandBar5 : null;
@@ -94,9 +94,9 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
                         Intrinsics.checkNotNull(eqBandsModel5);
                         ArrayList<String> seekBarsProgress5 = eqBandsModel5.getBandLevels();
                         Intrinsics.checkNotNull(seekBarsProgress5);
-                        Object obj6 = seekBarsProgress5.get(4);
-                        Intrinsics.checkNotNullExpressionValue(obj6, "eqBandsModel!!.seekBarsProgress!![4]");
-                        progressBar5.setProgress(Integer.parseInt((String) obj6));
+                        String level = seekBarsProgress5.get(4);
+                        Intrinsics.checkNotNullExpressionValue(level, "eqBandsModel!!.seekBarsProgress!![4]");
+                        progressBar5.setProgress(Integer.parseInt(level));
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mContextnew");

@@ -4,19 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RadioGroup;
-import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textview.MaterialTextView;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
@@ -47,20 +40,20 @@ public final class FeedbackActivity extends AppCompatActivity {
         int missingId = R.id.adaptiveNative;
         // Every view must exist, even those the binding does not keep. The first missing one ends
         // the chain and is reported by its resource name.
-        if (((TemplateView) ViewBindings.findChildViewById(view, R.id.adaptiveNative)) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.adaptiveNative) != null) {
             missingId = R.id.btnSubmit;
             MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
             if (submitButton != null) {
                 missingId = R.id.clAdsLayout;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAdsLayout)) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.clAdsLayout) != null) {
                     missingId = R.id.clBottomLayout;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBottomLayout)) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.clBottomLayout) != null) {
                         missingId = R.id.clEmail;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clEmail)) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.clEmail) != null) {
                             missingId = R.id.clFeedbackQuestion;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFeedbackQuestion)) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.clFeedbackQuestion) != null) {
                                 missingId = R.id.clImproveQuestion;
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clImproveQuestion)) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.clImproveQuestion) != null) {
                                     missingId = R.id.etEmail;
                                     EditText emailText = (EditText) ViewBindings.findChildViewById(view, R.id.etEmail);
                                     if (emailText != null) {
@@ -76,15 +69,15 @@ public final class FeedbackActivity extends AppCompatActivity {
                                             ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                             if (backButton != null) {
                                                 missingId = R.id.progress;
-                                                if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress)) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                                     missingId = R.id.rbContent;
-                                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbContent)) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.rbContent) != null) {
                                                         missingId = R.id.rbSomethingElse;
-                                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSomethingElse)) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.rbSomethingElse) != null) {
                                                             missingId = R.id.rbSomethingNotWorking;
-                                                            if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSomethingNotWorking)) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.rbSomethingNotWorking) != null) {
                                                                 missingId = R.id.rbSuggestion;
-                                                                if (((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbSuggestion)) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.rbSuggestion) != null) {
                                                                     missingId = R.id.rvFeedbackType;
                                                                     RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rvFeedbackType);
                                                                     if (radioGroup != null) {
@@ -92,26 +85,26 @@ public final class FeedbackActivity extends AppCompatActivity {
                                                                         // not the app's. Both the lookup and any error
                                                                         // message use that value.
                                                                         missingId = com.karumi.dexter.R.id.scrollView;
-                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.scrollView)) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.scrollView) != null) {
                                                                             missingId = R.id.splitView;
                                                                             // Kept as a plain View, so a view of any type with
                                                                             // this ID passes.
                                                                             View splitView = ViewBindings.findChildViewById(view, R.id.splitView);
                                                                             if (splitView != null) {
                                                                                 missingId = R.id.tlEmail;
-                                                                                if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tlEmail)) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.tlEmail) != null) {
                                                                                     missingId = R.id.tlImprove;
-                                                                                    if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.tlImprove)) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.tlImprove) != null) {
                                                                                         missingId = R.id.toolbar;
-                                                                                        if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                                                                             missingId = R.id.tvEmail;
-                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvEmail)) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvEmail) != null) {
                                                                                                 missingId = R.id.tvFeedbackQuestion;
-                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvFeedbackQuestion)) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.tvFeedbackQuestion) != null) {
                                                                                                     missingId = R.id.tvImproveQuestion;
-                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvImproveQuestion)) != null) {
+                                                                                                    if (ViewBindings.findChildViewById(view, R.id.tvImproveQuestion) != null) {
                                                                                                         missingId = R.id.tvTitle;
-                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle)) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                                                                                             // Only seven of the checked views are kept in the
                                                                                                             // binding: the root, submit button, both text
                                                                                                             // fields, back button, radio group and split view.

@@ -9,11 +9,8 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
-import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,9 +23,7 @@ import app.listeners.ViewActionClickListener
 import binding.LanguageChangeBinding
 import com.app.equalizer.ApplicationMainController
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.textview.MaterialTextView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -139,16 +134,16 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
         // kept are still checked, so an incomplete layout fails here at startup.
         val btnApply = ViewBindings.findChildViewById<View>(view, R.id.btnApply) as MaterialButton? ?: missingView(R.id.btnApply)
         val ivNext = ViewBindings.findChildViewById<View>(view, R.id.ivNext) as LinearLayout? ?: missingView(R.id.ivNext)
-        ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar? ?: missingView(R.id.progress_bar)
-        ViewBindings.findChildViewById<View>(view, R.id.rbEnglish) as RadioButton? ?: missingView(R.id.rbEnglish)
-        ViewBindings.findChildViewById<View>(view, R.id.rbFrench) as RadioButton? ?: missingView(R.id.rbFrench)
-        ViewBindings.findChildViewById<View>(view, R.id.rbGerman) as RadioButton? ?: missingView(R.id.rbGerman)
-        ViewBindings.findChildViewById<View>(view, R.id.rbIndonesian) as RadioButton? ?: missingView(R.id.rbIndonesian)
-        ViewBindings.findChildViewById<View>(view, R.id.rbMalay) as RadioButton? ?: missingView(R.id.rbMalay)
-        ViewBindings.findChildViewById<View>(view, R.id.rbPolish) as RadioButton? ?: missingView(R.id.rbPolish)
-        ViewBindings.findChildViewById<View>(view, R.id.rbPort) as RadioButton? ?: missingView(R.id.rbPort)
-        ViewBindings.findChildViewById<View>(view, R.id.rbSpanish) as RadioButton? ?: missingView(R.id.rbSpanish)
-        ViewBindings.findChildViewById<View>(view, R.id.rbThai) as RadioButton? ?: missingView(R.id.rbThai)
+        ViewBindings.findChildViewById<View>(view, R.id.progress_bar) ?: missingView(R.id.progress_bar)
+        ViewBindings.findChildViewById<View>(view, R.id.rbEnglish) ?: missingView(R.id.rbEnglish)
+        ViewBindings.findChildViewById<View>(view, R.id.rbFrench) ?: missingView(R.id.rbFrench)
+        ViewBindings.findChildViewById<View>(view, R.id.rbGerman) ?: missingView(R.id.rbGerman)
+        ViewBindings.findChildViewById<View>(view, R.id.rbIndonesian) ?: missingView(R.id.rbIndonesian)
+        ViewBindings.findChildViewById<View>(view, R.id.rbMalay) ?: missingView(R.id.rbMalay)
+        ViewBindings.findChildViewById<View>(view, R.id.rbPolish) ?: missingView(R.id.rbPolish)
+        ViewBindings.findChildViewById<View>(view, R.id.rbPort) ?: missingView(R.id.rbPort)
+        ViewBindings.findChildViewById<View>(view, R.id.rbSpanish) ?: missingView(R.id.rbSpanish)
+        ViewBindings.findChildViewById<View>(view, R.id.rbThai) ?: missingView(R.id.rbThai)
         val rgLanguages = ViewBindings.findChildViewById<View>(view, R.id.rgLanguages) as RadioGroup? ?: missingView(R.id.rgLanguages)
         val rlAdsOnBoarding = ViewBindings.findChildViewById<View>(view, R.id.rlAdsOnBoarding) as RelativeLayout?
             ?: missingView(R.id.rlAdsOnBoarding)
@@ -156,14 +151,14 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
             ?: missingView(R.id.rlAds_onboading)
         val rlLoadingOnboarding = ViewBindings.findChildViewById<View>(view, R.id.rlLoadingonboading) as RelativeLayout?
             ?: missingView(R.id.rlLoadingonboading)
-        ViewBindings.findChildViewById<View>(view, R.id.rlads) as RelativeLayout? ?: missingView(R.id.rlads)
+        ViewBindings.findChildViewById<View>(view, R.id.rlads) ?: missingView(R.id.rlads)
         // This id comes from another library's R class, not the app's.
-        ViewBindings.findChildViewById<View>(view, com.karumi.dexter.R.id.scrollView) as ScrollView?
+        ViewBindings.findChildViewById<View>(view, com.karumi.dexter.R.id.scrollView)
             ?: missingView(com.karumi.dexter.R.id.scrollView)
         val templateBottom = ViewBindings.findChildViewById<View>(view, R.id.templateBottom) as TemplateView?
             ?: missingView(R.id.templateBottom)
-        ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar? ?: missingView(R.id.toolbar)
-        ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as MaterialTextView? ?: missingView(R.id.tvTitle)
+        ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+        ViewBindings.findChildViewById<View>(view, R.id.tvTitle) ?: missingView(R.id.tvTitle)
 
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val rootLayout = view as ConstraintLayout

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
@@ -16,8 +15,6 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import com.app.equalizer.ApplicationMainController;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.textview.MaterialTextView;
 
 import app.listeners.MultiActionClickListener;
 import app.listeners.DialogActionClickListener;
@@ -105,11 +102,11 @@ public final class InterestsActivity extends AppCompatActivity {
             id = R.id.clAdsLayout;
             // Only presence is checked here; this view is not passed to the binding. The same
             // holds for the other lookups whose result is not stored.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.clBottomLayout;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.clOptionsLayout;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ivBassBooster;
             ImageView ivBassBooster = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivBassBooster == null) break missing;
@@ -152,12 +149,12 @@ public final class InterestsActivity extends AppCompatActivity {
             // This ID comes from com.karumi.dexter.R, not the app's R class, so it must resolve to
             // the scroll view inside this layout.
             id = com.karumi.dexter.R.id.scrollView;
-            if ((ScrollView) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.splitView;
             View splitView = ViewBindings.findChildViewById(root, id);
             if (splitView == null) break missing;
             id = R.id.toolbar;
-            if ((MaterialToolbar) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvBassBooster;
             TextView tvBassBooster = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvBassBooster == null) break missing;
@@ -165,7 +162,7 @@ public final class InterestsActivity extends AppCompatActivity {
             TextView tvLoudnessEnhancer = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLoudnessEnhancer == null) break missing;
             id = R.id.tvMessageInterests;
-            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvMusicEqualizer;
             TextView tvMusicEqualizer = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMusicEqualizer == null) break missing;
@@ -173,9 +170,9 @@ public final class InterestsActivity extends AppCompatActivity {
             TextView tvMusicProfiles = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvMusicProfiles == null) break missing;
             id = R.id.tvSelectFavoriteFeature;
-            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvTitle;
-            if ((MaterialTextView) ViewBindings.findChildViewById(root, id) == null) break missing;
+            if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tvVirtualization;
             TextView tvVirtualization = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvVirtualization == null) break missing;

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -172,7 +171,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
             View rootView = getLayoutInflater().inflate(R.layout.contentmain_newdesign, null, false);
             int resId = R.id.LLupper;
             // LLupper must exist in the layout even though it is not kept in the binding.
-            if (((LinearLayout) ViewBindings.findChildViewById(rootView, resId)) != null) {
+            if (ViewBindings.findChildViewById(rootView, resId) != null) {
                 resId = R.id.btnNext;
                 ImageView imgBtnNext = (ImageView) ViewBindings.findChildViewById(rootView, resId);
                 if (imgBtnNext != null) {
@@ -201,7 +200,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                                             resId = R.id.rlAds;
                                             // rlAds is only checked for presence. The binding's
                                             // root view is the cast root, not this lookup.
-                                            if (((RelativeLayout) ViewBindings.findChildViewById(rootView, resId)) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, resId) != null) {
                                                 resId = R.id.shimmerFrame;
                                                 ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, resId);
                                                 if (shimmerFrame != null) {

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 import com.seosh817.circularseekbar.CircularSeekBar;
 
@@ -101,7 +100,7 @@ public final class PlayerMedia extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.constraintLayout;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.framee;
@@ -115,7 +114,7 @@ public final class PlayerMedia extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.playerView;
-            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.progressBar1;
@@ -149,11 +148,11 @@ public final class PlayerMedia extends AppCompatActivity {
                 break missingId;
             }
             id = R.id.toolbar;
-            if ((MaterialToolbar) ViewBindings.findChildViewById(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             id = R.id.tvFilename;
-            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingId;
             }
             // Only these views are kept in the binding; constraintLayout, playerView, toolbar and

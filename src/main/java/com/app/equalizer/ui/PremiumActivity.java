@@ -219,7 +219,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
             // Clears every pending task on this handler, so a queued NavigationTask cannot fire
             // after finish.
-            this.handler.removeCallbacksAndMessages((Object)null);
+            this.handler.removeCallbacksAndMessages(null);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -258,7 +258,7 @@ class SoundBooster : AppCompatActivity() {
         }
 
         var templateViewBigSmall =
-            binding.templateBottomSmall as TemplateView
+            binding.templateBottomSmall
         templateViewBigSmall.visibility = View.VISIBLE
         binding.apply {
             relativeAdsLanguage.visibility = View.VISIBLE
