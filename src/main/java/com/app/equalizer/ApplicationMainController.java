@@ -64,7 +64,6 @@ public final class ApplicationMainController extends Application {
     public void fetchRemoteConfig() {
         FirebaseApp.initializeApp(this);
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(3000L);
         config.setConfigSettingsAsync(builder.build());

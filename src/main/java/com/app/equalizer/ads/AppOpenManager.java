@@ -45,7 +45,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // failure is only printed, which can leave the manager unregistered.
         try {
             SharedPreferences pref = application.getSharedPreferences("AppSharedScreen", 0);
-            Intrinsics.checkNotNullExpressionValue(pref, "context.getSharedPreferences(\"AppSharedScreen\", 0)");
             Intrinsics.checkNotNullExpressionValue(pref.edit(), "pref.edit()");
             this.application.registerActivityLifecycleCallbacks(this);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -20,7 +20,6 @@ public final class BootReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(context);
             context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             Context appContext = applicationContext.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
             PreferencesHelper prefsHelper = new PreferencesHelper(appContext);

@@ -117,18 +117,14 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         // two must be given when targeting Android 12 or later.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
         Intent previousIntent = new Intent(getBaseContext(), NotificationReceiver.class).setAction("previous");
-        Intrinsics.checkNotNullExpressionValue(previousIntent, "Intent(baseContext, Noti…roller.PREVIOUS\n        )");
         // All of these broadcasts share request code 0 but differ in action, so each gets its own
         // PendingIntent instead of replacing another.
         PendingIntent previousPendingIntent = PendingIntent.getBroadcast(getBaseContext(), 0, previousIntent, 67108864);
         Intent nextIntent = new Intent(this, NotificationReceiver.class).setAction("next");
-        Intrinsics.checkNotNullExpressionValue(nextIntent, "Intent(this, Notificatio…ationMainController.NEXT)");
         PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, 67108864);
         Intent playIntent = new Intent(this, NotificationReceiver.class).setAction("play");
-        Intrinsics.checkNotNullExpressionValue(playIntent, "Intent(this, Notificatio…ationMainController.PLAY)");
         PendingIntent playPendingIntent = PendingIntent.getBroadcast(this, 0, playIntent, 67108864);
         Intent exitIntent = new Intent(this, NotificationReceiver.class).setAction("exit");
-        Intrinsics.checkNotNullExpressionValue(exitIntent, "Intent(this, Notificatio…ationMainController.EXIT)");
         PendingIntent.getBroadcast(this, 0, exitIntent, 67108864);
         String contentTitle = "";
         String contentText = "";

@@ -41,11 +41,7 @@ public final class DefaultProfileCoroutine extends SuspendLambda implements Func
 					Intrinsics.checkNotNull(signalStore);
                     ActivityEqualizer context = ActivityEqualizer.mContextnew;
                     if (context!=null) {
-                    String defaultPreset = signalStore.getDefaultPreset(context).name;
-                        // A null preset name throws here, so selectedName is never set to null by
-                        // this path.
-                        Intrinsics.checkNotNullParameter(defaultPreset,"<set-?>");
-                        AudioEffects.selectedName=defaultPreset;
+                        AudioEffects.selectedName = signalStore.getDefaultPreset(context).name;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
                         throw null;
