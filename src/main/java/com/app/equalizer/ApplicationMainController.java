@@ -146,13 +146,13 @@ public final class ApplicationMainController extends Application {
         }
         this.fetchRemoteConfig();
         // Notification channels exist only from API 26, so older versions skip this.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "channel1";
             String channelName = "Now playing song";
             String description = "This is a important channel for showing song.";
             // The value 4 equals NotificationManager.IMPORTANCE_HIGH. Notifications posted to this
             // channel must use the same id, "channel1".
-            NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription(description);
             Object systemService = getSystemService(NotificationManager.class);
             Objects.requireNonNull(systemService);

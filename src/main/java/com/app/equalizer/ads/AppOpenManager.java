@@ -2,6 +2,7 @@ package com.app.equalizer.ads;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // Registers for activity callbacks, then for process lifecycle events. A
         // failure is only printed, which can leave the manager unregistered.
         try {
-            SharedPreferences pref = application.getSharedPreferences("AppSharedScreen", 0);
+            SharedPreferences pref = application.getSharedPreferences("AppSharedScreen", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(pref.edit(), "pref.edit()");
             this.application.registerActivityLifecycleCallbacks(this);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

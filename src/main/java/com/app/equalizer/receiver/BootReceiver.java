@@ -18,7 +18,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // Only the boot broadcast is acted on; any other action does nothing.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             Intrinsics.checkNotNull(context);
-            context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             Context applicationContext = context.getApplicationContext();
             Context appContext = applicationContext.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
@@ -30,7 +30,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 Intent mainIntent = new Intent(context, MainActivitnewdesign.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when it is called
                 // from a receiver's context rather than from an activity.
-                mainIntent.addFlags(268435456);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mainIntent);
             }
         }

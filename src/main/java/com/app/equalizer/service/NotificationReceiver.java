@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -88,13 +89,13 @@ public final class NotificationReceiver extends BroadcastReceiver {
                         AudioBinding audioBinding = AudioActivity.binding;
                         ImageView imageView = audioBinding != null ? audioBinding.prevButton : null;
                         if (imageView != null) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         AudioBinding audioBinding2 = AudioActivity.binding;
                         ImageView imageView2 = audioBinding2 != null ? audioBinding2.prevButton : null;
                         if (imageView2 != null) {
-                            imageView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
                         }
                     }
                     ArrayList<SongItem> arrayList2 = AudioActivity.songList;

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
@@ -115,17 +116,17 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     public final void showNotification(int playPauseIcon) {
         // 33554432 is PendingIntent.FLAG_MUTABLE and 67108864 below is FLAG_IMMUTABLE; one of the
         // two must be given when targeting Android 12 or later.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), 33554432);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, LoadingActivity.class), PendingIntent.FLAG_MUTABLE);
         Intent previousIntent = new Intent(getBaseContext(), NotificationReceiver.class).setAction("previous");
         // All of these broadcasts share request code 0 but differ in action, so each gets its own
         // PendingIntent instead of replacing another.
-        PendingIntent previousPendingIntent = PendingIntent.getBroadcast(getBaseContext(), 0, previousIntent, 67108864);
+        PendingIntent previousPendingIntent = PendingIntent.getBroadcast(getBaseContext(), 0, previousIntent, PendingIntent.FLAG_IMMUTABLE);
         Intent nextIntent = new Intent(this, NotificationReceiver.class).setAction("next");
-        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, 67108864);
+        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
         Intent playIntent = new Intent(this, NotificationReceiver.class).setAction("play");
-        PendingIntent playPendingIntent = PendingIntent.getBroadcast(this, 0, playIntent, 67108864);
+        PendingIntent playPendingIntent = PendingIntent.getBroadcast(this, 0, playIntent, PendingIntent.FLAG_IMMUTABLE);
         Intent exitIntent = new Intent(this, NotificationReceiver.class).setAction("exit");
-        PendingIntent.getBroadcast(this, 0, exitIntent, 67108864);
+        PendingIntent.getBroadcast(this, 0, exitIntent, PendingIntent.FLAG_IMMUTABLE);
         String contentTitle = "";
         String contentText = "";
         try {
@@ -199,8 +200,8 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         Intrinsics.checkNotNull(mediaSessionCompat);
         style.setMediaSession(mediaSessionCompat.getSessionToken());
         builder.setStyle(style);
-        builder.setPriority(1);
-        builder.setVisibility(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setOnlyAlertOnce(true);
         builder.setSilent(true);
         // The order of the actions fixes the button order: previous, play/pause, next.
@@ -288,28 +289,28 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
     public final int onStartCommand(Intent intent, int flags, int startId) {
         String message;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Notification notification = this.notification;
                 if (notification != null) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // 2 is FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK; this typed overload exists
                         // from API 29.
-                        startForeground(101, notification, 2);
+                        startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                     } else {
                         startForeground(101, notification);
                     }
-                    return 1;
+                    return START_STICKY;
                 }
                 message = "Notification is null. Cannot start foreground service.";
             } else {
                 message = "Foreground service is not supported on Android versions below O.";
             }
             Log.e("ForegroundService", message);
-            return 1;
+            return START_STICKY;
         } catch (IllegalStateException e) {
             e.printStackTrace();
             Log.e("ForegroundService", "Failed to start foreground service: " + e.getMessage());
-            return 1;
+            return START_STICKY;
         }
     }
 }

@@ -25,14 +25,14 @@ public final class CustomScroll extends ScrollView {
         Intrinsics.checkNotNullParameter(ev, "ev");
         // Action 0 is ACTION_DOWN. Refusing it stops a new gesture from starting, while a gesture
         // already under way keeps scrolling.
-        if (ev.getAction() == 0 && !scrollable) return false;
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && !scrollable) return false;
         return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        if (ev.getAction() == 0 && !scrollable) return false;
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && !scrollable) return false;
         return super.onTouchEvent(ev);
     }
 

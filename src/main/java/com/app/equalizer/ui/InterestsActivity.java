@@ -337,7 +337,7 @@ public final class InterestsActivity extends AppCompatActivity {
             // Returns before adLoading is set, so it stays false. Every resume after a pause calls
             // back in here and returns at once, hiding the progress bar that onResume shows.
             if (ApplicationMainController.isPurchased) {
-                this.binding.progress.setVisibility(8);
+                this.binding.progress.setVisibility(View.GONE);
                 return;
             }
             Ref.ObjectRef<NativeAd> adHolder = new Ref.ObjectRef<>();
@@ -355,20 +355,20 @@ public final class InterestsActivity extends AppCompatActivity {
             builder.withAdListener(new AdListener() {
                 @Override
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                    // Load failure: the ad view and the progress bar are hidden (8 is View.GONE).
+                    // Load failure: the ad view and the progress bar are hidden.
                     // Clearing adLoading lets the next resume after a pause retry.
                     InterestsBinding interestsBinding = InterestsActivity.this.binding;
                     if (interestsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    interestsBinding.progress.setVisibility(8);
+                    interestsBinding.progress.setVisibility(View.GONE);
                     InterestsBinding interestsBinding2 = InterestsActivity.this.binding;
                     if (interestsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    interestsBinding2.adaptiveNative.setVisibility(8);
+                    interestsBinding2.adaptiveNative.setVisibility(View.GONE);
                     InterestsActivity.this.adLoading = false;
                 }
             });
@@ -413,13 +413,13 @@ public final class InterestsActivity extends AppCompatActivity {
             }
             // View.GONE for the ad and View.VISIBLE for the progress bar, so the old ad is hidden
             // while a new one is fetched.
-            interestsBinding.adaptiveNative.setVisibility(8);
+            interestsBinding.adaptiveNative.setVisibility(View.GONE);
             InterestsBinding interestsBinding2 = this.binding;
             if (interestsBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            interestsBinding2.progress.setVisibility(0);
+            interestsBinding2.progress.setVisibility(View.VISIBLE);
             // Skips a new request while one is still in flight, so two loaders never run at once.
             if (this.adLoading) {
                 return;

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.firebase.RemoteDataModel;
 import com.app.equalizer.firebase.RemoteDetailSettings;
@@ -370,7 +373,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                 if (window != null) {
                     // A color of 0 is fully transparent ARGB, which removes the window background
                     // behind the sheet's own layout.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
 
@@ -730,7 +733,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
         if (requestCode == 10) {
             boolean allGranted = true;
             for (int result : grantResults) {
-                allGranted = allGranted && result == 0;
+                allGranted = allGranted && result == PackageManager.PERMISSION_GRANTED;
             }
             if (allGranted) {
                 try {
@@ -757,7 +760,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
     public final void setupLottieAnimation(LottieAnimationView lottieView, Context context, int animationResId) {
         lottieView.setAnimation(animationResId);
         // A repeat count of -1 loops the animation indefinitely.
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
         lottieView.playAnimation();
     }
     /**
@@ -769,7 +772,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
 
         // Feature 1 is no-title. It must be requested before setContentView, or Android throws an
         // exception.
-        ratingDialog1.requestWindowFeature(1);
+        ratingDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Intrinsics.checkNotNull(ratingDialog1);
         ratingDialog1.setCancelable(false);
 
@@ -786,7 +789,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                     Window window = dialog3.getWindow();
                     Intrinsics.checkNotNull(window);
 
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }

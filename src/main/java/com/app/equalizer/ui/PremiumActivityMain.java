@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -134,7 +135,7 @@ public final class PremiumActivityMain extends AppCompatActivity {
         switch (iapCrossPosition) {
             case "left": {
                 // 4 is View.INVISIBLE. The button keeps its layout space while hidden.
-                crossBtn.setVisibility(4);
+                crossBtn.setVisibility(View.INVISIBLE);
                 ImageView crossTwo3 = BindingHolder.getBinding().crossTwo;
                 Intrinsics.checkNotNullExpressionValue(crossTwo3, "crossTwo");
                 showCrossAfterDelay(crossTwo3);
@@ -145,7 +146,7 @@ public final class PremiumActivityMain extends AppCompatActivity {
                 ImageView crossBtn2 = BindingHolder.getBinding().crossBtn;
                 Intrinsics.checkNotNullExpressionValue(crossBtn2, "crossBtn");
                 showCrossAfterDelay(crossBtn2);
-                crossTwo.setVisibility(4);
+                crossTwo.setVisibility(View.INVISIBLE);
                 break;
         }
         TextView tvStart = BindingHolder.getBinding().tvStart;

@@ -236,7 +236,7 @@ class SoundBooster : AppCompatActivity() {
         Dialog(this)
 
         /** shared Pref  **/
-        var sharedPreferencescheck = getSharedPreferences("AppSharedScreen", 0)
+        var sharedPreferencescheck = getSharedPreferences("AppSharedScreen", MODE_PRIVATE)
         var editor1 = sharedPreferencescheck.edit()
         getSharedPreferences(
             packageName + "_preferences",

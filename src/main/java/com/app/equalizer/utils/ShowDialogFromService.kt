@@ -19,7 +19,7 @@ class ShowDialogFromService : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this
-        getSharedPreferences(packageName + "_preferences", 0)
+        getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
 
         preferencesHelper = PreferencesHelper(mContext.applicationContext);
 
