@@ -81,11 +81,8 @@ public final class FeedbackActivity extends AppCompatActivity {
                                                                     missingId = R.id.rvFeedbackType;
                                                                     RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rvFeedbackType);
                                                                     if (radioGroup != null) {
-                                                                        // This ID comes from the Dexter library's R class,
-                                                                        // not the app's. Both the lookup and any error
-                                                                        // message use that value.
-                                                                        missingId = com.karumi.dexter.R.id.scrollView;
-                                                                        if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.scrollView) != null) {
+                                                                        missingId = R.id.scrollView;
+                                                                        if (ViewBindings.findChildViewById(view, R.id.scrollView) != null) {
                                                                             missingId = R.id.splitView;
                                                                             // Kept as a plain View, so a view of any type with
                                                                             // this ID passes.

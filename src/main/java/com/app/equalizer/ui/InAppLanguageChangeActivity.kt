@@ -152,9 +152,8 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
         val rlLoadingOnboarding = ViewBindings.findChildViewById<View>(view, R.id.rlLoadingonboading) as RelativeLayout?
             ?: missingView(R.id.rlLoadingonboading)
         ViewBindings.findChildViewById<View>(view, R.id.rlads) ?: missingView(R.id.rlads)
-        // This id comes from another library's R class, not the app's.
-        ViewBindings.findChildViewById<View>(view, com.karumi.dexter.R.id.scrollView)
-            ?: missingView(com.karumi.dexter.R.id.scrollView)
+        ViewBindings.findChildViewById<View>(view, R.id.scrollView)
+            ?: missingView(R.id.scrollView)
         val templateBottom = ViewBindings.findChildViewById<View>(view, R.id.templateBottom) as TemplateView?
             ?: missingView(R.id.templateBottom)
         ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: missingView(R.id.toolbar)

@@ -146,9 +146,7 @@ public final class InterestsActivity extends AppCompatActivity {
             id = R.id.rbVolumeBooster;
             CheckBox rbVolumeBooster = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (rbVolumeBooster == null) break missing;
-            // This ID comes from com.karumi.dexter.R, not the app's R class, so it must resolve to
-            // the scroll view inside this layout.
-            id = com.karumi.dexter.R.id.scrollView;
+            id = R.id.scrollView;
             if (ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.splitView;
             View splitView = ViewBindings.findChildViewById(root, id);

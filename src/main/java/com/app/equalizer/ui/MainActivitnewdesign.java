@@ -216,7 +216,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
                                                         resId = R.id.text1;
                                                         TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, resId);
                                                         if (text1 != null) {
-                                                            resId = com.karumi.dexter.R.id.text2;
+                                                            resId = R.id.text2;
                                                             TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, resId);
                                                             if (text2 != null) {
                                                                 resId = R.id.toolbar;

@@ -168,8 +168,8 @@ class SoundBooster : AppCompatActivity() {
                 ViewBindings.findChildViewById<TemplateView>(view, R.id.templateBottomsmall) ?: return@findViews
             missingId = R.id.text1
             if (ViewBindings.findChildViewById<TextView>(view, R.id.text1) == null) return@findViews
-            missingId = com.karumi.dexter.R.id.text2
-            if (ViewBindings.findChildViewById<TextView>(view, com.karumi.dexter.R.id.text2) == null) return@findViews
+            missingId = R.id.text2
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.text2) == null) return@findViews
             missingId = R.id.text3
             if (ViewBindings.findChildViewById<TextView>(view, R.id.text3) == null) return@findViews
             missingId = R.id.text4
