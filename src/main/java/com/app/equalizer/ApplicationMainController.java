@@ -154,9 +154,9 @@ public final class ApplicationMainController extends Application {
             // channel must use the same id, "channel1".
             NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription(description);
-            Object systemService = getSystemService(NotificationManager.class);
+            NotificationManager systemService = getSystemService(NotificationManager.class);
             Objects.requireNonNull(systemService);
-            ((NotificationManager) systemService).createNotificationChannel(channel);
+            systemService.createNotificationChannel(channel);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger _logger) {
-        boolean _hasLogger = _logger != null ? true : false;
+        boolean _hasLogger = _logger != null;
         if (onAny) {
             return;
         }

@@ -12,7 +12,7 @@ import app.billing.PreferencesHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNull(intent);
         // Only the boot broadcast is acted on; any other action does nothing.

@@ -214,7 +214,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         startForeground(82, builtNotification);
     }
 
-    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    @Override
     public final void onAudioFocusChange(int focusChange) {
         // Negative focus changes are losses (permanent, transient or can-duck), and zero is
         // treated the same way, so playback pauses. Positive values are gains, so playback
@@ -230,7 +230,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         }
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
         ContextWrapper songServices = AudioActivity.songService;
@@ -239,7 +239,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         NotificationReceiver.PlaybackControl.changeTrack(true);
     }
 
-    @Override // android.app.Service
+    @Override
     public final IBinder onBind(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A new session is made on each bind; showNotification takes its token for the media
@@ -248,7 +248,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         return this.binder;
     }
 
-    @Override // android.app.Service
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         if (this.mediaSession != null) {
@@ -285,7 +285,7 @@ public final class SongServices extends Service implements AudioManager.OnAudioF
         }
     }
 
-    @Override // android.app.Service
+    @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         String message;
         try {

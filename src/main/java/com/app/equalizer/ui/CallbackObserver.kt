@@ -18,7 +18,7 @@ internal class CallbackObserver(private val callback: SongListCallback) : Observ
     override fun getFunctionDelegate(): Function<*> = callback
 
     public override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && `other` is FunctionAdapter && callback == `other`.getFunctionDelegate()
+        return other is Observer<*> && other is FunctionAdapter && callback == other.getFunctionDelegate()
     }
 
     /**
