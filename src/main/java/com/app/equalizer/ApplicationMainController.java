@@ -105,8 +105,8 @@ public final class ApplicationMainController extends Application {
             }
             instance = this;
             AudioEffects.equalizerState = new EqBandsModel();
-            String equalizer_banner = getResources().getString(R.string.equalizer_banner);
-            Intrinsics.checkNotNullExpressionValue(equalizer_banner, "resources.getString(R.string.equalizer_banner)");
+            String equalizerBanner = getResources().getString(R.string.equalizer_banner);
+            Intrinsics.checkNotNullExpressionValue(equalizerBanner, "resources.getString(R.string.equalizer_banner)");
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // The preferences object is created lazily. An existing instance is reused.

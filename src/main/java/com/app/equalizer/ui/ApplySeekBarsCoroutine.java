@@ -27,8 +27,8 @@ import binding.EqualizerBinding;
 @DebugMetadata(c = "com.app.equalizer.ui.ActivityEqualizer$getDefaultProfile$1$1", f = "ActivityEqualizer.kt", l = {}, m = "invokeSuspend")
 public final class ApplySeekBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
             // The bars are only refreshed while EqualizerService is running. The preset name below
             // is updated either way.
             if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
@@ -120,13 +120,13 @@ public final class ApplySeekBarsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ApplySeekBarsCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         return new ApplySeekBarsCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,8 +16,8 @@ public final class NoOpBooleanHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
         return Unit.INSTANCE;
     }
 }
