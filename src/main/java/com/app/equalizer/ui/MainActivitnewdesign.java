@@ -473,11 +473,10 @@ public final class MainActivitnewdesign extends AppCompatActivity {
             Dialog dialogdismiss = this.exitDialog;
             Intrinsics.checkNotNull(dialogdismiss);
             dialogdismiss.show();
-            // This local shadows the dividerView field. It refers to the main screen's
-            // clAdsLayout, which is hidden while the sheet is open.
-            View dividerView = getBinding().adContainer;
-            if(dividerView != null) {
-                dividerView.setVisibility(View.GONE);
+            // The main screen's clAdsLayout is hidden while the sheet is open.
+            View adContainer = getBinding().adContainer;
+            if(adContainer != null) {
+                adContainer.setVisibility(View.GONE);
             }
         }
 
