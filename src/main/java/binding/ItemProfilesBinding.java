@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-/** View binding of layout item_profiles (one row of the profiles list); ProfilesFragment binds it. */
+/** View binding of layout item_profiles (one row of the profiles list); SoundEffectsAdapter binds it. */
 public final class ItemProfilesBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout container;

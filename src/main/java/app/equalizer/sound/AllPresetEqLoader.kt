@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Loads all equalizer presets in the background, then resets the selection
  * and refreshes the list on the main thread.
  */
-class AllPresetEqLoader(private val adapter: ProfilesFragment) {
+class AllPresetEqLoader(private val adapter: SoundEffectsAdapter) {
     fun load() {
         // The repository read runs on Default so loading presets does not block the main thread.
         CoroutineScope(Dispatchers.Default).launch {

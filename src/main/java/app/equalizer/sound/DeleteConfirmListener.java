@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * tapped.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    public final ProfilesFragment fragment;
+    public final SoundEffectsAdapter fragment;
     public final String presetName;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i2) {
-        ProfilesFragment $this_with = fragment;
+        SoundEffectsAdapter $this_with = fragment;
         String $presetName = presetName;
 
         Intrinsics.checkNotNullParameter($this_with, "this$0");
@@ -35,7 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Toast.makeText(context, context.getString(R.string.text_deleted_successfully), 0).show();
     }
 
-    public DeleteConfirmListener(ProfilesFragment fragment, String presetName) {
+    public DeleteConfirmListener(SoundEffectsAdapter fragment, String presetName) {
         this.fragment = fragment;
         this.presetName = presetName;
     }

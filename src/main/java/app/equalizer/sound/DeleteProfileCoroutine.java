@@ -31,12 +31,12 @@ import androidx.room.RoomDatabase;
 public final class DeleteProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Deletes the profile with the given name and then resets the default profile. The adapter
     // supplies the context and the profile lookup.
-    public final ProfilesFragment adapter;
+    public final SoundEffectsAdapter adapter;
     public final String profileName;
 
-    public DeleteProfileCoroutine(ProfilesFragment profilesFragment, String str, Continuation<? super DeleteProfileCoroutine> continuation) {
+    public DeleteProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, String str, Continuation<? super DeleteProfileCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.adapter = profilesFragment;
+        this.adapter = soundEffectsAdapter;
         this.profileName = str;
     }
 

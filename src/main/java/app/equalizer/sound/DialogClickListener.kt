@@ -19,7 +19,7 @@ class DialogClickListener(
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                val adapter = dialog as ProfilesFragment
+                val adapter = dialog as SoundEffectsAdapter
                 // Any failure while showing the banner is printed and dropped, so this click never
                 // throws.
                 try {

@@ -23,15 +23,15 @@ import kotlin.jvm.internal.Intrinsics;
  * as ProfileSelectListener, adds loudness handling, and always hides the progress view at the end.
  */
 public final class ProfileApplyListener implements View.OnClickListener {
-    public final ProfilesFragment.ProfileViewHolder holder;
-    public final ProfilesFragment fragment;
+    public final SoundEffectsAdapter.ProfileViewHolder holder;
+    public final SoundEffectsAdapter fragment;
     public final EqPresetModel preset;
     public final int position;
 
     @Override
     public void onClick(View view) {
-        ProfilesFragment.ProfileViewHolder $this_with = holder;
-        ProfilesFragment this$0 = fragment;
+        SoundEffectsAdapter.ProfileViewHolder $this_with = holder;
+        SoundEffectsAdapter this$0 = fragment;
         EqPresetModel $preset = preset;
         int $position = position;
 
@@ -280,7 +280,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
         progressView.setVisibility(8);
     }
 
-    public ProfileApplyListener(int position, ProfilesFragment.ProfileViewHolder holder, ProfilesFragment fragment, EqPresetModel preset) {
+    public ProfileApplyListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter fragment, EqPresetModel preset) {
         this.holder = holder;
         this.fragment = fragment;
         this.preset = preset;

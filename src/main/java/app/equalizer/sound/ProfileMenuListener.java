@@ -12,15 +12,15 @@ import com.app.equalizer.models.EqPresetModel;
  * Opens the per-row popup menu anchored on the row's menu button.
  */
 public final class ProfileMenuListener implements View.OnClickListener {
-    public final ProfilesFragment activity;
-    public final ProfilesFragment.ProfileViewHolder anchor;
+    public final SoundEffectsAdapter activity;
+    public final SoundEffectsAdapter.ProfileViewHolder anchor;
     public final EqPresetModel profile;
     public final int position;
 
     public ProfileMenuListener(
             int position,
-            ProfilesFragment.ProfileViewHolder holder,
-            ProfilesFragment activity,
+            SoundEffectsAdapter.ProfileViewHolder holder,
+            SoundEffectsAdapter activity,
             EqPresetModel profileModel
     ) {
         this.activity = activity;
@@ -31,8 +31,8 @@ public final class ProfileMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfilesFragment fragment = this.activity;
-        ProfilesFragment.ProfileViewHolder holder = this.anchor;
+        SoundEffectsAdapter fragment = this.activity;
+        SoundEffectsAdapter.ProfileViewHolder holder = this.anchor;
         EqPresetModel profileModel = this.profile;
         int position = this.position;
 

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * dialog. The popup is dismissed for every item.
  */
 public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickListener {
-    public final ProfilesFragment fragment;
+    public final SoundEffectsAdapter fragment;
     public final EqPresetModel preset;
     public final int position;
     public final PopupMenu popupMenu;
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        ProfilesFragment fragment = this.fragment;
+        SoundEffectsAdapter fragment = this.fragment;
         EqPresetModel $this_with = preset;
         int $position = position;
         PopupMenu $popupMenu = popupMenu;
@@ -85,7 +85,7 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
         return true;
     }
 
-    public ProfileMenuListener2(ProfilesFragment fragment, EqPresetModel preset, int position, PopupMenu popupMenu) {
+    public ProfileMenuListener2(SoundEffectsAdapter fragment, EqPresetModel preset, int position, PopupMenu popupMenu) {
         this.fragment = fragment;
         this.preset = preset;
         this.position = position;

@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
  * preset and position are captured when the row is bound.
  */
 public final class ProfileSelectListener implements View.OnClickListener {
-    public final ProfilesFragment.ProfileViewHolder holder;
-    public final ProfilesFragment fragment;
+    public final SoundEffectsAdapter.ProfileViewHolder holder;
+    public final SoundEffectsAdapter fragment;
     public final EqPresetModel preset;
     public final int position;
 
     @Override
     public void onClick(View view) {
-        ProfilesFragment.ProfileViewHolder $this_with = holder;
-        ProfilesFragment fragment = this.fragment;
+        SoundEffectsAdapter.ProfileViewHolder $this_with = holder;
+        SoundEffectsAdapter fragment = this.fragment;
         EqPresetModel $preset = preset;
         int $position = position;
 
@@ -259,7 +259,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
         }
     }
 
-    public ProfileSelectListener(int position, ProfilesFragment.ProfileViewHolder holder, ProfilesFragment fragment, EqPresetModel preset) {
+    public ProfileSelectListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter fragment, EqPresetModel preset) {
         this.holder = holder;
         this.fragment = fragment;
         this.preset = preset;

@@ -19,14 +19,14 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class RenameConfirmListener implements View.OnClickListener {
     public final RenameProfileBinding renameBinding;
-    public final ProfilesFragment fragment;
+    public final SoundEffectsAdapter fragment;
     public final AlertDialog dialog;
     public final String presetName;
 
     @Override
     public void onClick(View v) {
         RenameProfileBinding $dialogRenameProfileBinding = renameBinding;
-        ProfilesFragment $this_with = fragment;
+        SoundEffectsAdapter $this_with = fragment;
         AlertDialog $dialog = dialog;
         String $presetName = presetName;
 
@@ -56,7 +56,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
         }
     }
 
-    public RenameConfirmListener(RenameProfileBinding renameBinding, ProfilesFragment fragment, AlertDialog dialog, String presetName) {
+    public RenameConfirmListener(RenameProfileBinding renameBinding, SoundEffectsAdapter fragment, AlertDialog dialog, String presetName) {
         this.renameBinding = renameBinding;
         this.fragment = fragment;
         this.dialog = dialog;

@@ -30,13 +30,13 @@ import app.zallabex.SignalStore;
 public final class RenameProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Renames a profile from the text in the rename dialog, then reloads the presets and shows a
     // success dialog.
-    public final ProfilesFragment adapter;
+    public final SoundEffectsAdapter adapter;
     public final RenameProfileBinding binding;
     public final String profileName;
 
-    public RenameProfileCoroutine(ProfilesFragment profilesFragment, String str, RenameProfileBinding renameProfileBinding, Continuation<? super RenameProfileCoroutine> continuation) {
+    public RenameProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, String str, RenameProfileBinding renameProfileBinding, Continuation<? super RenameProfileCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.adapter = profilesFragment;
+        this.adapter = soundEffectsAdapter;
         this.profileName = str;
         this.binding = renameProfileBinding;
     }

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.app.equalizer.adapter.SoundEffectsAdapter$renameProfile$1$1$1", f = "SoundEffectsAdapter.kt", l = {}, m = "invokeSuspend")
 public final class RenameSuccessCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Shows the rename confirmation using the adapter's context.
-    public final ProfilesFragment adapter;
+    public final SoundEffectsAdapter adapter;
 
-    public RenameSuccessCoroutine(ProfilesFragment profilesFragment, Continuation<? super RenameSuccessCoroutine> continuation) {
+    public RenameSuccessCoroutine(SoundEffectsAdapter soundEffectsAdapter, Continuation<? super RenameSuccessCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.adapter = profilesFragment;
+        this.adapter = soundEffectsAdapter;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -32,11 +32,11 @@ import app.zallabex.SignalStore;
 public final class SetDefaultProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Makes the profile named by AudioEffects.selectedName the default one, then reloads the
     // presets.
-    public final ProfilesFragment adapter;
+    public final SoundEffectsAdapter adapter;
 
-    public SetDefaultProfileCoroutine(ProfilesFragment profilesFragment, Continuation<? super SetDefaultProfileCoroutine> continuation) {
+    public SetDefaultProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, Continuation<? super SetDefaultProfileCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.adapter = profilesFragment;
+        this.adapter = soundEffectsAdapter;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -442,7 +442,7 @@ public class ProfilesTest {
         stored("Rock", "0", "17", "42", "68", "85");
         ActivityEqualizer screen = reopen();
         waitForRows(1);
-        ProfilesFragment adapter = screen.viewAdapter;
+        SoundEffectsAdapter adapter = screen.viewAdapter;
         ArrayList<EqPresetModel> shown = adapter.profiles;
 
         // a save reloads through the screen, a rename through the list: each reads on its own thread

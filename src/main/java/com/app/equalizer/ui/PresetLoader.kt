@@ -2,7 +2,7 @@ package com.app.equalizer.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.equalizer.sound.ProfilesFragment
+import app.equalizer.sound.SoundEffectsAdapter
 
 import com.app.equalizer.models.EqPresetModel
 
@@ -46,7 +46,7 @@ class PresetLoader(
         CoroutineScope(Dispatchers.Main).launch {
             ActivityEqualizer.binding?.recyclerView?.adapter = null
 
-            equalizer.viewAdapter = ProfilesFragment(
+            equalizer.viewAdapter = SoundEffectsAdapter(
                 ActivityEqualizer.mContextnew,
                 equalizer.presetItems!!,
                 equalizer,

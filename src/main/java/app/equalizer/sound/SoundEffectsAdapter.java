@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext;
 import com.app.equalizer.models.EqPresetModel;
 
 /* compiled from: SoundEffectsAdapter.kt */
-public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragment.ProfileViewHolder> implements CoroutineScope {
+public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffectsAdapter.ProfileViewHolder> implements CoroutineScope {
     /**
      * Adapter for the list of saved equalizer profiles. It also acts as a CoroutineScope on the
      * main dispatcher, so coroutines launched on it run on the UI thread.
@@ -265,7 +265,7 @@ public final class ProfilesFragment extends RecyclerView.Adapter<ProfilesFragmen
     /**
      * Only proclick is null-checked. context and arrayList are stored as given.
      */
-    public ProfilesFragment(Context context, ArrayList<EqPresetModel> arrayList, final ActivityEqualizer proclick, final ProfilesSeekbarCallback onSelect) {
+    public SoundEffectsAdapter(Context context, ArrayList<EqPresetModel> arrayList, final ActivityEqualizer proclick, final ProfilesSeekbarCallback onSelect) {
         Intrinsics.checkNotNullParameter(proclick, "proclick");
         this.context = context;
         this.profiles = arrayList;
