@@ -45,7 +45,7 @@ public final class ProfileMenuListener implements View.OnClickListener {
         fragment.lastClickTime = SystemClock.elapsedRealtime();
         PopupMenu popup = new PopupMenu(fragment.context, holder.binding.ivPopupMenu);
         popup.getMenuInflater().inflate(R.menu.profiles_menu, popup.getMenu());
-        popup.setOnMenuItemClickListener(new ProfileMenuListener2(fragment, profileModel, position, popup));
+        popup.setOnMenuItemClickListener(new ProfileMenuItemListener(fragment, profileModel, position, popup));
         popup.show();
     }
 }

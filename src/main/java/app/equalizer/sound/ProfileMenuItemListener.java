@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the profile popup menu. Delete asks for confirmation first, and rename opens a name
  * dialog. The popup is dismissed for every item.
  */
-public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final SoundEffectsAdapter fragment;
     public final EqPresetModel preset;
     public final int position;
@@ -85,7 +85,7 @@ public final class ProfileMenuListener2 implements PopupMenu.OnMenuItemClickList
         return true;
     }
 
-    public ProfileMenuListener2(SoundEffectsAdapter fragment, EqPresetModel preset, int position, PopupMenu popupMenu) {
+    public ProfileMenuItemListener(SoundEffectsAdapter fragment, EqPresetModel preset, int position, PopupMenu popupMenu) {
         this.fragment = fragment;
         this.preset = preset;
         this.position = position;
