@@ -59,11 +59,11 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
                     // preset exists for that id, checkNotNull throws NullPointerException.
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
                     Intrinsics.checkNotNull(preset);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyEqPresetLoader(preset, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyTrackEqPresetLoader(preset, null));
                 } else if (equalizerService.getSelectedBandLow() != -1) {
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
                     Intrinsics.checkNotNull(preset);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyEqPresetLoaderAlt(preset, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyAlbumEqPresetLoader(preset, null));
                 }
                 // Launched in every branch, including when neither lookup matched. It runs
                 // independently of the loader, so the order between the two is not fixed.

@@ -20,7 +20,7 @@ import com.app.equalizer.models.EqModel;
  * band5. It runs only when the track-level lookup found nothing.
  */
 @DebugMetadata(c = "com.app.equalizer.service.EqualizerService$setSpotifyEqFromDb$1$2", f = "EqualizerService.kt", l = {}, m = "invokeSuspend")
-public final class SpotifyEqPresetLoaderAlt extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SpotifyAlbumEqPresetLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final EqModel preset;
 
     @Override
@@ -44,18 +44,18 @@ public final class SpotifyEqPresetLoaderAlt extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public SpotifyEqPresetLoaderAlt(EqModel equalizerPresets, Continuation<? super SpotifyEqPresetLoaderAlt> continuation) {
+    public SpotifyAlbumEqPresetLoader(EqModel equalizerPresets, Continuation<? super SpotifyAlbumEqPresetLoader> continuation) {
         super(2, (Continuation) continuation);
         this.preset = equalizerPresets;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SpotifyEqPresetLoaderAlt(this.preset, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SpotifyAlbumEqPresetLoader(this.preset, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SpotifyEqPresetLoaderAlt) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SpotifyAlbumEqPresetLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ import com.app.equalizer.models.EqModel;
  * band5.
  */
 @DebugMetadata(c = "com.app.equalizer.service.EqualizerService$setSpotifyEqFromDb$1$1", f = "EqualizerService.kt", l = {}, m = "invokeSuspend")
-public final class SpotifyEqPresetLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SpotifyTrackEqPresetLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final EqModel preset;
 
     @Override
@@ -45,18 +45,18 @@ public final class SpotifyEqPresetLoader extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public SpotifyEqPresetLoader(EqModel equalizerPresets, Continuation<? super SpotifyEqPresetLoader> continuation) {
+    public SpotifyTrackEqPresetLoader(EqModel equalizerPresets, Continuation<? super SpotifyTrackEqPresetLoader> continuation) {
         super(2, (Continuation) continuation);
         this.preset = equalizerPresets;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SpotifyEqPresetLoader(this.preset, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SpotifyTrackEqPresetLoader(this.preset, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SpotifyEqPresetLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SpotifyTrackEqPresetLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
