@@ -230,7 +230,7 @@ public class SignalStore {
         return presets;
     }
 
-    public int countTracksInAlbum(Context context, String string) {
+    public int getPresetIdForAlbum(Context context, String string) {
         Intrinsics.checkNotNullParameter(string, "albumName");
         if (EqualizerDatabase.instance == null) {
             try {
@@ -247,9 +247,9 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        return equalizerDatabase.getEqModelDao().countByAlbum(string);
+        return equalizerDatabase.getEqModelDao().getPresetIdForAlbum(string);
     }
-    public void deleteByArtist(Context context, String string) {
+    public void lookUpPresetIdForArtist(Context context, String string) {
         Intrinsics.checkNotNullParameter(string, "artistName");
         if (EqualizerDatabase.instance == null) {
             try {
@@ -266,7 +266,7 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        equalizerDatabase.getEqModelDao().deleteByArtist(string);
+        equalizerDatabase.getEqModelDao().getPresetIdForArtist(string);
     }
 
     /**

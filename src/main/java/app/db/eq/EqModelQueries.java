@@ -8,9 +8,9 @@ public interface EqModelQueries {
     /**
      * Each find method returns an id, with -1 meaning no match.
      */
-    int countByAlbum(String albumName);
+    int getPresetIdForAlbum(String albumName);
 
-    int deleteByArtist(String artistName);
+    int getPresetIdForArtist(String artistName);
 
     int getPresetIdForTrack(String trackId);
 }

@@ -99,7 +99,7 @@ public final class EqModelQueriesImpl implements EqModelQueries {
 
     // The find methods return the first column (`id`) of the first match, or -1 if none.
     @Override
-    public final int countByAlbum(String albumName) {
+    public final int getPresetIdForAlbum(String albumName) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqModel WHERE `albumName` =?", 1);
         if (albumName == null) {
             query.bindNull(1);
@@ -121,7 +121,7 @@ public final class EqModelQueriesImpl implements EqModelQueries {
     }
 
     @Override
-    public final int deleteByArtist(String artistName) {
+    public final int getPresetIdForArtist(String artistName) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqModel WHERE `artistName` =?", 1);
         if (artistName == null) {
             query.bindNull(1);

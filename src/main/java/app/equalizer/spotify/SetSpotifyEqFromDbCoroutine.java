@@ -48,10 +48,10 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
                     equalizerService.reinitializeEffects();
                 }
                 equalizerService.setSelectedBandHigh(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
-                equalizerService.setSelectedBandLow(equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
-                // The artist's entries are deleted on every run, after both selections are stored
-                // and before the preset is fetched.
-                equalizerService.getPresetSource().deleteByArtist(equalizerService.getMContext(), equalizerService.getArtistName());
+                equalizerService.setSelectedBandLow(equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
+                // The artist's preset id is looked up on every run, after both selections are stored
+                // and before the preset is fetched; its result is not kept.
+                equalizerService.getPresetSource().lookUpPresetIdForArtist(equalizerService.getMContext(), equalizerService.getArtistName());
                 // The track result wins. The album result is used only when the track lookup gave
                 // -1. When both are -1, no bands are loaded.
                 if (equalizerService.getSelectedBandHigh() != -1) {
@@ -61,7 +61,7 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
                     Intrinsics.checkNotNull(preset);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyTrackEqPresetLoader(preset, null));
                 } else if (equalizerService.getSelectedBandLow() != -1) {
-                    EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
+                    EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
                     Intrinsics.checkNotNull(preset);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyAlbumEqPresetLoader(preset, null));
                 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Re-reads both selections from the preset source, deletes the artist's entries, then posts a
+ * Re-reads both selections from the preset source, looks up the artist's preset id, then posts a
  * refresh to the main thread.
  */
 @DebugMetadata(c = "com.app.equalizer.service.EqualizerService$updateSpotifyButtons$1", f = "EqualizerService.kt", l = {}, m = "invokeSuspend")
@@ -34,10 +34,10 @@ public final class UpdateSpotifyButtonsCoroutine extends SuspendLambda implement
         // Track id, album name and artist name are passed as they are read. This body does not
         // check any of them for null.
         equalizerService.setSelectedBandHigh(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
-        equalizerService.setSelectedBandLow(equalizerService.getPresetSource().countTracksInAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
+        equalizerService.setSelectedBandLow(equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
         // Runs after both selections are stored, so the values the refresh sees were read before
-        // this delete.
-        equalizerService.getPresetSource().deleteByArtist(equalizerService.getMContext(), equalizerService.getArtistName());
+        // this lookup; its result is not kept.
+        equalizerService.getPresetSource().lookUpPresetIdForArtist(equalizerService.getMContext(), equalizerService.getArtistName());
         // Posted only after both setters ran, so the main-thread refresh reads the selections
         // written just above.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpotifyButtonsRefresh(equalizerService, null));

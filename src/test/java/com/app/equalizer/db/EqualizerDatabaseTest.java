@@ -92,13 +92,13 @@ public class EqualizerDatabaseTest {
         EqModelQueries dao = database.getEqModelDao();
         int id = dao.getPresetIdForTrack("t1");
         assertTrue(id > 0);
-        assertEquals(id, dao.countByAlbum("Album"));
-        assertEquals(id, dao.deleteByArtist("Artist"));
+        assertEquals(id, dao.getPresetIdForAlbum("Album"));
+        assertEquals(id, dao.getPresetIdForArtist("Artist"));
         assertEquals("30", dao.getById(id).band1);
 
         assertEquals(-1, dao.getPresetIdForTrack("unknown"));
-        assertEquals(-1, dao.countByAlbum("unknown"));
-        assertEquals(-1, dao.deleteByArtist("unknown"));
+        assertEquals(-1, dao.getPresetIdForAlbum("unknown"));
+        assertEquals(-1, dao.getPresetIdForArtist("unknown"));
         assertNull(dao.getById(id + 1));
     }
 }
