@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * tapped.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    public final SoundEffectsAdapter fragment;
+    public final SoundEffectsAdapter adapter;
     public final String presetName;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i2) {
-        SoundEffectsAdapter $this_with = fragment;
+        SoundEffectsAdapter $this_with = adapter;
         String $presetName = presetName;
 
         Intrinsics.checkNotNullParameter($this_with, "this$0");
@@ -35,8 +35,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Toast.makeText(context, context.getString(R.string.text_deleted_successfully), 0).show();
     }
 
-    public DeleteConfirmListener(SoundEffectsAdapter fragment, String presetName) {
-        this.fragment = fragment;
+    public DeleteConfirmListener(SoundEffectsAdapter adapter, String presetName) {
+        this.adapter = adapter;
         this.presetName = presetName;
     }
 }

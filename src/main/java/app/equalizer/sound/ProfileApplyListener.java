@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileApplyListener implements View.OnClickListener {
     public final SoundEffectsAdapter.ProfileViewHolder holder;
-    public final SoundEffectsAdapter fragment;
+    public final SoundEffectsAdapter adapter;
     public final EqPresetModel preset;
     public final int position;
 
     @Override
     public void onClick(View view) {
         SoundEffectsAdapter.ProfileViewHolder $this_with = holder;
-        SoundEffectsAdapter this$0 = fragment;
+        SoundEffectsAdapter this$0 = adapter;
         EqPresetModel $preset = preset;
         int $position = position;
 
@@ -280,9 +280,9 @@ public final class ProfileApplyListener implements View.OnClickListener {
         progressView.setVisibility(8);
     }
 
-    public ProfileApplyListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter fragment, EqPresetModel preset) {
+    public ProfileApplyListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter adapter, EqPresetModel preset) {
         this.holder = holder;
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.preset = preset;
         this.position = position;
     }

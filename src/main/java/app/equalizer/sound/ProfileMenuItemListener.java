@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * dialog. The popup is dismissed for every item.
  */
 public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final SoundEffectsAdapter fragment;
+    public final SoundEffectsAdapter adapter;
     public final EqPresetModel preset;
     public final int position;
     public final PopupMenu popupMenu;
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        SoundEffectsAdapter fragment = this.fragment;
+        SoundEffectsAdapter fragment = this.adapter;
         EqPresetModel $this_with = preset;
         int $position = position;
         PopupMenu $popupMenu = popupMenu;
@@ -85,8 +85,8 @@ public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickL
         return true;
     }
 
-    public ProfileMenuItemListener(SoundEffectsAdapter fragment, EqPresetModel preset, int position, PopupMenu popupMenu) {
-        this.fragment = fragment;
+    public ProfileMenuItemListener(SoundEffectsAdapter adapter, EqPresetModel preset, int position, PopupMenu popupMenu) {
+        this.adapter = adapter;
         this.preset = preset;
         this.position = position;
         this.popupMenu = popupMenu;

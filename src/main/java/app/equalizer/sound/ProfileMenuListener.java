@@ -12,32 +12,32 @@ import com.app.equalizer.models.EqPresetModel;
  * Opens the per-row popup menu anchored on the row's menu button.
  */
 public final class ProfileMenuListener implements View.OnClickListener {
-    public final SoundEffectsAdapter activity;
-    public final SoundEffectsAdapter.ProfileViewHolder anchor;
+    public final SoundEffectsAdapter adapter;
+    public final SoundEffectsAdapter.ProfileViewHolder holder;
     public final EqPresetModel profile;
     public final int position;
 
     public ProfileMenuListener(
             int position,
             SoundEffectsAdapter.ProfileViewHolder holder,
-            SoundEffectsAdapter activity,
+            SoundEffectsAdapter adapter,
             EqPresetModel profileModel
     ) {
-        this.activity = activity;
-        this.anchor = holder;
+        this.adapter = adapter;
+        this.holder = holder;
         this.profile = profileModel;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        SoundEffectsAdapter fragment = this.activity;
-        SoundEffectsAdapter.ProfileViewHolder holder = this.anchor;
+        SoundEffectsAdapter fragment = this.adapter;
+        SoundEffectsAdapter.ProfileViewHolder holder = this.holder;
         EqPresetModel profileModel = this.profile;
         int position = this.position;
 
         // Clicks within 1000 ms of the last accepted one are ignored. The timestamp lives on the
-        // fragment, so the lockout spans every row. elapsedRealtime is unaffected by wall-clock
+        // adapter, so the lockout spans every row. elapsedRealtime is unaffected by wall-clock
         // changes.
         if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 1000L) return;
 

@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a profile row. It checks the row's box, logs analytics events, then applies
- * the preset's five band values to the live equalizer and stores them. The holder, fragment,
+ * the preset's five band values to the live equalizer and stores them. The holder, adapter,
  * preset and position are captured when the row is bound.
  */
 public final class ProfileSelectListener implements View.OnClickListener {
     public final SoundEffectsAdapter.ProfileViewHolder holder;
-    public final SoundEffectsAdapter fragment;
+    public final SoundEffectsAdapter adapter;
     public final EqPresetModel preset;
     public final int position;
 
     @Override
     public void onClick(View view) {
         SoundEffectsAdapter.ProfileViewHolder $this_with = holder;
-        SoundEffectsAdapter fragment = this.fragment;
+        SoundEffectsAdapter fragment = this.adapter;
         EqPresetModel $preset = preset;
         int $position = position;
 
@@ -259,9 +259,9 @@ public final class ProfileSelectListener implements View.OnClickListener {
         }
     }
 
-    public ProfileSelectListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter fragment, EqPresetModel preset) {
+    public ProfileSelectListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter adapter, EqPresetModel preset) {
         this.holder = holder;
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.preset = preset;
         this.position = position;
     }

@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Confirm button of the rename dialog. It holds the dialog binding, fragment, dialog and the
+ * Confirm button of the rename dialog. It holds the dialog binding, adapter, dialog and the
  * preset's name as captured when the menu item was tapped.
  */
 public final class RenameConfirmListener implements View.OnClickListener {
     public final RenameProfileBinding renameBinding;
-    public final SoundEffectsAdapter fragment;
+    public final SoundEffectsAdapter adapter;
     public final AlertDialog dialog;
     public final String presetName;
 
     @Override
     public void onClick(View v) {
         RenameProfileBinding $dialogRenameProfileBinding = renameBinding;
-        SoundEffectsAdapter $this_with = fragment;
+        SoundEffectsAdapter $this_with = adapter;
         AlertDialog $dialog = dialog;
         String $presetName = presetName;
 
@@ -56,9 +56,9 @@ public final class RenameConfirmListener implements View.OnClickListener {
         }
     }
 
-    public RenameConfirmListener(RenameProfileBinding renameBinding, SoundEffectsAdapter fragment, AlertDialog dialog, String presetName) {
+    public RenameConfirmListener(RenameProfileBinding renameBinding, SoundEffectsAdapter adapter, AlertDialog dialog, String presetName) {
         this.renameBinding = renameBinding;
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.dialog = dialog;
         this.presetName = presetName;
     }
