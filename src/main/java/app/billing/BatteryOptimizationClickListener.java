@@ -26,8 +26,6 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ShowDialogFromService dialogService = this.dialogService;
-        PowerManager powerManager = this.powerManager;
         int n = ShowDialogFromService.MODE_PRIVATE;
 
         Intrinsics.checkNotNullParameter(dialogService, "this$0");

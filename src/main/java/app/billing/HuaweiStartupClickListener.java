@@ -23,7 +23,6 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ShowDialogFromService dialogService = this.dialogService;
         int n = ShowDialogFromService.MODE_PRIVATE;
 
         Intrinsics.checkNotNullParameter(dialogService, "this$0");

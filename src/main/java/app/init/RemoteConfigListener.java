@@ -27,10 +27,9 @@ public final class RemoteConfigListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ApplicationMainController applicationMainController = controller;
         boolean purchased = ApplicationMainController.isPurchased;
 
-        Intrinsics.checkNotNullParameter(applicationMainController, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         // On a failed fetch nothing is assigned, so every static field keeps its earlier value.
         if (task.isSuccessful()) {
@@ -71,7 +70,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
             // This lookup runs last, after all fields are set. A RuntimeException from it is
             // logged and swallowed, so it cannot interrupt those assignments.
             try {
-                new RemoteConfigDate("equalizer_release").getRemoteConfig(applicationMainController, RemoteDataCallback.INSTANCE);
+                new RemoteConfigDate("equalizer_release").getRemoteConfig(controller, RemoteDataCallback.INSTANCE);
             } catch (RuntimeException e) {
                 Log.e("cvf", new StringBuilder("notpass").append(e.getMessage()).toString());
                 e.printStackTrace();

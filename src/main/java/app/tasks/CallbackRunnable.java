@@ -27,7 +27,6 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Kinds 0 and 2+ were library callbacks (a query callback, a scheduled future's
         // completer) that no code here posts, and throw.
         if (kind != 0) {

@@ -36,7 +36,6 @@ public final class StatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 Object supportQueryCallback = this.target;

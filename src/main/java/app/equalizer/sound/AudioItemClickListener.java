@@ -23,8 +23,6 @@ public final class AudioItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioAdapter.AudioViewHolder holder = this.holder;
-        AudioAdapter adapter = this.adapter;
 
         int position = holder.getBindingAdapterPosition();
         // The position must not be NO_POSITION and must fall within the list. Otherwise the click

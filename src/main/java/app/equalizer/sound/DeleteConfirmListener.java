@@ -23,13 +23,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i2) {
-        SoundEffectsAdapter $this_with = adapter;
-        String $presetName = presetName;
 
-        Intrinsics.checkNotNullParameter($this_with, "this$0");
-        Intrinsics.checkNotNullParameter($presetName, "$presetName");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProfileCoroutine($this_with, $presetName, null));
-        Context context = $this_with.context;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(presetName, "$presetName");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProfileCoroutine(adapter, presetName, null));
+        Context context = adapter.context;
         // The toast appears right after the delete is launched, before it finishes and whatever
         // its outcome. 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(R.string.text_deleted_successfully), 0).show();

@@ -18,8 +18,6 @@ public final class PlayAudioTask implements Callable {
 
     @Override
     public final Object call() {
-        int position = this.position;
-        AudioAdapter adapter = this.adapter;
         try {
             // Only the upper bound is checked here. The caller already rejected NO_POSITION.
             if (position < adapter.audioList.size()) {

@@ -18,10 +18,8 @@ public final class PlayToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioAdapter.AudioViewHolder currentPlayingHolder = holder;
-        AudioAdapter adapter = this.adapter;
 
-        int position = currentPlayingHolder.getBindingAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
 
         if (position == RecyclerView.NO_POSITION) return;
 
@@ -49,7 +47,7 @@ public final class PlayToggleListener implements View.OnClickListener {
             AudioAdapter.mediaPlayer.release();
         }
         // Recorded before the new player is built, so it stays set even if setup below fails.
-        adapter.playingHolder = currentPlayingHolder;
+        adapter.playingHolder = holder;
         final String path = adapter.audioList.get(AudioAdapter.currentPosition).path;
         // Start playing the new file
         try {

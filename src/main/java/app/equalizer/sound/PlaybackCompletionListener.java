@@ -10,7 +10,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        AudioAdapter adapter = this.adapter;
         AudioAdapter.AudioViewHolder holder = adapter.playingHolder;
         if (holder != null) {
             adapter.releaseHolder(holder);

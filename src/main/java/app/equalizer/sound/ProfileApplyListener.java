@@ -30,23 +30,19 @@ public final class ProfileApplyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SoundEffectsAdapter.ProfileViewHolder $this_with = holder;
-        SoundEffectsAdapter this$0 = adapter;
-        EqPresetModel $preset = preset;
-        int $position = position;
 
-        Intrinsics.checkNotNullParameter($this_with, "$this_with");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($preset, "$this_with$1");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(preset, "$this_with$1");
 
         // With effects disabled, nothing is applied or logged; the click only hides the progress
         // view.
         if (AudioEffects.effectsEnabled) {
             // Unlike ProfileSelectListener, the box is set checked without looking at its current
             // state.
-            $this_with.binding.ivChecked.setChecked(true);
+            holder.binding.ivChecked.setChecked(true);
             try {
-                PreferencesHelper preferencesHelper = this$0.preferencesHelper;
+                PreferencesHelper preferencesHelper = adapter.preferencesHelper;
                 if (preferencesHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                     throw null;
@@ -56,7 +52,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 boolean z = true;
                 Intrinsics.checkNotNull(equalizer);
                 equalizer.setEnabled(true);
-                PreferencesHelper preferencesHelper2 = this$0.preferencesHelper;
+                PreferencesHelper preferencesHelper2 = adapter.preferencesHelper;
                 if (preferencesHelper2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                     throw null;
@@ -64,13 +60,13 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 preferencesHelper2.setEqualizerEnabled(true);
                 // select(0) runs before selectedName changes, and onProfileSelected runs after it.
                 // Both fire before any band level below is written.
-                this$0.onSelected.select(0);
-                String str = $preset.name;
+                adapter.onSelected.select(0);
+                String str = preset.name;
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
                 AudioEffects.selectedName = str;
-                this$0.listener.onProfileSelected();
+                adapter.listener.onProfileSelected();
 
-                Context context2 = this$0.context;
+                Context context2 = adapter.context;
                 Intrinsics.checkNotNullParameter(context2, "context");
                 // Analytics failures are caught per call, so they never stop the apply.
                 try {
@@ -81,8 +77,8 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Context context3 = this$0.context;
-                String eventName = "ProfileSelected_" + $preset.name;
+                Context context3 = adapter.context;
+                String eventName = "ProfileSelected_" + preset.name;
                 Intrinsics.checkNotNullParameter(context3, "context");
                 Intrinsics.checkNotNullParameter(eventName, "name");
                 try {
@@ -105,29 +101,29 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(eqBandsModel2);
                 ArrayList<String> arrayList2 = eqBandsModel2.getBandLevels();
                 Intrinsics.checkNotNull(arrayList2);
-                arrayList2.add($preset.band1);
+                arrayList2.add(preset.band1);
                 EqBandsModel eqBandsModel3 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel3);
                 ArrayList<String> arrayList3 = eqBandsModel3.getBandLevels();
                 Intrinsics.checkNotNull(arrayList3);
-                arrayList3.add($preset.band2);
+                arrayList3.add(preset.band2);
                 EqBandsModel eqBandsModel4 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel4);
                 ArrayList<String> arrayList4 = eqBandsModel4.getBandLevels();
                 Intrinsics.checkNotNull(arrayList4);
-                arrayList4.add($preset.band3);
+                arrayList4.add(preset.band3);
                 EqBandsModel eqBandsModel5 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel5);
                 ArrayList<String> arrayList5 = eqBandsModel5.getBandLevels();
                 Intrinsics.checkNotNull(arrayList5);
-                arrayList5.add($preset.band4);
+                arrayList5.add(preset.band4);
                 EqBandsModel eqBandsModel6 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel6);
                 ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
                 Intrinsics.checkNotNull(arrayList6);
-                arrayList6.add($preset.band5);
+                arrayList6.add(preset.band5);
                 AudioEffects.bassBoostState = new EqPresetModel();
-                AudioEffects.bassBoostState = this$0.filteredProfiles.get($position);
+                AudioEffects.bassBoostState = adapter.filteredProfiles.get(position);
                 EqualizerService equalizerService = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService);
                 // Called before the new band levels are computed or written.
@@ -141,23 +137,23 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 // Same integer mapping as on selection. With min -1500 and max 1500, band "17"
                 // gives -1500 + 3000*17/85 = -1500 + 600 = -900, and "85" gives 1500. A
                 // non-numeric value throws into the outer catch and skips every later step.
-                int currentEQLevel1 = minEQLevel + (((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.band1)) / 85);
+                int currentEQLevel1 = minEQLevel + (((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt(preset.band1)) / 85);
                 EqualizerService equalizerService4 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService4);
-                int currentEQLevel2 = minEQLevel + (((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.band2)) / 85);
+                int currentEQLevel2 = minEQLevel + (((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt(preset.band2)) / 85);
                 EqualizerService equalizerService5 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService5);
-                int currentEQLevel3 = minEQLevel + (((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.band3)) / 85);
+                int currentEQLevel3 = minEQLevel + (((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt(preset.band3)) / 85);
                 EqualizerService equalizerService6 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService6);
-                int currentEQLevel4 = minEQLevel + (((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.band4)) / 85);
+                int currentEQLevel4 = minEQLevel + (((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt(preset.band4)) / 85);
                 EqualizerService equalizerService7 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService7);
-                int currentEQLevel5 = minEQLevel + (((equalizerService7.maxLevel - minEQLevel) * Integer.parseInt($preset.band5)) / 85);
+                int currentEQLevel5 = minEQLevel + (((equalizerService7.maxLevel - minEQLevel) * Integer.parseInt(preset.band5)) / 85);
                 // Each band is saved to preferences, then applied. A failure stops the remaining
                 // bands but not the loudness, AGC or service steps.
                 try {
-                    PreferencesHelper preferencesHelper3 = this$0.preferencesHelper;
+                    PreferencesHelper preferencesHelper3 = adapter.preferencesHelper;
                     if (preferencesHelper3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -166,7 +162,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     Equalizer equalizer2 = AudioEffects.equalizer;
                     Intrinsics.checkNotNull(equalizer2);
                     equalizer2.setBandLevel((short) 0, (short) currentEQLevel1);
-                    PreferencesHelper preferencesHelper4 = this$0.preferencesHelper;
+                    PreferencesHelper preferencesHelper4 = adapter.preferencesHelper;
                     if (preferencesHelper4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -175,7 +171,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     Equalizer equalizer3 = AudioEffects.equalizer;
                     Intrinsics.checkNotNull(equalizer3);
                     equalizer3.setBandLevel((short) 1, (short) currentEQLevel2);
-                    PreferencesHelper preferencesHelper5 = this$0.preferencesHelper;
+                    PreferencesHelper preferencesHelper5 = adapter.preferencesHelper;
                     if (preferencesHelper5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -184,7 +180,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     Equalizer equalizer4 = AudioEffects.equalizer;
                     Intrinsics.checkNotNull(equalizer4);
                     equalizer4.setBandLevel((short) 2, (short) currentEQLevel3);
-                    PreferencesHelper preferencesHelper6 = this$0.preferencesHelper;
+                    PreferencesHelper preferencesHelper6 = adapter.preferencesHelper;
                     if (preferencesHelper6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -193,7 +189,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     Equalizer equalizer5 = AudioEffects.equalizer;
                     Intrinsics.checkNotNull(equalizer5);
                     equalizer5.setBandLevel((short) 3, (short) currentEQLevel4);
-                    PreferencesHelper preferencesHelper7 = this$0.preferencesHelper;
+                    PreferencesHelper preferencesHelper7 = adapter.preferencesHelper;
                     if (preferencesHelper7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -214,14 +210,14 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     EqualizerService equalizerService9 = EqualizerService.instance;
                     Intrinsics.checkNotNull(equalizerService9);
                     if (equalizerService9.loudnessResetEnabled) {
-                        PreferencesHelper preferencesHelper8 = this$0.preferencesHelper;
+                        PreferencesHelper preferencesHelper8 = adapter.preferencesHelper;
                         if (preferencesHelper8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                             throw null;
                         }
                         // The reset is skipped when the stored gain is already -1.
                         if (preferencesHelper8.getLoudnessGain() != -1) {
-                            PreferencesHelper preferencesHelper9 = this$0.preferencesHelper;
+                            PreferencesHelper preferencesHelper9 = adapter.preferencesHelper;
                             if (preferencesHelper9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                                 throw null;
@@ -241,7 +237,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     EqualizerService equalizerService12 = EqualizerService.instance;
                     Intrinsics.checkNotNull(equalizerService12);
                     if (!equalizerService12.bbsEnabled) {
-                        PreferencesHelper preferencesHelper10 = this$0.preferencesHelper;
+                        PreferencesHelper preferencesHelper10 = adapter.preferencesHelper;
                         if (preferencesHelper10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                             throw null;
@@ -265,9 +261,9 @@ public final class ProfileApplyListener implements View.OnClickListener {
 
             // This sits after the catch, so the row is marked selected even if applying failed
             // part-way.
-            this$0.checkedPosition = $position;
-            int size = this$0.filteredProfiles.size();
-            this$0.notifyItemRangeChanged(0, size);
+            adapter.checkedPosition = position;
+            int size = adapter.filteredProfiles.size();
+            adapter.notifyItemRangeChanged(0, size);
         }
         // This runs on every click, in both the enabled and disabled cases. It is skipped when the
         // activity binding or its progress view is null.

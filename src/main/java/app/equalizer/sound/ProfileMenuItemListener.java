@@ -26,32 +26,28 @@ public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickL
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        SoundEffectsAdapter fragment = this.adapter;
-        EqPresetModel $this_with = preset;
-        int $position = position;
-        PopupMenu $popupMenu = popupMenu;
 
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter($this_with, "$this_with");
-        Intrinsics.checkNotNullParameter($popupMenu, "$popupMenu");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(preset, "$this_with");
+        Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
 
         int id = menuItem.getItemId();
         if (id == R.id.menuDeleteProfile) {
             // The name is read now, so the dialog acts on the name the preset had when the item
             // was tapped.
-            String presetName = $this_with.name;
+            String presetName = preset.name;
             try {
-                MaterialAlertDialogBuilder maDialog = new MaterialAlertDialogBuilder(fragment.context);
-                maDialog.setTitle(fragment.context.getString(R.string.text_confirmation));
-                maDialog.setMessage(fragment.context.getString(R.string.message_confirmation));
+                MaterialAlertDialogBuilder maDialog = new MaterialAlertDialogBuilder(adapter.context);
+                maDialog.setTitle(adapter.context.getString(R.string.text_confirmation));
+                maDialog.setMessage(adapter.context.getString(R.string.message_confirmation));
                 maDialog.setCancelable(false);
 
                 // Deletion happens only from the Yes button; No runs a listener that does nothing.
-                DialogInterface.OnClickListener onClickListener = new DeleteConfirmListener(fragment, presetName);
-                maDialog.setPositiveButton(fragment.context.getString(R.string.text_yes), onClickListener);
+                DialogInterface.OnClickListener onClickListener = new DeleteConfirmListener(adapter, presetName);
+                maDialog.setPositiveButton(adapter.context.getString(R.string.text_yes), onClickListener);
 
                 DialogInterface.OnClickListener onClickListener2 = new NoOpDialogListener();
-                maDialog.setNegativeButton(fragment.context.getString(R.string.text_no), onClickListener2);
+                maDialog.setNegativeButton(adapter.context.getString(R.string.text_no), onClickListener2);
 
                 maDialog.create().show();
 
@@ -59,8 +55,8 @@ public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickL
                 e3.printStackTrace();
             }
         } else if (id == R.id.menuRenameProfile) {
-            String presetName = $this_with.name;
-            Context context = fragment.context;
+            String presetName = preset.name;
+            Context context = adapter.context;
             try {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 RenameProfileBinding dialogRenameProfileBinding = RenameProfileBinding.bind(inflater.inflate(R.layout.dialog_rename_profile, null));
@@ -71,7 +67,7 @@ public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickL
                 dialog.setView(dialogRenameProfileBinding.root);
 
                 dialogRenameProfileBinding.titleText.setText(context.getString(R.string.text_rename_profile));
-                dialogRenameProfileBinding.saveButton.setOnClickListener(new RenameConfirmListener(dialogRenameProfileBinding, fragment, dialog, presetName));
+                dialogRenameProfileBinding.saveButton.setOnClickListener(new RenameConfirmListener(dialogRenameProfileBinding, adapter, dialog, presetName));
                 dialogRenameProfileBinding.cancelButton.setOnClickListener(new RenameCancelListener(dialogRenameProfileBinding, dialog));
 
                 dialog.show();
@@ -79,7 +75,7 @@ public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickL
                 e4.printStackTrace();
             }
         }
-        $popupMenu.dismiss();
+        popupMenu.dismiss();
         // The click is reported as handled for any item id, including ids matched by neither
         // branch.
         return true;

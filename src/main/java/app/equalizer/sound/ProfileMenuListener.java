@@ -31,21 +31,17 @@ public final class ProfileMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SoundEffectsAdapter fragment = this.adapter;
-        SoundEffectsAdapter.ProfileViewHolder holder = this.holder;
-        EqPresetModel profileModel = this.profile;
-        int position = this.position;
 
         // Clicks within 1000 ms of the last accepted one are ignored. The timestamp lives on the
         // adapter, so the lockout spans every row. elapsedRealtime is unaffected by wall-clock
         // changes.
-        if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 1000L) return;
+        if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000L) return;
 
         // Only accepted clicks update the time, so rapid taps do not extend the lockout.
-        fragment.lastClickTime = SystemClock.elapsedRealtime();
-        PopupMenu popup = new PopupMenu(fragment.context, holder.binding.ivPopupMenu);
+        adapter.lastClickTime = SystemClock.elapsedRealtime();
+        PopupMenu popup = new PopupMenu(adapter.context, holder.binding.ivPopupMenu);
         popup.getMenuInflater().inflate(R.menu.profiles_menu, popup.getMenu());
-        popup.setOnMenuItemClickListener(new ProfileMenuItemListener(fragment, profileModel, position, popup));
+        popup.setOnMenuItemClickListener(new ProfileMenuItemListener(adapter, profile, position, popup));
         popup.show();
     }
 }

@@ -31,23 +31,19 @@ public final class ProfileSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SoundEffectsAdapter.ProfileViewHolder $this_with = holder;
-        SoundEffectsAdapter fragment = this.adapter;
-        EqPresetModel $preset = preset;
-        int $position = position;
 
-        Intrinsics.checkNotNullParameter($this_with, "$this_with");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter($preset, "$this_with$1");
+        Intrinsics.checkNotNullParameter(holder, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(preset, "$this_with$1");
 
         // A click never unchecks a row; it can only turn the box on.
-        if (!$this_with.binding.ivChecked.isChecked()) {
-            $this_with.binding.ivChecked.setChecked(true);
+        if (!holder.binding.ivChecked.isChecked()) {
+            holder.binding.ivChecked.setChecked(true);
         }
         // This is normally true right after the line above. The branch at 215 runs only if the box
         // is still unchecked after being set.
-        if ($this_with.binding.ivChecked.isChecked()) {
-            Context context = fragment.context;
+        if (holder.binding.ivChecked.isChecked()) {
+            Context context = adapter.context;
             Intrinsics.checkNotNullParameter(context, "context");
             // Each analytics call has its own try, so a logging failure never stops the preset
             // from being applied.
@@ -59,10 +55,10 @@ public final class ProfileSelectListener implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Context context2 = fragment.context;
+            Context context2 = adapter.context;
             // For example, a preset named "Rock" gives "ProfileSelected_Rock", and a null name
             // gives "ProfileSelected_null".
-            String eventName = "ProfileSelected_" + $preset.name;
+            String eventName = "ProfileSelected_" + preset.name;
             Intrinsics.checkNotNullParameter(context2, "context");
             Intrinsics.checkNotNullParameter(eventName, "name");
             try {
@@ -76,7 +72,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
             // Any failure from here on lands in the Throwable catch and skips the remaining steps.
             // The checkedPosition update and the adapter call after that catch still run.
             try {
-                PreferencesHelper preferencesHelper = fragment.preferencesHelper;
+                PreferencesHelper preferencesHelper = adapter.preferencesHelper;
                 // `throw null` raises NullPointerException, so a missing preferencesHelper aborts
                 // the apply.
                 if (preferencesHelper == null) {
@@ -89,13 +85,13 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 // The equalizer is enabled and that state is stored before any band level is
                 // written. A later failure therefore leaves it enabled.
                 equalizer.setEnabled(true);
-                PreferencesHelper preferencesHelper2 = fragment.preferencesHelper;
+                PreferencesHelper preferencesHelper2 = adapter.preferencesHelper;
                 if (preferencesHelper2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                     throw null;
                 }
                 preferencesHelper2.setEqualizerEnabled(true);
-                String str = $preset.name;
+                String str = preset.name;
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
                 AudioEffects.selectedName = str;
                 EqBandsModel eqBandsModel = AudioEffects.equalizerState;
@@ -109,31 +105,31 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(eqBandsModel2);
                 ArrayList<String> arrayList2 = eqBandsModel2.getBandLevels();
                 Intrinsics.checkNotNull(arrayList2);
-                arrayList2.add($preset.band1);
+                arrayList2.add(preset.band1);
                 EqBandsModel eqBandsModel3 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel3);
                 ArrayList<String> arrayList3 = eqBandsModel3.getBandLevels();
                 Intrinsics.checkNotNull(arrayList3);
-                arrayList3.add($preset.band2);
+                arrayList3.add(preset.band2);
                 EqBandsModel eqBandsModel4 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel4);
                 ArrayList<String> arrayList4 = eqBandsModel4.getBandLevels();
                 Intrinsics.checkNotNull(arrayList4);
-                arrayList4.add($preset.band3);
+                arrayList4.add(preset.band3);
                 EqBandsModel eqBandsModel5 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel5);
                 ArrayList<String> arrayList5 = eqBandsModel5.getBandLevels();
                 Intrinsics.checkNotNull(arrayList5);
-                arrayList5.add($preset.band4);
+                arrayList5.add(preset.band4);
                 EqBandsModel eqBandsModel6 = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel6);
                 ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
                 Intrinsics.checkNotNull(arrayList6);
-                arrayList6.add($preset.band5);
+                arrayList6.add(preset.band5);
                 AudioEffects.bassBoostState = new EqPresetModel();
                 // position must still index filteredProfiles. If the list has shrunk since
                 // binding, the exception skips every band level below.
-                AudioEffects.bassBoostState = fragment.filteredProfiles.get($position);
+                AudioEffects.bassBoostState = adapter.filteredProfiles.get(position);
                 // Band values (0..85) are mapped onto the equalizer's level range
                 EqualizerService equalizerService = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService);
@@ -144,24 +140,24 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 // 3000*40/85 = -1500 + 1411 = -89. Band "0" gives min and "85" gives max, and
                 // values above 85 land past max. A non-numeric band makes parseInt throw before
                 // any level is written.
-                int currentEQLevel0 = minEQLevel + ((equalizerService2.maxLevel - minEQLevel) * Integer.parseInt($preset.band1)) / 85;
+                int currentEQLevel0 = minEQLevel + ((equalizerService2.maxLevel - minEQLevel) * Integer.parseInt(preset.band1)) / 85;
                 EqualizerService equalizerService3 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService3);
-                int currentEQLevel1 = minEQLevel + ((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt($preset.band2)) / 85;
+                int currentEQLevel1 = minEQLevel + ((equalizerService3.maxLevel - minEQLevel) * Integer.parseInt(preset.band2)) / 85;
                 EqualizerService equalizerService4 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService4);
-                int currentEQLevel2 = minEQLevel + ((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt($preset.band3)) / 85;
+                int currentEQLevel2 = minEQLevel + ((equalizerService4.maxLevel - minEQLevel) * Integer.parseInt(preset.band3)) / 85;
                 EqualizerService equalizerService5 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService5);
-                int currentEQLevel3 = minEQLevel + ((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt($preset.band4)) / 85;
+                int currentEQLevel3 = minEQLevel + ((equalizerService5.maxLevel - minEQLevel) * Integer.parseInt(preset.band4)) / 85;
                 EqualizerService equalizerService6 = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService6);
-                int currentEQLevel4 = minEQLevel + ((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt($preset.band5)) / 85;
+                int currentEQLevel4 = minEQLevel + ((equalizerService6.maxLevel - minEQLevel) * Integer.parseInt(preset.band5)) / 85;
                 // Each band's preference is saved before its equalizer level is set. A failure
                 // part-way leaves the earlier bands saved and applied and the later ones
                 // untouched. The AGC and service steps below still run after this catch.
                 try {
-                    PreferencesHelper preferencesHelper3 = fragment.preferencesHelper;
+                    PreferencesHelper preferencesHelper3 = adapter.preferencesHelper;
                     if (preferencesHelper3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -173,7 +169,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     // short for setBandLevel.
                     equalizer2.setBandLevel((short) 0, (short) currentEQLevel0);
 
-                    PreferencesHelper preferencesHelper4 = fragment.preferencesHelper;
+                    PreferencesHelper preferencesHelper4 = adapter.preferencesHelper;
                     if (preferencesHelper4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -183,7 +179,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(equalizer3);
                     equalizer3.setBandLevel((short) 1, (short) currentEQLevel1);
 
-                    PreferencesHelper preferencesHelper5 = fragment.preferencesHelper;
+                    PreferencesHelper preferencesHelper5 = adapter.preferencesHelper;
                     if (preferencesHelper5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -193,7 +189,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(equalizer4);
                     equalizer4.setBandLevel((short) 2, (short) currentEQLevel2);
 
-                    PreferencesHelper preferencesHelper6 = fragment.preferencesHelper;
+                    PreferencesHelper preferencesHelper6 = adapter.preferencesHelper;
                     if (preferencesHelper6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -203,7 +199,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(equalizer5);
                     equalizer5.setBandLevel((short) 3, (short) currentEQLevel3);
 
-                    PreferencesHelper preferencesHelper7 = fragment.preferencesHelper;
+                    PreferencesHelper preferencesHelper7 = adapter.preferencesHelper;
                     if (preferencesHelper7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                         throw null;
@@ -223,7 +219,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     EqualizerService equalizerService8 = EqualizerService.instance;
                     Intrinsics.checkNotNull(equalizerService8);
                     if (!equalizerService8.bbsEnabled) {
-                        PreferencesHelper preferencesHelper8 = fragment.preferencesHelper;
+                        PreferencesHelper preferencesHelper8 = adapter.preferencesHelper;
                         if (preferencesHelper8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                             throw null;
@@ -242,14 +238,14 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 e5.printStackTrace();
             }
             // This runs even when applying failed, so the row still shows as selected.
-            fragment.checkedPosition = $position;
-            int iTemCount = fragment.filteredProfiles.size();
-            fragment.notifyItemRangeChanged(0, iTemCount);
+            adapter.checkedPosition = position;
+            int iTemCount = adapter.filteredProfiles.size();
+            adapter.notifyItemRangeChanged(0, iTemCount);
             return;
         }
         // Fallback path: it records the name and restarts a running service without touching band
         // levels or preferences.
-        String str2 = $preset.name;
+        String str2 = preset.name;
         Intrinsics.checkNotNullParameter(str2, "<set-?>");
         AudioEffects.selectedName = str2;
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;

@@ -22,12 +22,10 @@ public final class RenameCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RenameProfileBinding $dialogRenameProfileBinding = renameBinding;
-        AlertDialog $dialog = dialog;
 
-        Intrinsics.checkNotNullParameter($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialogRenameProfileBinding.nameInput.clearFocus();
-        $dialog.dismiss();
+        Intrinsics.checkNotNullParameter(renameBinding, "$dialogRenameProfileBinding");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        renameBinding.nameInput.clearFocus();
+        dialog.dismiss();
     }
 }

@@ -25,19 +25,15 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RenameProfileBinding $dialogRenameProfileBinding = renameBinding;
-        SoundEffectsAdapter $this_with = adapter;
-        AlertDialog $dialog = dialog;
-        String $presetName = presetName;
 
-        Intrinsics.checkNotNullParameter($dialogRenameProfileBinding, "$dialogRenameProfileBinding");
-        Intrinsics.checkNotNullParameter($this_with, "this$0");
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        Intrinsics.checkNotNullParameter($presetName, "$presetName");
+        Intrinsics.checkNotNullParameter(renameBinding, "$dialogRenameProfileBinding");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(presetName, "$presetName");
 
         boolean isEmptyField = false;
 
-        CharSequence charSequence = $dialogRenameProfileBinding.nameInput.getText();
+        CharSequence charSequence = renameBinding.nameInput.getText();
         // Null or zero-length input counts as empty; whitespace-only text passes.
         if (charSequence != null && charSequence.length() != 0) {
             isEmptyField = false;
@@ -47,12 +43,12 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
         if (isEmptyField) {
             // The dialog stays open so the user can correct the name.
-            $dialogRenameProfileBinding.nameInput.setError($this_with.context.getString(R.string.error_enter_name));
+            renameBinding.nameInput.setError(adapter.context.getString(R.string.error_enter_name));
         } else {
             // The rename is launched and the dialog dismissed at once, without waiting for the
             // rename to finish.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameProfileCoroutine($this_with, $presetName, $dialogRenameProfileBinding, null));
-            $dialog.dismiss();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameProfileCoroutine(adapter, presetName, renameBinding, null));
+            dialog.dismiss();
         }
     }
 
