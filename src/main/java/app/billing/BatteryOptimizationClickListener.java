@@ -28,7 +28,6 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
     public final void onClick(DialogInterface dialogInterface, int i) {
         int n = ShowDialogFromService.MODE_PRIVATE;
 
-        Intrinsics.checkNotNullParameter(dialogService, "this$0");
         Intrinsics.checkNotNullParameter(powerManager, "$powerManager");
         Intent intent = new Intent();
         Context context = dialogService.mContext;

@@ -25,7 +25,6 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         int n = ShowDialogFromService.MODE_PRIVATE;
 
-        Intrinsics.checkNotNullParameter(dialogService, "this$0");
         if (dialogService.preferencesHelper != null) {
             SharedPreferences pref = dialogService.preferencesHelper.preferences;
             Intrinsics.checkNotNull(pref);

@@ -29,7 +29,6 @@ public final class RemoteConfigListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         boolean purchased = ApplicationMainController.isPurchased;
 
-        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         // On a failed fetch nothing is assigned, so every static field keeps its earlier value.
         if (task.isSuccessful()) {

@@ -37,7 +37,6 @@ public final class CallbackRunnable implements Runnable {
             MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) this.argument;
             NativeAd shared = MainActivitnewdesign.cachedNativeAd;
-            Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
             Intrinsics.checkNotNullParameter(lottieAnimationView, "$a2");
             // Case 1 plays the two_star raw animation in the given LottieAnimationView.
             mainActivitnewdesign.setupLottieAnimation(lottieAnimationView, mainActivitnewdesign, R.raw.two_star);

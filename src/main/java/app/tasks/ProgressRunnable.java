@@ -45,7 +45,6 @@ public final class ProgressRunnable implements Runnable {
             case 1:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.target;
                 binding.EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 binding.EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 // The ad is shown only when the binding, its includedLayout and the root are all
                 // non-null. If any is missing, the case does nothing.
@@ -70,7 +69,6 @@ public final class ProgressRunnable implements Runnable {
             default:
                 PlayerMedia playerMedia = (PlayerMedia) this.target;
                 ArrayList<SongItem> songs = PlayerMedia.playlist;
-                Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 MediaPlayer mediaPlayer = playerMedia.mediaPlayer;
                 if (mediaPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");

@@ -47,7 +47,6 @@ public final class StatusRunnable implements Runnable {
             case 2:
                 LoadingActivity loadingActivity = (LoadingActivity) this.target;
                 int counter = LoadingActivity.initialFlag;
-                Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                 // Every RuntimeException in this case is printed and swallowed. That includes the
                 // UninitializedPropertyAccessException raised when binding is not yet set, so the
                 // activity is left unchanged.

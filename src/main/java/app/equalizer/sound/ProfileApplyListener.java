@@ -32,7 +32,6 @@ public final class ProfileApplyListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intrinsics.checkNotNullParameter(holder, "$this_with");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(preset, "$this_with$1");
 
         // With effects disabled, nothing is applied or logged; the click only hides the progress

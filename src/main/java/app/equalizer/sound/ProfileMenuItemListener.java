@@ -27,7 +27,6 @@ public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickL
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(preset, "$this_with");
         Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
 

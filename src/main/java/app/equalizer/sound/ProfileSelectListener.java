@@ -33,7 +33,6 @@ public final class ProfileSelectListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intrinsics.checkNotNullParameter(holder, "$this_with");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(preset, "$this_with$1");
 
         // A click never unchecks a row; it can only turn the box on.

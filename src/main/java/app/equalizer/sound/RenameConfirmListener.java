@@ -27,7 +27,6 @@ public final class RenameConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intrinsics.checkNotNullParameter(renameBinding, "$dialogRenameProfileBinding");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(presetName, "$presetName");
 
