@@ -26,7 +26,6 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int n = ShowDialogFromService.MODE_PRIVATE;
 
         Intrinsics.checkNotNullParameter(powerManager, "$powerManager");
         Intent intent = new Intent();

@@ -23,7 +23,6 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int n = ShowDialogFromService.MODE_PRIVATE;
 
         if (dialogService.preferencesHelper != null) {
             SharedPreferences pref = dialogService.preferencesHelper.preferences;

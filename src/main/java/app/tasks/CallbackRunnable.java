@@ -4,7 +4,6 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ui.MainActivitnewdesign;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,6 @@ public final class CallbackRunnable implements Runnable {
             }
             MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) this.argument;
-            NativeAd shared = MainActivitnewdesign.cachedNativeAd;
             Intrinsics.checkNotNullParameter(lottieAnimationView, "$a2");
             // Case 1 plays the two_star raw animation in the given LottieAnimationView.
             mainActivitnewdesign.setupLottieAnimation(lottieAnimationView, mainActivitnewdesign, R.raw.two_star);

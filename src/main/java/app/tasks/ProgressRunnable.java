@@ -9,9 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.PlayerMedia;
-import preset.SongItem;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import ads.AdManager;
@@ -45,11 +43,10 @@ public final class ProgressRunnable implements Runnable {
             case 1:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.target;
                 binding.EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
-                binding.EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 // The ad is shown only when the binding, its includedLayout and the root are all
                 // non-null. If any is missing, the case does nothing.
-                if (equalizerBinding2 != null) {
-                    binding.IncludedLayoutBinding includedLayoutBinding = equalizerBinding2.includedLayout;
+                if (equalizerBinding != null) {
+                    binding.IncludedLayoutBinding includedLayoutBinding = equalizerBinding.includedLayout;
                     if (includedLayoutBinding != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) includedLayoutBinding.root;
                         if (constraintLayout != null) {
@@ -68,7 +65,6 @@ public final class ProgressRunnable implements Runnable {
                 return;
             default:
                 PlayerMedia playerMedia = (PlayerMedia) this.target;
-                ArrayList<SongItem> songs = PlayerMedia.playlist;
                 MediaPlayer mediaPlayer = playerMedia.mediaPlayer;
                 if (mediaPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");

@@ -46,7 +46,6 @@ public final class StatusRunnable implements Runnable {
                 throw null;
             case 2:
                 LoadingActivity loadingActivity = (LoadingActivity) this.target;
-                int counter = LoadingActivity.initialFlag;
                 // Every RuntimeException in this case is printed and swallowed. That includes the
                 // UninitializedPropertyAccessException raised when binding is not yet set, so the
                 // activity is left unchanged.

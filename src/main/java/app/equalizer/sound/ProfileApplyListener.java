@@ -245,7 +245,6 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     }
                 }
 
-                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 // z stays true only when the service is already running. A stopped service is not
                 // started here.
                 if (!ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
@@ -266,8 +265,8 @@ public final class ProfileApplyListener implements View.OnClickListener {
         }
         // This runs on every click, in both the enabled and disabled cases. It is skipped when the
         // activity binding or its progress view is null.
-        EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
-        View progressView = equalizerBinding2 == null ? null : equalizerBinding2.progressView;
+        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
+        View progressView = equalizerBinding == null ? null : equalizerBinding.progressView;
         if (progressView == null) {
             return;
         }

@@ -11,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import binding.EqualizerBinding;
 import preset.EqBandsModel;
 import com.app.equalizer.models.EqPresetModel;
 import app.billing.AudioEffects;
@@ -226,7 +225,6 @@ public final class ProfileSelectListener implements View.OnClickListener {
                         preferencesHelper8.setAgcEnabled(Boolean.TRUE);
                     }
                 }
-                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 // The service is restarted only if it is already running. A stopped service stays
                 // stopped.
                 boolean isServiceRunning = ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class);
@@ -247,7 +245,6 @@ public final class ProfileSelectListener implements View.OnClickListener {
         String str2 = preset.name;
         Intrinsics.checkNotNullParameter(str2, "<set-?>");
         AudioEffects.selectedName = str2;
-        EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
         boolean isServiceRunning2 = ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class);
         if (isServiceRunning2) {
             ActivityEqualizer.ServiceHelper.startForegroundService();

@@ -11,7 +11,6 @@ import com.app.equalizer.service.EqualizerService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +32,7 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        EqualizerService instance = EqualizerService.instance;
         Boolean disabled = Boolean.FALSE;
         // Both sides are the same constant, so this check always passes.
         if (Intrinsics.areEqual(disabled, disabled)) {

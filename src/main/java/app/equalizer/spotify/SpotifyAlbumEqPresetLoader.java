@@ -5,7 +5,6 @@ import app.billing.AudioEffects;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,6 @@ public final class SpotifyAlbumEqPresetLoader extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Clearing before adding keeps the list at exactly five entries after a full run.
         AudioEffects.equalizerState.getBandLevels().clear();

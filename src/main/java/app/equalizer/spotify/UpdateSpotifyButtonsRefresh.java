@@ -5,7 +5,6 @@ import com.app.equalizer.service.EqualizerService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +22,7 @@ public final class UpdateSpotifyButtonsRefresh extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        if (equalizerService.getSelectedBandHigh() == -1) {
-            int selectedBandLow = equalizerService.getSelectedBandLow();
-        }
         // Called for any combination of selections, including both being -1.
         equalizerService.notifySliderChanged();
         return Unit.INSTANCE;
