@@ -11,11 +11,11 @@ public final class AppSettings {
     public SharedPreferences.Editor editor;
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. The editor is created once here and shared by every caller
+     * The editor is created once here and shared by every caller
      * of this instance.
      */
     public AppSettings(Context context) {
-        SharedPreferences sharedPref = context.getSharedPreferences("AppSharedScreen", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("AppSharedScreen", Context.MODE_PRIVATE);
         this.pref = sharedPref;
         SharedPreferences.Editor editor = this.pref.edit();
         this.editor = editor;

@@ -44,7 +44,7 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
                     // The target screen depends on the SDK level: 28 and above opens
                     // StartupNormalAppListActivity, and older versions open
                     // StartupAppControlActivity.
-                    intent.setComponent(new ComponentName("com.huawei.systemmanager", Build.VERSION.SDK_INT >= 28 ? "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity" : "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));
+                    intent.setComponent(new ComponentName("com.huawei.systemmanager", Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity" : "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));
 
                     // A failed start, such as on a device without this component, is caught and
                     // printed so finish still runs.

@@ -15,7 +15,7 @@ public final class PreferencesHelper {
     public String huaweiStartupKey = "isHuaweiStartupEnabled";
 
     public PreferencesHelper(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("SharedPref", 0);
+        preferences = context.getApplicationContext().getSharedPreferences("SharedPref", Context.MODE_PRIVATE);
     }
 
     public final void setEqualizerEnabled(boolean enabled) {

@@ -139,13 +139,13 @@ public final class StatusRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding9.progressText.setVisibility(8);
+                        loadingBinding9.progressText.setVisibility(View.GONE);
                         binding.LoadingBinding loadingBinding10 = loadingActivity.binding;
                         if (loadingBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        loadingBinding10.progressLayout.setVisibility(8);
+                        loadingBinding10.progressLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Viewed twice: same rule as the premium path, so the views are hidden only
@@ -155,7 +155,7 @@ public final class StatusRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (loadingBinding11.progressLayout.getVisibility() != 8) {
+                    if (loadingBinding11.progressLayout.getVisibility() != View.GONE) {
                         return;
                     }
                     binding.LoadingBinding loadingBinding12 = loadingActivity.binding;
@@ -169,13 +169,13 @@ public final class StatusRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding13.progressText.setVisibility(8);
+                    loadingBinding13.progressText.setVisibility(View.GONE);
                     binding.LoadingBinding loadingBinding14 = loadingActivity.binding;
                     if (loadingBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loadingBinding14.progressLayout.setVisibility(8);
+                    loadingBinding14.progressLayout.setVisibility(View.GONE);
                     return;
                 } catch (RuntimeException e) {
                     e.printStackTrace();

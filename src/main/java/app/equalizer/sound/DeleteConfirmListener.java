@@ -28,8 +28,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProfileCoroutine(adapter, presetName, null));
         Context context = adapter.context;
         // The toast appears right after the delete is launched, before it finishes and whatever
-        // its outcome. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.text_deleted_successfully), 0).show();
+        // its outcome.
+        Toast.makeText(context, context.getString(R.string.text_deleted_successfully), Toast.LENGTH_SHORT).show();
     }
 
     public DeleteConfirmListener(SoundEffectsAdapter adapter, String presetName) {

@@ -270,8 +270,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
         if (progressView == null) {
             return;
         }
-        // 8 is View.GONE.
-        progressView.setVisibility(8);
+        progressView.setVisibility(View.GONE);
     }
 
     public ProfileApplyListener(int position, SoundEffectsAdapter.ProfileViewHolder holder, SoundEffectsAdapter adapter, EqPresetModel preset) {

@@ -89,7 +89,7 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
             // opens the default preferences file; the result is not used here
             Context prefsContext = this.context;
             Intrinsics.checkNotNullParameter(prefsContext, "context");
-            prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", 0);
+            prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
