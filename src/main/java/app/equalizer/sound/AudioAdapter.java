@@ -161,7 +161,7 @@ public final class AudioAdapter extends RecyclerView.Adapter implements Handler.
             this.playButton = (ImageView)viewById;
             viewById = itemView.findViewById(R.id.art);
             ImageView artView = (ImageView)viewById;
-            viewById = itemView.findViewById(com.karumi.dexter.R.id.title);
+            viewById = itemView.findViewById(R.id.title);
             this.titleView = (TextView)viewById;
             viewById = itemView.findViewById(R.id.artist);
             this.artistView = (TextView)viewById;
