@@ -48,7 +48,7 @@ public final class ProgressRunnable implements Runnable {
                 if (equalizerBinding != null) {
                     binding.IncludedLayoutBinding includedLayoutBinding = equalizerBinding.includedLayout;
                     if (includedLayoutBinding != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) includedLayoutBinding.root;
+                        ConstraintLayout constraintLayout = includedLayoutBinding.root;
                         if (constraintLayout != null) {
                             // AdManager is a lazily created singleton, shared by every caller that
                             // goes through this check.

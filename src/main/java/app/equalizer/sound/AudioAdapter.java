@@ -95,10 +95,10 @@ public final class AudioAdapter extends RecyclerView.Adapter implements Handler.
         if (position != RecyclerView.NO_POSITION)
         {
 
-            ((AudioViewHolder) holder2).titleView.setText(audioList.get(position).title);
-            ((AudioViewHolder) holder2).artistView.setText(audioList.get(position).artist);
+            holder2.titleView.setText(audioList.get(position).title);
+            holder2.artistView.setText(audioList.get(position).artist);
         }
-        ((AudioViewHolder) holder2).itemView.setOnClickListener(new AudioItemClickListener(holder2,this));
+        holder2.itemView.setOnClickListener(new AudioItemClickListener(holder2,this));
     }
 
     public final void releaseHolder(AudioAdapter.AudioViewHolder holder) {

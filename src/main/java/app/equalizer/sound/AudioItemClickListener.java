@@ -32,7 +32,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
             if (binding != null) {
                 IncludedLayoutBinding includedLayout = binding.loadingAdlayout1;
                 if (includedLayout != null) {
-                    ConstraintLayout root = (ConstraintLayout) includedLayout.root;
+                    ConstraintLayout root = includedLayout.root;
                     if (root != null) {
                         // AdManager is created lazily on the first click and kept in its static
                         // instance.
