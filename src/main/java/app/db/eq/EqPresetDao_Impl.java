@@ -32,24 +32,24 @@ public final class EqPresetDao_Impl implements EqModelWriter {
 
     // marks the preset with the given id as the default one
     @Override
-    public final void setDefault(int i) {
+    public final void setDefault(int id) {
         // Only the row whose id is bound is set. Other rows keep their isDefault value, so more
         // than one row can be flagged unless clearDefault runs first.
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.setDefaultAdapter.acquire();
+        SupportSQLiteStatement statement = this.setDefaultAdapter.acquire();
         // Index 1 is the only placeholder in SetDefaultAdapter's SQL. An id that matches no row
         // changes nothing.
-        acquire.bindLong(1, i);
+        statement.bindLong(1, id);
 
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             // The release sits in the finally block, so the statement is returned even when
             // execution throws.
-            this.setDefaultAdapter.release(acquire);
+            this.setDefaultAdapter.release(statement);
         }
     }
 
@@ -60,119 +60,119 @@ public final class EqPresetDao_Impl implements EqModelWriter {
     @Override
     public final ArrayList getAll() {
         ArrayList arrayList;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EqPresetModel ORDER BY `id` ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqPresetModel ORDER BY `id` ASC", 0);
         this.database.assertNotSuspendingTransaction();
 
-        Cursor query = DBUtil.query(database, acquire, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Columns are found by name rather than by position, so the column order that SELECT *
             // produces does not matter here.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "presetName");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "na1");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "na2");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "eqEnable");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "bbsEnable");
-            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "bbsValue");
-            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "bandsNumber");
-            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "eq0");
-            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "eq1");
-            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "eq2");
-            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "eq3");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int presetNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presetName");
+            int na1Index = CursorUtil.getColumnIndexOrThrow(cursor, "na1");
+            int na2Index = CursorUtil.getColumnIndexOrThrow(cursor, "na2");
+            int eqEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eqEnable");
+            int bbsEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsEnable");
+            int bbsValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsValue");
+            int bandsNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandsNumber");
+            int eq0Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq0");
+            int eq1Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq1");
+            int eq2Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq2");
+            int eq3Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq3");
 
-            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "eq4");
-            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "eq5");
-            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "eq6");
-            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "eq7");
-            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "eq8");
-            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "eq9");
-            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "device");
-            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "data1");
-            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "data2");
-            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "isDefault");
-            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "isPreset");
+            int eq4Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq4");
+            int eq5Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq5");
+            int eq6Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq6");
+            int eq7Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq7");
+            int eq8Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq8");
+            int eq9Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq9");
+            int deviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device");
+            int data1Index = CursorUtil.getColumnIndexOrThrow(cursor, "data1");
+            int data2Index = CursorUtil.getColumnIndexOrThrow(cursor, "data2");
+            int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+            int isPresetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPreset");
             // getCount is only a capacity hint for the list. Rows are still added one by one as
             // the cursor advances.
-            arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 EqPresetModel eqPresetModel = new EqPresetModel();
                 // A NULL id stays null instead of becoming 0.
-                eqPresetModel.id = query.isNull(columnIndex) ? null : Integer.valueOf(query.getInt(columnIndex));
+                eqPresetModel.id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 // str is always null. Each text column reads as null when the column is NULL, and
                 // that value goes through Intrinsics.checkNotNullParameter before it is assigned.
                 String str = null;
-                String string = query.isNull(columnIndex2) ? str : query.getString(columnIndex2);
+                String string = cursor.isNull(presetNameIndex) ? str : cursor.getString(presetNameIndex);
                 Intrinsics.checkNotNullParameter(string, "<set-?>");
                 eqPresetModel.name = string;
-                String string2 = query.isNull(columnIndex3) ? str : query.getString(columnIndex3);
+                String string2 = cursor.isNull(na1Index) ? str : cursor.getString(na1Index);
                 Intrinsics.checkNotNullParameter(string2, "<set-?>");
                 eqPresetModel.na1 = string2;
-                String string3 = query.isNull(columnIndex4) ? str : query.getString(columnIndex4);
+                String string3 = cursor.isNull(na2Index) ? str : cursor.getString(na2Index);
                 Intrinsics.checkNotNullParameter(string3, "<set-?>");
                 eqPresetModel.na2 = string3;
-                String string4 = query.isNull(columnIndex5) ? str : query.getString(columnIndex5);
+                String string4 = cursor.isNull(eqEnableIndex) ? str : cursor.getString(eqEnableIndex);
                 Intrinsics.checkNotNullParameter(string4, "<set-?>");
                 eqPresetModel.eqEnable = string4;
-                String string5 = query.isNull(columnIndex6) ? str : query.getString(columnIndex6);
+                String string5 = cursor.isNull(bbsEnableIndex) ? str : cursor.getString(bbsEnableIndex);
                 Intrinsics.checkNotNullParameter(string5, "<set-?>");
                 eqPresetModel.bbsEnable = string5;
-                String string6 = query.isNull(columnIndex7) ? str : query.getString(columnIndex7);
+                String string6 = cursor.isNull(bbsValueIndex) ? str : cursor.getString(bbsValueIndex);
                 Intrinsics.checkNotNullParameter(string6, "<set-?>");
                 eqPresetModel.bbsValue = string6;
-                String string7 = query.isNull(columnIndex8) ? str : query.getString(columnIndex8);
+                String string7 = cursor.isNull(bandsNumberIndex) ? str : cursor.getString(bandsNumberIndex);
                 Intrinsics.checkNotNullParameter(string7, "<set-?>");
                 eqPresetModel.bandsNumber = string7;
-                String string8 = query.isNull(columnIndex9) ? str : query.getString(columnIndex9);
+                String string8 = cursor.isNull(eq0Index) ? str : cursor.getString(eq0Index);
                 Intrinsics.checkNotNullParameter(string8, "<set-?>");
                 eqPresetModel.band1 = string8;
-                String string9 = query.isNull(columnIndex10) ? str : query.getString(columnIndex10);
+                String string9 = cursor.isNull(eq1Index) ? str : cursor.getString(eq1Index);
                 Intrinsics.checkNotNullParameter(string9, "<set-?>");
                 eqPresetModel.band2 = string9;
-                String string10 = query.isNull(columnIndex11) ? str : query.getString(columnIndex11);
+                String string10 = cursor.isNull(eq2Index) ? str : cursor.getString(eq2Index);
                 Intrinsics.checkNotNullParameter(string10, "<set-?>");
                 eqPresetModel.band3 = string10;
-                String string11 = query.isNull(columnIndex12) ? str : query.getString(columnIndex12);
+                String string11 = cursor.isNull(eq3Index) ? str : cursor.getString(eq3Index);
                 Intrinsics.checkNotNullParameter(string11, "<set-?>");
                 eqPresetModel.band4 = string11;
-                String string12 = query.isNull(columnIndex13) ? str : query.getString(columnIndex13);
+                String string12 = cursor.isNull(eq4Index) ? str : cursor.getString(eq4Index);
                 Intrinsics.checkNotNullParameter(string12, "<set-?>");
                 eqPresetModel.band5 = string12;
-                String string13 = query.isNull(columnIndex14) ? str : query.getString(columnIndex14);
+                String string13 = cursor.isNull(eq5Index) ? str : cursor.getString(eq5Index);
                 Intrinsics.checkNotNullParameter(string13, "<set-?>");
                 eqPresetModel.eq5 = string13;
-                String string14 = query.isNull(columnIndex15) ? str : query.getString(columnIndex15);
+                String string14 = cursor.isNull(eq6Index) ? str : cursor.getString(eq6Index);
                 Intrinsics.checkNotNullParameter(string14, "<set-?>");
                 eqPresetModel.eq6 = string14;
-                String string15 = query.isNull(columnIndex16) ? str : query.getString(columnIndex16);
+                String string15 = cursor.isNull(eq7Index) ? str : cursor.getString(eq7Index);
                 Intrinsics.checkNotNullParameter(string15, "<set-?>");
                 eqPresetModel.eq7 = string15;
-                String string16 = query.isNull(columnIndex17) ? str : query.getString(columnIndex17);
+                String string16 = cursor.isNull(eq8Index) ? str : cursor.getString(eq8Index);
                 Intrinsics.checkNotNullParameter(string16, "<set-?>");
                 eqPresetModel.eq8 = string16;
-                String string17 = query.isNull(columnIndex18) ? str : query.getString(columnIndex18);
+                String string17 = cursor.isNull(eq9Index) ? str : cursor.getString(eq9Index);
                 Intrinsics.checkNotNullParameter(string17, "<set-?>");
                 eqPresetModel.eq9 = string17;
-                String string18 = query.isNull(columnIndex19) ? str : query.getString(columnIndex19);
+                String string18 = cursor.isNull(deviceIndex) ? str : cursor.getString(deviceIndex);
                 Intrinsics.checkNotNullParameter(string18, "<set-?>");
                 eqPresetModel.device = string18;
-                String string19 = query.isNull(columnIndex20) ? str : query.getString(columnIndex20);
+                String string19 = cursor.isNull(data1Index) ? str : cursor.getString(data1Index);
                 Intrinsics.checkNotNullParameter(string19, "<set-?>");
                 eqPresetModel.data1 = string19;
-                String string20 = query.isNull(columnIndex21) ? str : query.getString(columnIndex21);
+                String string20 = cursor.isNull(data2Index) ? str : cursor.getString(data2Index);
                 Intrinsics.checkNotNullParameter(string20, "<set-?>");
                 eqPresetModel.data2 = string20;
                 // The two flags are stored as integers, and any nonzero value reads as true. For
                 // example, 1 gives true and 0 gives false.
-                eqPresetModel.isDefault = query.getInt(columnIndex22) != 0;
-                eqPresetModel.isPreset = query.getInt(columnIndex23) != 0;
+                eqPresetModel.isDefault = cursor.getInt(isDefaultIndex) != 0;
+                eqPresetModel.isPreset = cursor.getInt(isPresetIndex) != 0;
                 arrayList.add(eqPresetModel);
             }
             return arrayList;
         } finally {
             // The finally block runs on return and on exceptions alike, so the cursor is never
             // left open.
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
@@ -182,14 +182,14 @@ public final class EqPresetDao_Impl implements EqModelWriter {
         // There is no parameter to bind: ClearDefaultAdapter's SQL has no WHERE clause and updates
         // every row.
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.clearDefaultAdapter.acquire();
+        SupportSQLiteStatement statement = this.clearDefaultAdapter.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.clearDefaultAdapter.release(acquire);
+            this.clearDefaultAdapter.release(statement);
         }
     }
 
@@ -204,15 +204,15 @@ public final class EqPresetDao_Impl implements EqModelWriter {
             InsertAdapter insertAdapter = this.insertAdapter;
             // The statement is acquired inside the outer try, so endTransaction() still runs if
             // acquiring or binding throws.
-            final SupportSQLiteStatement acquire = insertAdapter.acquire();
+            final SupportSQLiteStatement statement = insertAdapter.acquire();
             long executeInsert;
             try {
-                insertAdapter.bind(acquire, eqPresetModel);
-                executeInsert = acquire.executeInsert();
+                insertAdapter.bind(statement, eqPresetModel);
+                executeInsert = statement.executeInsert();
             } finally {
                 // The statement is released before setTransactionSuccessful() is called. It is released even if
                 // the insert throws, in which case setTransactionSuccessful() is skipped.
-                insertAdapter.release(acquire);
+                insertAdapter.release(statement);
             }
             this.database.setTransactionSuccessful();
             return executeInsert;
@@ -225,17 +225,17 @@ public final class EqPresetDao_Impl implements EqModelWriter {
     @Override
     public final void deleteById(int id) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteAdapter.acquire();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         // The id goes to the single placeholder in DeleteAdapter's SQL. An unknown id deletes
         // nothing.
-        acquire.bindLong(1, (long) id);
+        statement.bindLong(1, (long) id);
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAdapter.release(acquire);
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -244,165 +244,165 @@ public final class EqPresetDao_Impl implements EqModelWriter {
      */
     @Override
     public final EqPresetModel getDefault() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EqPresetModel WHERE `isDefault` =?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqPresetModel WHERE `isDefault` =?", 1);
         // Binding 1 matches the value that SetDefaultAdapter writes and that InsertAdapter stores
         // for true.
-        acquire.bindLong(1, 1);
+        query.bindLong(1, 1);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "presetName");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "na1");
-            int i = columnIndex3;
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "na2");
-            int i2 = columnIndex4;
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "eqEnable");
-            int i3 = columnIndex5;
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "bbsEnable");
-            final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "bbsValue");
-            final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "bandsNumber");
-            final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "eq0");
-            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "eq1");
-            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "eq2");
-            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "eq3");
-            final int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "eq4");
-            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "eq5");
-            final int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "eq6");
-            final int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "eq7");
-            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "eq8");
-            final int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "eq9");
-            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "device");
-            final int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "data1");
-            final int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "data2");
-            final int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "isDefault");
-            final int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "isPreset");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int presetNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presetName");
+            int na1Index = CursorUtil.getColumnIndexOrThrow(cursor, "na1");
+            int i = na1Index;
+            int na2Index = CursorUtil.getColumnIndexOrThrow(cursor, "na2");
+            int i2 = na2Index;
+            int eqEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eqEnable");
+            int i3 = eqEnableIndex;
+            int bbsEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsEnable");
+            final int bbsValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsValue");
+            final int bandsNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandsNumber");
+            final int eq0Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq0");
+            int eq1Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq1");
+            int eq2Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq2");
+            int eq3Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq3");
+            final int eq4Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq4");
+            int eq5Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq5");
+            final int eq6Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq6");
+            final int eq7Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq7");
+            int eq8Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq8");
+            final int eq9Index = CursorUtil.getColumnIndexOrThrow(cursor, "eq9");
+            int deviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device");
+            final int data1Index = CursorUtil.getColumnIndexOrThrow(cursor, "data1");
+            final int data2Index = CursorUtil.getColumnIndexOrThrow(cursor, "data2");
+            final int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+            final int isPresetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPreset");
             EqPresetModel eqPresetModel = null;
             // Only the first row is read. The query has no ORDER BY, so when several rows are
             // flagged, the row returned is not fixed by the query.
-            if (query.moveToFirst()) {
-                EqPresetModel eqPresetModel2 = new EqPresetModel();
-                eqPresetModel2.id = query.isNull(columnIndex) ? null : Integer.valueOf(query.getInt(columnIndex));
+            if (cursor.moveToFirst()) {
+                EqPresetModel row = new EqPresetModel();
+                row.id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 String str = null;
-                String string = query.isNull(columnIndex2) ? str : query.getString(columnIndex2);
+                String string = cursor.isNull(presetNameIndex) ? str : cursor.getString(presetNameIndex);
                 Intrinsics.checkNotNullParameter(string, "<set-?>");
-                eqPresetModel2.name = string;
-                String string2 = query.isNull(i) ? str : query.getString(i);
+                row.name = string;
+                String string2 = cursor.isNull(i) ? str : cursor.getString(i);
                 Intrinsics.checkNotNullParameter(string2, "<set-?>");
-                eqPresetModel2.na1 = string2;
-                String string3 = query.isNull(i2) ? str : query.getString(i2);
+                row.na1 = string2;
+                String string3 = cursor.isNull(i2) ? str : cursor.getString(i2);
                 Intrinsics.checkNotNullParameter(string3, "<set-?>");
-                eqPresetModel2.na2 = string3;
-                String string4 = query.isNull(i3) ? str : query.getString(i3);
+                row.na2 = string3;
+                String string4 = cursor.isNull(i3) ? str : cursor.getString(i3);
                 Intrinsics.checkNotNullParameter(string4, "<set-?>");
-                eqPresetModel2.eqEnable = string4;
-                String string5 = query.isNull(columnIndex6) ? str : query.getString(columnIndex6);
+                row.eqEnable = string4;
+                String string5 = cursor.isNull(bbsEnableIndex) ? str : cursor.getString(bbsEnableIndex);
                 Intrinsics.checkNotNullParameter(string5, "<set-?>");
-                eqPresetModel2.bbsEnable = string5;
-                String string6 = query.isNull(columnIndex7) ? str : query.getString(columnIndex7);
+                row.bbsEnable = string5;
+                String string6 = cursor.isNull(bbsValueIndex) ? str : cursor.getString(bbsValueIndex);
                 Intrinsics.checkNotNullParameter(string6, "<set-?>");
-                eqPresetModel2.bbsValue = string6;
-                String string7 = query.isNull(columnIndex8) ? str : query.getString(columnIndex8);
+                row.bbsValue = string6;
+                String string7 = cursor.isNull(bandsNumberIndex) ? str : cursor.getString(bandsNumberIndex);
                 Intrinsics.checkNotNullParameter(string7, "<set-?>");
-                eqPresetModel2.bandsNumber = string7;
-                String string8 = query.isNull(columnIndex9) ? str : query.getString(columnIndex9);
+                row.bandsNumber = string7;
+                String string8 = cursor.isNull(eq0Index) ? str : cursor.getString(eq0Index);
                 Intrinsics.checkNotNullParameter(string8, "<set-?>");
-                eqPresetModel2.band1 = string8;
-                String string9 = query.isNull(columnIndex10) ? str : query.getString(columnIndex10);
+                row.band1 = string8;
+                String string9 = cursor.isNull(eq1Index) ? str : cursor.getString(eq1Index);
                 Intrinsics.checkNotNullParameter(string9, "<set-?>");
-                eqPresetModel2.band2 = string9;
-                String string10 = query.isNull(columnIndex11) ? str : query.getString(columnIndex11);
+                row.band2 = string9;
+                String string10 = cursor.isNull(eq2Index) ? str : cursor.getString(eq2Index);
                 Intrinsics.checkNotNullParameter(string10, "<set-?>");
-                eqPresetModel2.band3 = string10;
-                String string11 = query.isNull(columnIndex12) ? str : query.getString(columnIndex12);
+                row.band3 = string10;
+                String string11 = cursor.isNull(eq3Index) ? str : cursor.getString(eq3Index);
                 Intrinsics.checkNotNullParameter(string11, "<set-?>");
-                eqPresetModel2.band4 = string11;
-                String string12 = query.isNull(columnIndex13) ? str : query.getString(columnIndex13);
+                row.band4 = string11;
+                String string12 = cursor.isNull(eq4Index) ? str : cursor.getString(eq4Index);
                 Intrinsics.checkNotNullParameter(string12, "<set-?>");
-                eqPresetModel2.band5 = string12;
-                String string13 = query.isNull(columnIndex14) ? str : query.getString(columnIndex14);
+                row.band5 = string12;
+                String string13 = cursor.isNull(eq5Index) ? str : cursor.getString(eq5Index);
                 Intrinsics.checkNotNullParameter(string13, "<set-?>");
-                eqPresetModel2.eq5 = string13;
-                String string14 = query.isNull(columnIndex15) ? str : query.getString(columnIndex15);
+                row.eq5 = string13;
+                String string14 = cursor.isNull(eq6Index) ? str : cursor.getString(eq6Index);
                 Intrinsics.checkNotNullParameter(string14, "<set-?>");
-                eqPresetModel2.eq6 = string14;
-                String string15 = query.isNull(columnIndex16) ? str : query.getString(columnIndex16);
+                row.eq6 = string14;
+                String string15 = cursor.isNull(eq7Index) ? str : cursor.getString(eq7Index);
                 Intrinsics.checkNotNullParameter(string15, "<set-?>");
-                eqPresetModel2.eq7 = string15;
-                String string16 = query.isNull(columnIndex17) ? str : query.getString(columnIndex17);
+                row.eq7 = string15;
+                String string16 = cursor.isNull(eq8Index) ? str : cursor.getString(eq8Index);
                 Intrinsics.checkNotNullParameter(string16, "<set-?>");
-                eqPresetModel2.eq8 = string16;
-                String string17 = query.isNull(columnIndex18) ? str : query.getString(columnIndex18);
+                row.eq8 = string16;
+                String string17 = cursor.isNull(eq9Index) ? str : cursor.getString(eq9Index);
                 Intrinsics.checkNotNullParameter(string17, "<set-?>");
-                eqPresetModel2.eq9 = string17;
-                String string18 = query.isNull(columnIndex19) ? str : query.getString(columnIndex19);
+                row.eq9 = string17;
+                String string18 = cursor.isNull(deviceIndex) ? str : cursor.getString(deviceIndex);
                 Intrinsics.checkNotNullParameter(string18, "<set-?>");
-                eqPresetModel2.device = string18;
-                String string19 = query.isNull(columnIndex20) ? str : query.getString(columnIndex20);
+                row.device = string18;
+                String string19 = cursor.isNull(data1Index) ? str : cursor.getString(data1Index);
                 Intrinsics.checkNotNullParameter(string19, "<set-?>");
-                eqPresetModel2.data1 = string19;
+                row.data1 = string19;
                 // This reuses str, which is still null, so a NULL data2 column leaves the value
                 // null.
-                if (!query.isNull(columnIndex21)) {
-                    str = query.getString(columnIndex21);
+                if (!cursor.isNull(data2Index)) {
+                    str = cursor.getString(data2Index);
                 }
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
-                eqPresetModel2.data2 = str;
-                eqPresetModel2.isDefault = query.getInt(columnIndex22) != 0;
-                eqPresetModel2.isPreset = query.getInt(columnIndex23) != 0;
-                eqPresetModel = eqPresetModel2;
+                row.data2 = str;
+                row.isDefault = cursor.getInt(isDefaultIndex) != 0;
+                row.isPreset = cursor.getInt(isPresetIndex) != 0;
+                eqPresetModel = row;
             }
             return eqPresetModel;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 
     // renames the preset with the given id
     @Override
-    public final void updateName(String str, int i) {
+    public final void updateName(String name, int id) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.renameAdapter.acquire();
+        SupportSQLiteStatement statement = this.renameAdapter.acquire();
         // The binding order follows UpdatePresetNameAdapter's SQL: the new name goes to index 1
         // and the id to index 2. Swapping them would bind the id into the name.
-        acquire.bindString(1, str);
-        acquire.bindLong(2, (long) i);
+        statement.bindString(1, name);
+        statement.bindLong(2, (long) id);
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.renameAdapter.release(acquire);
+            this.renameAdapter.release(statement);
         }
     }
 
     // returns the first column of the first preset with the given name, or 0 if there is none
     @Override
-    public final int findIdByName(String bbsEnable) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM EqPresetModel WHERE `presetName` =?", 1);
+    public final int findIdByName(String presetName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EqPresetModel WHERE `presetName` =?", 1);
         // A null name is bound as SQL NULL. Since `presetName = NULL` never matches in SQL, null
         // input always returns 0.
-        if (bbsEnable == null) {
-            acquire.bindNull(1);
+        if (presetName == null) {
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, bbsEnable);
+            query.bindString(1, presetName);
         }
 
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int i = 0;
-            if (query.moveToFirst()) {
+            int id = 0;
+            if (cursor.moveToFirst()) {
                 // Reads column 0 of SELECT *, whichever column the table lists first. A matching
                 // row whose first column holds 0 gives the same result as no match.
-                i = query.getInt(0);
+                id = cursor.getInt(0);
             }
-            return i;
+            return id;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 

@@ -13,119 +13,119 @@ import com.app.equalizer.models.EqPresetModel;
  */
 public final class InsertAdapter extends EntityInsertionAdapter {
     @Override // room.EntityAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object eqPresetModel) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The cast means passing any other type throws ClassCastException.
-        EqPresetModel eqPresetModel2 = (EqPresetModel) eqPresetModel;
+        EqPresetModel eqPresetModel = (EqPresetModel) entity;
         // A null id is bound as SQL NULL rather than 0. Every text field below follows the same
         // null rule.
-        if (eqPresetModel2.id == null) {
-            supportSQLiteStatement.bindNull(1);
+        if (eqPresetModel.id == null) {
+            statement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, (long) eqPresetModel2.id.intValue());
+            statement.bindLong(1, (long) eqPresetModel.id.intValue());
         }
-        if (eqPresetModel2.name == null) {
-            supportSQLiteStatement.bindNull(2);
+        if (eqPresetModel.name == null) {
+            statement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, eqPresetModel2.name);
+            statement.bindString(2, eqPresetModel.name);
         }
-        if (eqPresetModel2.na1 == null) {
-            supportSQLiteStatement.bindNull(3);
+        if (eqPresetModel.na1 == null) {
+            statement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, eqPresetModel2.na1);
+            statement.bindString(3, eqPresetModel.na1);
         }
-        if (eqPresetModel2.na2 == null) {
-            supportSQLiteStatement.bindNull(4);
+        if (eqPresetModel.na2 == null) {
+            statement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, eqPresetModel2.na2);
+            statement.bindString(4, eqPresetModel.na2);
         }
-        if (eqPresetModel2.eqEnable == null) {
-            supportSQLiteStatement.bindNull(5);
+        if (eqPresetModel.eqEnable == null) {
+            statement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, eqPresetModel2.eqEnable);
+            statement.bindString(5, eqPresetModel.eqEnable);
         }
-        if (eqPresetModel2.bbsEnable == null) {
-            supportSQLiteStatement.bindNull(6);
+        if (eqPresetModel.bbsEnable == null) {
+            statement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, eqPresetModel2.bbsEnable);
+            statement.bindString(6, eqPresetModel.bbsEnable);
         }
-        if (eqPresetModel2.bbsValue == null) {
-            supportSQLiteStatement.bindNull(7);
+        if (eqPresetModel.bbsValue == null) {
+            statement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(7, eqPresetModel2.bbsValue);
+            statement.bindString(7, eqPresetModel.bbsValue);
         }
-        if (eqPresetModel2.bandsNumber == null) {
-            supportSQLiteStatement.bindNull(8);
+        if (eqPresetModel.bandsNumber == null) {
+            statement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, eqPresetModel2.bandsNumber);
+            statement.bindString(8, eqPresetModel.bandsNumber);
         }
-        if (eqPresetModel2.band1 == null) {
-            supportSQLiteStatement.bindNull(9);
+        if (eqPresetModel.band1 == null) {
+            statement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, eqPresetModel2.band1);
+            statement.bindString(9, eqPresetModel.band1);
         }
-        if (eqPresetModel2.band2 == null) {
-            supportSQLiteStatement.bindNull(10);
+        if (eqPresetModel.band2 == null) {
+            statement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, eqPresetModel2.band2);
+            statement.bindString(10, eqPresetModel.band2);
         }
-        if (eqPresetModel2.band3 == null) {
-            supportSQLiteStatement.bindNull(11);
+        if (eqPresetModel.band3 == null) {
+            statement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, eqPresetModel2.band3);
+            statement.bindString(11, eqPresetModel.band3);
         }
-        if (eqPresetModel2.band4 == null) {
-            supportSQLiteStatement.bindNull(12);
+        if (eqPresetModel.band4 == null) {
+            statement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindString(12, eqPresetModel2.band4);
+            statement.bindString(12, eqPresetModel.band4);
         }
-        if (eqPresetModel2.band5 == null) {
-            supportSQLiteStatement.bindNull(13);
+        if (eqPresetModel.band5 == null) {
+            statement.bindNull(13);
         } else {
-            supportSQLiteStatement.bindString(13, eqPresetModel2.band5);
+            statement.bindString(13, eqPresetModel.band5);
         }
-        if (eqPresetModel2.eq5 == null) {
-            supportSQLiteStatement.bindNull(14);
+        if (eqPresetModel.eq5 == null) {
+            statement.bindNull(14);
         } else {
-            supportSQLiteStatement.bindString(14, eqPresetModel2.eq5);
+            statement.bindString(14, eqPresetModel.eq5);
         }
-        if (eqPresetModel2.eq6 == null) {
-            supportSQLiteStatement.bindNull(15);
+        if (eqPresetModel.eq6 == null) {
+            statement.bindNull(15);
         } else {
-            supportSQLiteStatement.bindString(15, eqPresetModel2.eq6);
+            statement.bindString(15, eqPresetModel.eq6);
         }
-        if (eqPresetModel2.eq7 == null) {
-            supportSQLiteStatement.bindNull(16);
+        if (eqPresetModel.eq7 == null) {
+            statement.bindNull(16);
         } else {
-            supportSQLiteStatement.bindString(16, eqPresetModel2.eq7);
+            statement.bindString(16, eqPresetModel.eq7);
         }
-        if (eqPresetModel2.eq8 == null) {
-            supportSQLiteStatement.bindNull(17);
+        if (eqPresetModel.eq8 == null) {
+            statement.bindNull(17);
         } else {
-            supportSQLiteStatement.bindString(17, eqPresetModel2.eq8);
+            statement.bindString(17, eqPresetModel.eq8);
         }
-        if (eqPresetModel2.eq9 == null) {
-            supportSQLiteStatement.bindNull(18);
+        if (eqPresetModel.eq9 == null) {
+            statement.bindNull(18);
         } else {
-            supportSQLiteStatement.bindString(18, eqPresetModel2.eq9);
+            statement.bindString(18, eqPresetModel.eq9);
         }
-        if (eqPresetModel2.device == null) {
-            supportSQLiteStatement.bindNull(19);
+        if (eqPresetModel.device == null) {
+            statement.bindNull(19);
         } else {
-            supportSQLiteStatement.bindString(19, eqPresetModel2.device);
+            statement.bindString(19, eqPresetModel.device);
         }
-        if (eqPresetModel2.data1 == null) {
-            supportSQLiteStatement.bindNull(20);
+        if (eqPresetModel.data1 == null) {
+            statement.bindNull(20);
         } else {
-            supportSQLiteStatement.bindString(20, eqPresetModel2.data1);
+            statement.bindString(20, eqPresetModel.data1);
         }
-        if (eqPresetModel2.data2 == null) {
-            supportSQLiteStatement.bindNull(21);
+        if (eqPresetModel.data2 == null) {
+            statement.bindNull(21);
         } else {
-            supportSQLiteStatement.bindString(21, eqPresetModel2.data2);
+            statement.bindString(21, eqPresetModel.data2);
         }
         // Booleans are stored as 1 or 0, and the read side treats any nonzero value as true.
-        supportSQLiteStatement.bindLong(22, (long) (eqPresetModel2.isDefault ? 1 : 0));
-        supportSQLiteStatement.bindLong(23, (long) (eqPresetModel2.isPreset ? 1 : 0));
+        statement.bindLong(22, (long) (eqPresetModel.isDefault ? 1 : 0));
+        statement.bindLong(23, (long) (eqPresetModel.isPreset ? 1 : 0));
     }
 
     @Override // room.EntityAdapter
