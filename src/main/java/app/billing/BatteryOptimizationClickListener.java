@@ -25,7 +25,7 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         Intrinsics.checkNotNullParameter(powerManager, "$powerManager");
         Intent intent = new Intent();

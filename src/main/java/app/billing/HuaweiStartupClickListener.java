@@ -22,7 +22,7 @@ public final class HuaweiStartupClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         if (dialogService.preferencesHelper != null) {
             SharedPreferences pref = dialogService.preferencesHelper.preferences;

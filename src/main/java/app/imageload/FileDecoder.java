@@ -12,7 +12,7 @@ import java.io.File;
  */
 public final class FileDecoder implements ResourceDecoder {
     @Override
-    public final Resource decode(Object source, int i, int i2, Options options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         File file = (File) source;
         return new FileResource(file);
     }

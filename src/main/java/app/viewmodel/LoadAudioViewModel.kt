@@ -64,11 +64,11 @@ class LoadAudioViewModel : ViewModel() {
                     // that row before calling moveToNext.
                     do {
                         val songItem = SongItem()
-                        val display_name =
+                        val displayName =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
                         val title =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE))
-                        songItem.fileName = display_name
+                        songItem.fileName = displayName
                         songItem.title = title
                         //File Id
                         val id =
@@ -91,18 +91,18 @@ class LoadAudioViewModel : ViewModel() {
                         //albumImage
                         val albumId =
                             cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID))
-                        val sArtworkUri: Uri = Uri.parse("content://media/external/audio/albumart")
-                        val albumArtUri: Uri = Uri.withAppendedPath(sArtworkUri, "$albumId")
+                        val artworkUri: Uri = Uri.parse("content://media/external/audio/albumart")
+                        val albumArtUri: Uri = Uri.withAppendedPath(artworkUri, "$albumId")
                         //Artist
                         val artist =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST))
                         songItem.artist = artist
                         //Composer
-                        val mComposer =
+                        val composer =
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.COMPOSER))
 
-                        val uri = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
-                        resolveArtwork(uri, context, "external")
+                        val audioId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
+                        resolveArtwork(audioId, context, "external")
                         audioList += songItem
                     } while (cursor.moveToNext())
                     cursor.close()

@@ -128,12 +128,12 @@ public class SignalStore {
      * The database is built lazily and shared through EqualizerDatabase.instance. If the build
      * fails the error is only printed, so the null check below throws.
      */
-    public EqModel getPresetById(Context context, int i) {
+    public EqModel getPresetById(Context context, int id) {
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) builder.build();
@@ -144,7 +144,7 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        return equalizerDatabase.getEqModelDao().getById(i);
+        return equalizerDatabase.getEqModelDao().getById(id);
     }
 
     /**
@@ -211,9 +211,9 @@ public class SignalStore {
         try {
             if (EqualizerDatabase.instance == null) {
                 try {
-                    Context context2 = context.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                    RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                    Context applicationContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                     builder.fallbackToDestructiveMigration();
                     builder.allowMainThreadQueries();
                     EqualizerDatabase.instance = (EqualizerDatabase) builder.build();
@@ -230,13 +230,13 @@ public class SignalStore {
         return presets;
     }
 
-    public int getPresetIdForAlbum(Context context, String string) {
-        Intrinsics.checkNotNullParameter(string, "albumName");
+    public int getPresetIdForAlbum(Context context, String albumName) {
+        Intrinsics.checkNotNullParameter(albumName, "albumName");
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) builder.build();
@@ -247,15 +247,15 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        return equalizerDatabase.getEqModelDao().getPresetIdForAlbum(string);
+        return equalizerDatabase.getEqModelDao().getPresetIdForAlbum(albumName);
     }
-    public void lookUpPresetIdForArtist(Context context, String string) {
-        Intrinsics.checkNotNullParameter(string, "artistName");
+    public void lookUpPresetIdForArtist(Context context, String artistName) {
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) builder.build();
@@ -266,7 +266,7 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        equalizerDatabase.getEqModelDao().getPresetIdForArtist(string);
+        equalizerDatabase.getEqModelDao().getPresetIdForArtist(artistName);
     }
 
     /**
@@ -275,9 +275,9 @@ public class SignalStore {
     public EqPresetModel getDefaultPreset(Context context) {
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) builder.build();
@@ -293,14 +293,14 @@ public class SignalStore {
         return eqPresetModel;
     }
 
-    public int findPresetIdByName(Context context, String string) {
+    public int findPresetIdByName(Context context, String presetName) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(string, "presetName");
+        Intrinsics.checkNotNullParameter(presetName, "presetName");
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
 
@@ -312,16 +312,16 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        return equalizerDatabase.getEqPresetModelDao().findIdByName(string);
+        return equalizerDatabase.getEqPresetModelDao().findIdByName(presetName);
     }
 
-    public int getPresetIdForTrack(Context context, String string) {
-        Intrinsics.checkNotNullParameter(string, "trackId");
+    public int getPresetIdForTrack(Context context, String trackId) {
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) builder.build();
@@ -332,16 +332,16 @@ public class SignalStore {
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        return equalizerDatabase.getEqModelDao().getPresetIdForTrack(string);
+        return equalizerDatabase.getEqModelDao().getPresetIdForTrack(trackId);
     }
 
     public Long insertPreset(Context context, EqPresetModel eqPresetModel) {
         Intrinsics.checkNotNullParameter(eqPresetModel, "eqPresetModel");
         if (EqualizerDatabase.instance == null) {
             try {
-                Context context2 = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
-                RoomDatabase.Builder builder = Room.databaseBuilder(context2, EqualizerDatabase.class, "equalizer_fx");
+                Context applicationContext = context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, EqualizerDatabase.class, "equalizer_fx");
                 builder.fallbackToDestructiveMigration();
                 builder.allowMainThreadQueries();
                 EqualizerDatabase.instance = (EqualizerDatabase) builder.build();

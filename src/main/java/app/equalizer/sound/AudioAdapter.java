@@ -89,16 +89,16 @@ public final class AudioAdapter extends RecyclerView.Adapter implements Handler.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AudioAdapter.AudioViewHolder holder2 = (AudioAdapter.AudioViewHolder) holder;
+        AudioAdapter.AudioViewHolder audioHolder = (AudioAdapter.AudioViewHolder) holder;
         SongItem audioItem = audioList.get(position);
 
         if (position != RecyclerView.NO_POSITION)
         {
 
-            holder2.titleView.setText(audioList.get(position).title);
-            holder2.artistView.setText(audioList.get(position).artist);
+            audioHolder.titleView.setText(audioList.get(position).title);
+            audioHolder.artistView.setText(audioList.get(position).artist);
         }
-        holder2.itemView.setOnClickListener(new AudioItemClickListener(holder2,this));
+        audioHolder.itemView.setOnClickListener(new AudioItemClickListener(audioHolder,this));
     }
 
     public final void releaseHolder(AudioAdapter.AudioViewHolder holder) {

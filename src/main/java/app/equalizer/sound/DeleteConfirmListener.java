@@ -22,7 +22,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final String presetName;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i2) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         Intrinsics.checkNotNullParameter(presetName, "$presetName");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProfileCoroutine(adapter, presetName, null));

@@ -33,10 +33,10 @@ public final class DeleteProfileCoroutine extends SuspendLambda implements Funct
     public final SoundEffectsAdapter adapter;
     public final String profileName;
 
-    public DeleteProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, String str, Continuation<? super DeleteProfileCoroutine> continuation) {
+    public DeleteProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, String profileName, Continuation<? super DeleteProfileCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.adapter = soundEffectsAdapter;
-        this.profileName = str;
+        this.profileName = profileName;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -62,7 +62,7 @@ public final class DeleteProfileCoroutine extends SuspendLambda implements Funct
         SignalStore signalStore = adapter.profileRepository;
         Intrinsics.checkNotNull(signalStore);
         // The id is looked up by the old name before anything is deleted.
-        int findPresetIdByName = signalStore.findPresetIdByName(adapter.context, profileName);
+        int presetId = signalStore.findPresetIdByName(adapter.context, profileName);
         Intrinsics.checkNotNullParameter(context, "context");
         // The database is built lazily, only if no instance exists yet. If the build throws, the
         // failure is printed and instance stays null, so the checkNotNull below throws.
@@ -80,7 +80,7 @@ public final class DeleteProfileCoroutine extends SuspendLambda implements Funct
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        equalizerDatabase.getEqPresetModelDao().deleteById(findPresetIdByName);
+        equalizerDatabase.getEqPresetModelDao().deleteById(presetId);
         // The selected name falls back to "Default" only when the deleted profile was the selected
         // one.
         if (Intrinsics.areEqual(AudioEffects.selectedName, profileName)) {

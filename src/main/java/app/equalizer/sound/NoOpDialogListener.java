@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i2) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -48,7 +48,7 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 }
                 preferencesHelper.setCustomPreset(false);
                 Equalizer equalizer = AudioEffects.equalizer;
-                boolean z = true;
+                boolean running = true;
                 Intrinsics.checkNotNull(equalizer);
                 equalizer.setEnabled(true);
                 PreferencesHelper preferencesHelper2 = adapter.preferencesHelper;
@@ -60,9 +60,9 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 // select(0) runs before selectedName changes, and onProfileSelected runs after it.
                 // Both fire before any band level below is written.
                 adapter.onSelected.select(0);
-                String str = preset.name;
-                Intrinsics.checkNotNullParameter(str, "<set-?>");
-                AudioEffects.selectedName = str;
+                String name = preset.name;
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
+                AudioEffects.selectedName = name;
                 adapter.listener.onProfileSelected();
 
                 Context context2 = adapter.context;
@@ -245,12 +245,12 @@ public final class ProfileApplyListener implements View.OnClickListener {
                     }
                 }
 
-                // z stays true only when the service is already running. A stopped service is not
+                // running stays true only when the service is already running. A stopped service is not
                 // started here.
                 if (!ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
-                    z = false;
+                    running = false;
                 }
-                if (z) {
+                if (running) {
                     ActivityEqualizer.ServiceHelper.startForegroundService();
                 }
             } catch (Throwable e3) {

@@ -89,9 +89,9 @@ public final class ProfileSelectListener implements View.OnClickListener {
                     throw null;
                 }
                 preferencesHelper2.setEqualizerEnabled(true);
-                String str = preset.name;
-                Intrinsics.checkNotNullParameter(str, "<set-?>");
-                AudioEffects.selectedName = str;
+                String name = preset.name;
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
+                AudioEffects.selectedName = name;
                 EqBandsModel eqBandsModel = AudioEffects.equalizerState;
                 Intrinsics.checkNotNull(eqBandsModel);
                 ArrayList<String> arrayList = eqBandsModel.getBandLevels();
@@ -236,17 +236,17 @@ public final class ProfileSelectListener implements View.OnClickListener {
             }
             // This runs even when applying failed, so the row still shows as selected.
             adapter.checkedPosition = position;
-            int iTemCount = adapter.filteredProfiles.size();
-            adapter.notifyItemRangeChanged(0, iTemCount);
+            int itemCount = adapter.filteredProfiles.size();
+            adapter.notifyItemRangeChanged(0, itemCount);
             return;
         }
         // Fallback path: it records the name and restarts a running service without touching band
         // levels or preferences.
-        String str2 = preset.name;
-        Intrinsics.checkNotNullParameter(str2, "<set-?>");
-        AudioEffects.selectedName = str2;
-        boolean isServiceRunning2 = ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class);
-        if (isServiceRunning2) {
+        String name = preset.name;
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        AudioEffects.selectedName = name;
+        boolean isServiceRunning = ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class);
+        if (isServiceRunning) {
             ActivityEqualizer.ServiceHelper.startForegroundService();
         }
     }

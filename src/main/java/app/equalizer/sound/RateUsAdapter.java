@@ -54,9 +54,9 @@ public final class RateUsAdapter extends RecyclerView.Adapter {
             int viewType
     ) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflator = LayoutInflater.from(parent.getContext()).inflate( R.layout.rateusadapterscreen, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate( R.layout.rateusadapterscreen, parent, false);
 
-        return new RateUsAdapter.RateUsViewHolder(inflator);
+        return new RateUsAdapter.RateUsViewHolder(view);
     }
 
     public final class RateUsViewHolder extends RecyclerView.ViewHolder {

@@ -33,10 +33,10 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
     public final RenameProfileBinding binding;
     public final String profileName;
 
-    public RenameProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, String str, RenameProfileBinding renameProfileBinding, Continuation<? super RenameProfileCoroutine> continuation) {
+    public RenameProfileCoroutine(SoundEffectsAdapter soundEffectsAdapter, String profileName, RenameProfileBinding renameProfileBinding, Continuation<? super RenameProfileCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.adapter = soundEffectsAdapter;
-        this.profileName = str;
+        this.profileName = profileName;
         this.binding = renameProfileBinding;
     }
 
@@ -59,10 +59,10 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
         SignalStore signalStore = adapter.profileRepository;
         Intrinsics.checkNotNull(signalStore);
         // The id is found by the old name, so the lookup has to happen before updateName.
-        int findPresetIdByName = signalStore.findPresetIdByName(adapter.context, profileName);
+        int presetId = signalStore.findPresetIdByName(adapter.context, profileName);
         // String.valueOf turns a null text into the literal "null". An empty or duplicate name is
         // not checked here and is stored as typed.
-        String valueOf = String.valueOf(binding.nameInput.getText());
+        String newName = String.valueOf(binding.nameInput.getText());
         Intrinsics.checkNotNullParameter(context, "context");
         // If the lazy build fails, instance stays null and the checkNotNull below throws.
         if (EqualizerDatabase.instance == null) {
@@ -79,7 +79,7 @@ public final class RenameProfileCoroutine extends SuspendLambda implements Funct
         }
         EqualizerDatabase equalizerDatabase = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase);
-        equalizerDatabase.getEqPresetModelDao().updateName(valueOf, findPresetIdByName);
+        equalizerDatabase.getEqPresetModelDao().updateName(newName, presetId);
 
         try {
             // The reload and the success dialog are launched independently. The dialog can appear

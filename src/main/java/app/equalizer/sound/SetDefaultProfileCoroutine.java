@@ -54,13 +54,13 @@ public final class SetDefaultProfileCoroutine extends SuspendLambda implements F
         SignalStore signalStore = adapter.profileRepository;
         Intrinsics.checkNotNull(signalStore);
         // The id is read before selectedName is overwritten below.
-        int findPresetIdByName = signalStore.findPresetIdByName(adapter.context, AudioEffects.selectedName);
+        int presetId = signalStore.findPresetIdByName(adapter.context, AudioEffects.selectedName);
 
         String newDefaultName = AudioEffects.selectedName;
 
         // If the lookup returns 0, selectedName becomes empty instead of "Default". setDefault is
         // still called with 0.
-        if (findPresetIdByName == 0) {
+        if (presetId == 0) {
             newDefaultName = "";
         }
 
@@ -107,7 +107,7 @@ public final class SetDefaultProfileCoroutine extends SuspendLambda implements F
         }
         EqualizerDatabase equalizerDatabase2 = EqualizerDatabase.instance;
         Intrinsics.checkNotNull(equalizerDatabase2);
-        equalizerDatabase2.getEqPresetModelDao().setDefault(findPresetIdByName);
+        equalizerDatabase2.getEqPresetModelDao().setDefault(presetId);
         // The service is only restarted if it is already running.
         if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
             ActivityEqualizer.ServiceHelper.startForegroundService();

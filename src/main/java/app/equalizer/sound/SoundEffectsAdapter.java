@@ -73,7 +73,7 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ProfileViewHolder viewHolder, final int position) {
-        String dad_die;
+        String selectedName;
         final ProfileViewHolder holder = viewHolder;
         final EqPresetModel profileData = this.profiles.get(position);
         holder.binding.tvProfileName.setText(profileData.name);
@@ -116,9 +116,9 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
                         CheckBox checkBox = holder.binding.ivChecked;
                         Intrinsics.checkNotNull(checkBox);
                         checkBox.setChecked(true);
-                        dad_die = profileData.name;
-                        Intrinsics.checkNotNullParameter(dad_die, "<set-?>");
-                        AudioEffects.selectedName = dad_die;
+                        selectedName = profileData.name;
+                        Intrinsics.checkNotNullParameter(selectedName, "<set-?>");
+                        AudioEffects.selectedName = selectedName;
                     }
                 } else if (!profileData.isDefault) {
                     try {
@@ -208,9 +208,9 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
                     CheckBox checkBox2 = holder.binding.ivChecked;
                     Intrinsics.checkNotNull(checkBox2);
                     checkBox2.setChecked(profileData.isDefault);
-                    dad_die = profileData.name;
-                    Intrinsics.checkNotNullParameter(dad_die, "<set-?>");
-                    AudioEffects.selectedName = dad_die;
+                    selectedName = profileData.name;
+                    Intrinsics.checkNotNullParameter(selectedName, "<set-?>");
+                    AudioEffects.selectedName = selectedName;
                 }
             } else {
                 // After a click has set checkedPosition, only the row at that position shows as
@@ -238,18 +238,18 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public ProfileViewHolder onCreateViewHolder(ViewGroup viewGroup, final int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_profiles, viewGroup, false);
-        // i2 follows the id currently being looked up, so the exception below names the first view
+    public ProfileViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profiles, parent, false);
+        // missingId follows the id currently being looked up, so the exception below names the first view
         // that is missing from the layout.
-        int i2 = R.id.ivChecked;
+        int missingId = R.id.ivChecked;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.ivChecked);
         if (checkBox != null) {
-            i2 = R.id.ivPopupMenu;
+            missingId = R.id.ivPopupMenu;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPopupMenu);
             if (imageView != null) {
-                i2 = R.id.tvProfileName;
+                missingId = R.id.tvProfileName;
                 MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvProfileName);
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -258,18 +258,18 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
-     * Only proclick is null-checked. context and arrayList are stored as given.
+     * Only listener is null-checked. context and arrayList are stored as given.
      */
-    public SoundEffectsAdapter(Context context, ArrayList<EqPresetModel> arrayList, final ActivityEqualizer proclick, final ProfilesSeekbarCallback onSelect) {
-        Intrinsics.checkNotNullParameter(proclick, "proclick");
+    public SoundEffectsAdapter(Context context, ArrayList<EqPresetModel> arrayList, final ActivityEqualizer listener, final ProfilesSeekbarCallback onSelect) {
+        Intrinsics.checkNotNullParameter(listener, "proclick");
         this.context = context;
         this.profiles = arrayList;
-        this.listener = proclick;
+        this.listener = listener;
         this.onSelected = onSelect;
         // Each adapter gets its own MainScope, which getCoroutineContext exposes.
         this.scope = CoroutineScopeKt.MainScope();

@@ -7,7 +7,7 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false reports the error as unhandled, so MediaPlayer then calls its completion
         // listener.
         return false;
