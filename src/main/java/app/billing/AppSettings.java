@@ -15,10 +15,8 @@ public final class AppSettings {
      * of this instance.
      */
     public AppSettings(Context context) {
-        SharedPreferences sharedPref = context.getSharedPreferences("AppSharedScreen", Context.MODE_PRIVATE);
-        this.pref = sharedPref;
-        SharedPreferences.Editor editor = this.pref.edit();
-        this.editor = editor;
+        this.pref = context.getSharedPreferences("AppSharedScreen", Context.MODE_PRIVATE);
+        this.editor = this.pref.edit();
     }
 
     /**

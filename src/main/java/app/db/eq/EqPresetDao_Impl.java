@@ -254,11 +254,8 @@ public final class EqPresetDao_Impl implements EqModelWriter {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int presetNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presetName");
             int na1Index = CursorUtil.getColumnIndexOrThrow(cursor, "na1");
-            int i = na1Index;
             int na2Index = CursorUtil.getColumnIndexOrThrow(cursor, "na2");
-            int i2 = na2Index;
             int eqEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eqEnable");
-            int i3 = eqEnableIndex;
             int bbsEnableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsEnable");
             final int bbsValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bbsValue");
             final int bandsNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandsNumber");
@@ -287,13 +284,13 @@ public final class EqPresetDao_Impl implements EqModelWriter {
                 String string = cursor.isNull(presetNameIndex) ? str : cursor.getString(presetNameIndex);
                 Intrinsics.checkNotNullParameter(string, "<set-?>");
                 row.name = string;
-                String string2 = cursor.isNull(i) ? str : cursor.getString(i);
+                String string2 = cursor.isNull(na1Index) ? str : cursor.getString(na1Index);
                 Intrinsics.checkNotNullParameter(string2, "<set-?>");
                 row.na1 = string2;
-                String string3 = cursor.isNull(i2) ? str : cursor.getString(i2);
+                String string3 = cursor.isNull(na2Index) ? str : cursor.getString(na2Index);
                 Intrinsics.checkNotNullParameter(string3, "<set-?>");
                 row.na2 = string3;
-                String string4 = cursor.isNull(i3) ? str : cursor.getString(i3);
+                String string4 = cursor.isNull(eqEnableIndex) ? str : cursor.getString(eqEnableIndex);
                 Intrinsics.checkNotNullParameter(string4, "<set-?>");
                 row.eqEnable = string4;
                 String string5 = cursor.isNull(bbsEnableIndex) ? str : cursor.getString(bbsEnableIndex);

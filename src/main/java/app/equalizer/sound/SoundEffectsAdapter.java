@@ -72,9 +72,8 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
      * from its previous bind.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ProfileViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(ProfileViewHolder holder, final int position) {
         String selectedName;
-        final ProfileViewHolder holder = viewHolder;
         final EqPresetModel profileData = this.profiles.get(position);
         holder.binding.tvProfileName.setText(profileData.name);
         try {
