@@ -44,7 +44,6 @@ public class ThrowableSuppressor {
             for (Method method : methods) {
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     Object firstType = null;
                     if (parameterTypes.length == 1) {
                         firstType = parameterTypes[0];

@@ -71,7 +71,6 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 try {
                     Log.e("event", "ProfileSelected");
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context2);
-                    Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
                     analytics.logEvent("ProfileSelected", null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -83,7 +82,6 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 try {
                     Log.e("event", eventName);
                     FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(context3);
-                    Intrinsics.checkNotNullExpressionValue(analytics2, "getInstance(context)");
                     analytics2.logEvent(eventName, null);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -48,7 +48,6 @@ public final class ProfileSelectListener implements View.OnClickListener {
             try {
                 Log.e("event", "ProfileSelected");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
                 analytics.logEvent("ProfileSelected", null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -62,7 +61,6 @@ public final class ProfileSelectListener implements View.OnClickListener {
             try {
                 Log.e("event", eventName);
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context2);
-                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
                 analytics.logEvent(eventName, null);
             } catch (Exception e3) {
                 e3.printStackTrace();
