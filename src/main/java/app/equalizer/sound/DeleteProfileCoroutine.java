@@ -25,7 +25,6 @@ import app.zallabex.SignalStore;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-/* compiled from: SoundEffectsAdapter.kt */
 @DebugMetadata(c = "com.app.equalizer.adapter.SoundEffectsAdapter$deleteProfile$1$1", f = "SoundEffectsAdapter.kt", l = {}, m = "invokeSuspend")
 public final class DeleteProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Deletes the profile with the given name and then resets the default profile. The adapter

@@ -38,7 +38,7 @@ public final class ProfileSelectListener implements View.OnClickListener {
         if (!holder.binding.ivChecked.isChecked()) {
             holder.binding.ivChecked.setChecked(true);
         }
-        // This is normally true right after the line above. The branch at 215 runs only if the box
+        // This is normally true right after the line above. The fallback at the end runs only if the box
         // is still unchecked after being set.
         if (holder.binding.ivChecked.isChecked()) {
             Context context = adapter.context;

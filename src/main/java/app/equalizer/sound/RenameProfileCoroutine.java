@@ -24,7 +24,6 @@ import androidx.room.RoomDatabase;
 import binding.RenameProfileBinding;
 import app.zallabex.SignalStore;
 
-/* compiled from: SoundEffectsAdapter.kt */
 @DebugMetadata(c = "com.app.equalizer.adapter.SoundEffectsAdapter$renameProfile$1$1", f = "SoundEffectsAdapter.kt", l = {}, m = "invokeSuspend")
 public final class RenameProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Renames a profile from the text in the rename dialog, then reloads the presets and shows a

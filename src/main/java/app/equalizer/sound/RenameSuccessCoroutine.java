@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/* compiled from: SoundEffectsAdapter.kt */
 @DebugMetadata(c = "com.app.equalizer.adapter.SoundEffectsAdapter$renameProfile$1$1$1", f = "SoundEffectsAdapter.kt", l = {}, m = "invokeSuspend")
 public final class RenameSuccessCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Shows the rename confirmation using the adapter's context.

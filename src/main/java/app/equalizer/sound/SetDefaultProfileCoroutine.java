@@ -26,7 +26,6 @@ import androidx.room.RoomDatabase;
 import app.billing.AudioEffects;
 import app.zallabex.SignalStore;
 
-/* compiled from: SoundEffectsAdapter.kt */
 @DebugMetadata(c = "com.app.equalizer.adapter.SoundEffectsAdapter$setDefaultProfile$1", f = "SoundEffectsAdapter.kt", l = {}, m = "invokeSuspend")
 public final class SetDefaultProfileCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Makes the profile named by AudioEffects.selectedName the default one, then reloads the

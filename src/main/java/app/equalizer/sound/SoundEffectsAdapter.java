@@ -32,7 +32,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import com.app.equalizer.models.EqPresetModel;
 
-/* compiled from: SoundEffectsAdapter.kt */
 public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffectsAdapter.ProfileViewHolder> implements CoroutineScope {
     /**
      * Adapter for the list of saved equalizer profiles. It also acts as a CoroutineScope on the
@@ -289,7 +288,6 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
         return this.profiles.size();
     }
 
-    /* compiled from: SoundEffectsAdapter.kt */
     public final class ProfileViewHolder extends RecyclerView.ViewHolder {
         public final ItemProfilesBinding binding;
 

@@ -22,7 +22,6 @@ import kotlinx.coroutines.Dispatchers;
  * refresh to the main thread.
  */
 @DebugMetadata(c = "com.app.equalizer.service.EqualizerService$updateSpotifyButtons$1", f = "EqualizerService.kt", l = {}, m = "invokeSuspend")
-/* compiled from: EqualizerService.kt */
 public final class UpdateSpotifyButtonsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final EqualizerService equalizerService;
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
  * updated.
  */
 @DebugMetadata(c = "com.app.equalizer.service.EqualizerService$updateSpotifyButtons$1$1", f = "EqualizerService.kt", l = {}, m = "invokeSuspend")
-/* compiled from: EqualizerService.kt */
 public final class UpdateSpotifyButtonsRefresh extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final EqualizerService equalizerService;
 
