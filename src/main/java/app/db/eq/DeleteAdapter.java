@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAdapter extends SharedSQLiteStatement {
-    @Override // room.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // One placeholder, the id. It removes at most the rows with that id.
         return "DELETE FROM EqPresetModel WHERE id=?";

@@ -12,7 +12,7 @@ import com.app.equalizer.models.EqPresetModel;
  * 1-based.
  */
 public final class InsertAdapter extends EntityInsertionAdapter {
-    @Override // room.EntityAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The cast means passing any other type throws ClassCastException.
         EqPresetModel eqPresetModel = (EqPresetModel) entity;
@@ -128,7 +128,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(23, (long) (eqPresetModel.isPreset ? 1 : 0));
     }
 
-    @Override // room.EntityAdapter
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // The column order here must match the bind indices above: id is 1, presetName is 2, and
         // so on through isPreset at 23. Adding a column means updating both. OR ABORT makes a

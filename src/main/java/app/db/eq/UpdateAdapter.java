@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class UpdateAdapter extends SharedSQLiteStatement {
-    @Override // room.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // There are 21 placeholders: presetName through data2 take 1 to 20, and id takes 21.
         // isDefault and isPreset are not changed.
