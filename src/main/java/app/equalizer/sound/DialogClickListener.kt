@@ -8,18 +8,18 @@ import com.app.equalizer.ui.ActivityEqualizer
 import com.app.equalizer.utils.ShowDialogFromService
 
 /**
- * When kind is 0, dialog must be a SoundEffectsAdapter. Any other kind expects a
+ * When kind is 0, target must be a SoundEffectsAdapter. Any other kind expects a
  * ShowDialogFromService.
  */
 class DialogClickListener(
     private val kind: Int,
-    private val dialog: Any
+    private val target: Any
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                val adapter = dialog as SoundEffectsAdapter
+                val adapter = target as SoundEffectsAdapter
                 // Any failure while showing the banner is printed and dropped, so this click never
                 // throws.
                 try {
@@ -48,10 +48,10 @@ class DialogClickListener(
             }
 
             else -> {
-                val eqActivity = dialog as ShowDialogFromService
+                val dialogActivity = target as ShowDialogFromService
                 // The dialog is dismissed before its activity finishes.
                 dialogInterface.dismiss()
-                eqActivity.finish()
+                dialogActivity.finish()
             }
         }
     }

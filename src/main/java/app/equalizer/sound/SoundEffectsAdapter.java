@@ -108,9 +108,9 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
                 // A remembered state checks only the row with the same id and records that row's
                 // name as the selected name. The checkboxes of other rows are not changed in this
                 // branch.
-                EqPresetModel modelIsPlayerState = AudioEffects.bassBoostState;
-                if (modelIsPlayerState != null) {
-                    if (Intrinsics.areEqual(modelIsPlayerState.id, profileData.id)) {
+                EqPresetModel selectedPreset = AudioEffects.bassBoostState;
+                if (selectedPreset != null) {
+                    if (Intrinsics.areEqual(selectedPreset.id, profileData.id)) {
                         CheckBox checkBox = holder.binding.ivChecked;
                         Intrinsics.checkNotNull(checkBox);
                         checkBox.setChecked(true);
@@ -261,12 +261,12 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
     }
 
     /**
-     * Only listener is null-checked. context and arrayList are stored as given.
+     * Only listener is null-checked. context and profiles are stored as given.
      */
-    public SoundEffectsAdapter(Context context, ArrayList<EqPresetModel> arrayList, final ActivityEqualizer listener, final ProfilesSeekbarCallback onSelect) {
+    public SoundEffectsAdapter(Context context, ArrayList<EqPresetModel> profiles, final ActivityEqualizer listener, final ProfilesSeekbarCallback onSelect) {
         Intrinsics.checkNotNullParameter(listener, "proclick");
         this.context = context;
-        this.profiles = arrayList;
+        this.profiles = profiles;
         this.listener = listener;
         this.onSelected = onSelect;
         // Each adapter gets its own MainScope, which getCoroutineContext exposes.
