@@ -37,7 +37,7 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
                 intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                 // The system action needs a data URI naming this app, for example "package:"
                 // followed by the package name.
-                intent.setData(Uri.parse(Intrinsics.stringPlus("package:", packageName)));
+                intent.setData(Uri.parse("package:" + packageName));
                 dialogService.startActivity(intent);
             }
             dialogInterface.dismiss();
