@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import app.listeners.ResultListener;
+import app.listeners.SettingsReviewCompleteListener;
 
 /**
  * Kind 1: the settings screen's review request; when Play hands out a ReviewInfo, the review flow
- * is launched and its end is recorded by ResultListener kind 0. A failed request does nothing.
+ * is launched and its end is recorded by SettingsReviewCompleteListener kind 0. A failed request does nothing.
  */
 public final class SettingsReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final Object target;
@@ -27,7 +27,7 @@ public final class SettingsReviewFlowListener implements OnCompleteListener<Revi
     public final void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             SettingsActivity activity = (SettingsActivity) target;
-            manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(new ResultListener(0, activity));
+            manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(new SettingsReviewCompleteListener(0, activity));
         }
     }
 }

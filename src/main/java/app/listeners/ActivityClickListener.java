@@ -207,7 +207,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         AdManager adManager = AdManager.instance;
                         Intrinsics.checkNotNull(adManager);
-                        adManager.showAd(soundBooster, "SenderBack", constraintLayout, new SoundBoosterApplyTask(0, soundBooster));
+                        adManager.showAd(soundBooster, "SenderBack", constraintLayout, new BoosterPreset30Task(0, soundBooster));
                         return;
                     }
                     return;

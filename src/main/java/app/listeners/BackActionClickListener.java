@@ -52,9 +52,9 @@ public final class BackActionClickListener implements View.OnClickListener {
                                 }
                                 AdManager adManager = AdManager.instance;
                                 Intrinsics.checkNotNull(adManager);
-                                // Passes AudioTaskCallable with 0 here, where
-                                // DialogActionClickListener passes AudioTaskCallable2.
-                                adManager.showAd(activity, "SenderBack", root, new AudioTaskCallable(0, activity));
+                                // Passes NextSongTask with 0 here, where
+                                // DialogActionClickListener passes PreviousSongTask.
+                                adManager.showAd(activity, "SenderBack", root, new NextSongTask(0, activity));
                             }
                         }
                     }
@@ -99,9 +99,9 @@ public final class BackActionClickListener implements View.OnClickListener {
                                 }
                                 AdManager adManager = AdManager.instance;
                                 Intrinsics.checkNotNull(adManager);
-                                // Passes AudioTaskCallable2 with 1 under the same "SenderBack"
+                                // Passes PreviousSongTask with 1 under the same "SenderBack"
                                 // tag.
-                                adManager.showAd(activity, "SenderBack", root, new AudioTaskCallable2(activity, 1));
+                                adManager.showAd(activity, "SenderBack", root, new PreviousSongTask(activity, 1));
                             }
                         }
                     }

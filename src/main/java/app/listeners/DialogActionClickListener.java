@@ -53,8 +53,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                                 AdManager adManager = AdManager.instance;
                                 Intrinsics.checkNotNull(adManager);
                                 // Uses the same "SenderBack" tag as the SoundBooster branch, with
-                                // AudioTaskCallable2 passed as the task.
-                                adManager.showAd(activity, "SenderBack", root, new AudioTaskCallable2(activity, 0));
+                                // PreviousSongTask passed as the task.
+                                adManager.showAd(activity, "SenderBack", root, new PreviousSongTask(activity, 0));
                             }
                         }
                     }
@@ -100,9 +100,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                                 }
                                 AdManager adManager = AdManager.instance;
                                 Intrinsics.checkNotNull(adManager);
-                                // Passes SoundBoosterRangeTask here, where BackActionClickListener
-                                // passes AudioTaskCallable2 with 1.
-                                adManager.showAd(activity, "SenderBack", root, new SoundBoosterRangeTask(activity));
+                                // Passes BoosterPreset80Task here, where BackActionClickListener
+                                // passes PreviousSongTask with 1.
+                                adManager.showAd(activity, "SenderBack", root, new BoosterPreset80Task(activity));
                             }
                         }
                     }

@@ -84,7 +84,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 if (!(twostarbtn == null || onestarbtn == null || threestarbtn == null || fourstarbtn == null || fivestarbtn == null)) {
                     // stars animate one after another, 600 ms apart
                     activity.handler.postDelayed(new StarAnimationRunnable(activity, (LottieAnimationView) onestarbtn), 0L);
-                    activity.handler.postDelayed(new AnimationRunnable(activity, 0, (LottieAnimationView) twostarbtn), 600L);
+                    activity.handler.postDelayed(new TwoStarRunnable(activity, 0, (LottieAnimationView) twostarbtn), 600L);
                     activity.handler.postDelayed(new ThreeStarRunnable(activity, (LottieAnimationView) threestarbtn), 1200L);
                     activity.handler.postDelayed(new FourStarRunnable(activity, 1, (LottieAnimationView) fourstarbtn), 1800L);
                     activity.handler.postDelayed(new FiveStarRunnable(activity, 1, (LottieAnimationView) fivestarbtn), 2400L);
@@ -102,10 +102,10 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     onestarbtn.setOnClickListener(new RatingDialogClickListener(activity, 1));
                 }
                 if (twostarbtn != null) {
-                    twostarbtn.setOnClickListener(new SettingsClickListener2(activity, 1));
+                    twostarbtn.setOnClickListener(new PrivacyOptionsClickListener(activity, 1));
                 }
                 if (threestarbtn != null) {
-                    threestarbtn.setOnClickListener(new SettingsClickListener3(activity, 1));
+                    threestarbtn.setOnClickListener(new ManageSubscriptionClickListener(activity, 1));
                 }
                 if (fourstarbtn != null) {
                     fourstarbtn.setOnClickListener(new SettingsNavigationClickListener(activity, 1));
@@ -114,7 +114,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     fivestarbtn.setOnClickListener(new ShareClickListener(activity, 1));
                 }
                 if (dismissDialog != null) {
-                    dismissDialog.setOnClickListener(new RecoverMessagesClickListener(activity, 1));
+                    dismissDialog.setOnClickListener(new PrivacyPolicyClickListener(activity, 1));
                 }
                 RateUsAdapter reviewHelper = activity.reviewHelper;
                 if (reviewHelper != null) {

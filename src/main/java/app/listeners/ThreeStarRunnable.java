@@ -8,7 +8,7 @@ import com.app.equalizer.ui.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Plays the three-star animation on the given view. It mirrors mode 0 of AnimationRunnable, which
+ * Plays the three-star animation on the given view. It mirrors mode 0 of TwoStarRunnable, which
  * plays two stars.
  */
 public final class ThreeStarRunnable implements Runnable {

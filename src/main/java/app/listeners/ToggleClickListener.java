@@ -34,7 +34,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
             default: {
                 SoundBooster soundBooster = (SoundBooster) target;
-                AdManager.getInstance().showAd(soundBooster, "SenderBack", soundBooster.getBinding().loadingAdLayout.root, new SoundBoosterSetupTask(0, soundBooster));
+                AdManager.getInstance().showAd(soundBooster, "SenderBack", soundBooster.getBinding().loadingAdLayout.root, new BoosterPreset150Task(0, soundBooster));
                 return;
             }
         }

@@ -192,7 +192,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
-                            mediaPlayer6.setOnPreparedListener(new PlayerPreparedListener2(playerMedia));
+                            mediaPlayer6.setOnPreparedListener(new PlayerStartPreparedListener(playerMedia));
                         }
                         int currentPosition = PlayerMedia.playlistPosition;
                         ArrayList<SongItem> arrayList4 = PlayerMedia.playlist;

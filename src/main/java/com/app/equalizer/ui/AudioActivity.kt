@@ -32,7 +32,7 @@ import app.listeners.AudioPreparedListener
 import app.listeners.DialogActionClickListener
 import app.listeners.MediaErrorLogListener
 import app.listeners.MultiActionClickListener
-import app.listeners.NativeAdLoadListener2
+import app.listeners.AudioNativeAdListener
 import listeners.NextClickListener
 import app.listeners.PlayPauseOnPreparedListener
 import app.listeners.PlayerErrorListener
@@ -196,7 +196,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
                             ApplicationMainController.remoteData!!.MusicPlayerScreenNative!!.id
                         )
                             .forNativeAd(
-                                NativeAdLoadListener2(
+                                AudioNativeAdListener(
                                     this,
                                     nativeAdView
                                 )

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import app.listeners.ClickHandler2;
+import app.listeners.EditProfileClickListener;
 import app.listeners.SettingsClickListener;
 
 import binding.FeedbackBinding;
@@ -119,7 +119,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                                                                                                             }
                                                                                                             // Both listeners are attached to views held by the
                                                                                                             // binding, after the layout is shown.
-                                                                                                            feedbackBinding.btnSubmit.setOnClickListener(new ClickHandler2(1, this));
+                                                                                                            feedbackBinding.btnSubmit.setOnClickListener(new EditProfileClickListener(1, this));
                                                                                                             FeedbackBinding feedbackBinding2 = this.feedbackBinding;
                                                                                                             if (feedbackBinding2 != null) {
                                                                                                                 feedbackBinding2.ivBack.setOnClickListener(new SettingsClickListener(this, 1));

@@ -18,7 +18,7 @@ import app.billing.AppPreferences
 import app.billing.LocaleHelper
 import app.listeners.ApplyClickListener
 import app.listeners.LanguageCheckListener
-import app.listeners.NativeAdLoadedListener2
+import app.listeners.LanguageNativeAdListener
 import app.listeners.ViewActionClickListener
 import binding.LanguageChangeBinding
 import com.app.equalizer.ApplicationMainController
@@ -76,7 +76,7 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
                     this,
                     remoteData.LanguageNative.id
                 )
-                builder.forNativeAd(NativeAdLoadedListener2(this, templateView))
+                builder.forNativeAd(LanguageNativeAdListener(this, templateView))
                 builder.withAdListener(object : AdListener() {
                     // On failure all three containers are hidden and the flag is cleared, so a
                     // later call can retry.

@@ -24,16 +24,16 @@ import app.listeners.MenuClickListener;
 import app.listeners.ClickHandler;
 import app.listeners.ButtonClickListener;
 import app.listeners.SettingsClickListener;
-import app.listeners.NavigationClickListener2;
+import app.listeners.NextButtonClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.InterestsNativeAdListener;
 import app.listeners.ToggleClickListener;
-import app.listeners.ClickHandler3;
-import app.listeners.ClickHandler22;
+import app.listeners.VolumeBoosterInterestClickListener;
+import app.listeners.ExitConfirmClickListener;
 import app.listeners.ViewClickHandler;
 import app.listeners.InterestsPremiumClickListener;
-import app.listeners.MainMenuClickListener2;
-import app.listeners.MenuClickListener2;
+import app.listeners.OpenPremiumClickListener;
+import app.listeners.OpenEqualizerClickListener;
 import app.listeners.PermissionClickListener;
 import app.listeners.RouterClickListener;
 
@@ -218,13 +218,13 @@ public final class InterestsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        interestsBinding2.ivMusicEqualizer.setOnClickListener(new MainMenuClickListener2(CODE_NONE, this));
+        interestsBinding2.ivMusicEqualizer.setOnClickListener(new OpenPremiumClickListener(CODE_NONE, this));
         InterestsBinding interestsBinding3 = this.binding;
         if (interestsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        interestsBinding3.tvMusicEqualizer.setOnClickListener(new MenuClickListener2(this, CODE_NONE));
+        interestsBinding3.tvMusicEqualizer.setOnClickListener(new OpenEqualizerClickListener(this, CODE_NONE));
         InterestsBinding interestsBinding4 = this.binding;
         if (interestsBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,13 +296,13 @@ public final class InterestsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        interestsBinding15.tvVolumeBooster.setOnClickListener(new ClickHandler3(this, CODE_NONE));
+        interestsBinding15.tvVolumeBooster.setOnClickListener(new VolumeBoosterInterestClickListener(this, CODE_NONE));
         InterestsBinding interestsBinding16 = this.binding;
         if (interestsBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        interestsBinding16.cl6.setOnClickListener(new ClickHandler22(this, CODE_NONE));
+        interestsBinding16.cl6.setOnClickListener(new ExitConfirmClickListener(this, CODE_NONE));
         InterestsBinding interestsBinding17 = this.binding;
         if (interestsBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -319,7 +319,7 @@ public final class InterestsActivity extends AppCompatActivity {
         // The condition is inverted compared with the guards above, but the outcome is the same: a
         // null binding ends in throw null.
         if (interestsBinding19 != null) {
-            interestsBinding19.btnNext.setOnClickListener(new NavigationClickListener2(this, 1));
+            interestsBinding19.btnNext.setOnClickListener(new NextButtonClickListener(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

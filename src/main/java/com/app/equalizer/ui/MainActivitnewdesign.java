@@ -63,23 +63,23 @@ import app.listeners.MainDismissListener;
 import app.listeners.MenuClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.ClickHandler;
-import app.listeners.MainDismissListener2;
+import app.listeners.RatingDialogDismissListener;
 import app.listeners.ButtonClickListener;
 import app.listeners.NativeAdLoadedListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.NativeAdLoadListener;
-import app.listeners.NavigationClickListener2;
+import app.listeners.NextButtonClickListener;
 import app.listeners.AdDismissListener;
 import app.listeners.TaskCallbackAdapter;
 import app.listeners.ActionClickListener;
-import app.listeners.AnimationRunnable2;
+import app.listeners.HomeFourStarRunnable;
 import app.listeners.UpdateCheckHandler;
 import app.listeners.AdLoadCallback;
-import app.listeners.ClickHandler22;
+import app.listeners.ExitConfirmClickListener;
 import app.listeners.AdFailCallback;
 import app.listeners.ViewClickHandler;
-import app.listeners.MainMenuClickListener2;
-import app.listeners.MenuClickListener2;
+import app.listeners.OpenPremiumClickListener;
+import app.listeners.OpenEqualizerClickListener;
 import app.listeners.PermissionClickListener;
 import app.listeners.RouterClickListener;
 
@@ -304,7 +304,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
             handler.postDelayed(new StarLoopRunnable(this, 1, onestarBtn), 0);
             handler.postDelayed(new CallbackRunnable(this, 1, twoStarBtn), 600);
             handler.postDelayed(new DelayedActionRunnable(this, 1, threestarBtn), 1200);
-            handler.postDelayed(new AnimationRunnable2(this, 0, fourstarBtn), 1800);
+            handler.postDelayed(new HomeFourStarRunnable(this, 0, fourstarBtn), 1800);
             handler.postDelayed(new MultiActionRunnable(this, 2, fiveStarBtn), 2400);
         }
         if (dialogView != null) {
@@ -463,7 +463,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
             }
             View yesView = yesButton;
             Intrinsics.checkNotNull(yesView);
-            yesView.setOnClickListener(new ClickHandler22(this, 1));
+            yesView.setOnClickListener(new ExitConfirmClickListener(this, 1));
             View noView = noButton;
             Intrinsics.checkNotNull(noView);
             noView.setOnClickListener(new ViewClickHandler(1, this));
@@ -673,9 +673,9 @@ public final class MainActivitnewdesign extends AppCompatActivity {
 
 
         // Setup click listeners
-        getBinding().btnNext.setOnClickListener(new NavigationClickListener2(this, 2));
-        getBinding().next.setOnClickListener(new MainMenuClickListener2(1, this));
-        getBinding().equalizer.setOnClickListener(new MenuClickListener2(this, 1));
+        getBinding().btnNext.setOnClickListener(new NextButtonClickListener(this, 2));
+        getBinding().next.setOnClickListener(new OpenPremiumClickListener(1, this));
+        getBinding().equalizer.setOnClickListener(new OpenEqualizerClickListener(this, 1));
         getBinding().cardtwo.setOnClickListener(new PermissionClickListener(this, 1));
         getBinding().cardVolBooster.setOnClickListener(new RouterClickListener(1, this));
         getBinding().cardTools.setOnClickListener(new MainMenuClickListener(this, 0));
@@ -817,7 +817,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
 
         Dialog dialog7 = ratingDialog1;
         Intrinsics.checkNotNull(dialog7);
-        dialog7.setOnDismissListener(new MainDismissListener2(this));
+        dialog7.setOnDismissListener(new RatingDialogDismissListener(this));
         Dialog dialog8 = ratingDialog1;
         Intrinsics.checkNotNull(dialog8);
         dialog8.show();

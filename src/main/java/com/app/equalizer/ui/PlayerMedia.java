@@ -23,7 +23,7 @@ import com.seosh817.circularseekbar.CircularSeekBar;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import app.listeners.ActivityClickListener;
-import app.listeners.ClickHandler2;
+import app.listeners.EditProfileClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PlayerCompletionListener;
 import listeners.PlaybackClickListener;
@@ -181,7 +181,7 @@ public final class PlayerMedia extends AppCompatActivity {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            getBinding().musicicon.setOnClickListener( new ClickHandler2(2, this));
+            getBinding().musicicon.setOnClickListener( new EditProfileClickListener(2, this));
 
             try {
                 // A data source is set only when this check passes; otherwise the player is never

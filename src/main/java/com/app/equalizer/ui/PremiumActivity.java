@@ -16,8 +16,8 @@ import actions.DefaultPlanTask;
 import actions.NavigationTask;
 import app.billing.InAppPurchaseUtils;
 import app.listeners.InterestsPremiumClickListener;
-import app.listeners.MenuClickListener2;
-import app.listeners.NavigationClickListener2;
+import app.listeners.OpenEqualizerClickListener;
+import app.listeners.NextButtonClickListener;
 import app.listeners.PremiumNavigationTask;
 
 import binding.PremiumBinding;
@@ -162,7 +162,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
         View crossTwo = binding.crossTwo;
         if (crossTwo != null) {
-            crossTwo.setOnClickListener(new NavigationClickListener2(this, 3));
+            crossTwo.setOnClickListener(new NextButtonClickListener(this, 3));
         }
 
 
@@ -173,7 +173,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
         View startButton = binding.tvStart;
         if (startButton != null) {
-            startButton.setOnClickListener(new MenuClickListener2(this, 2));
+            startButton.setOnClickListener(new OpenEqualizerClickListener(this, 2));
         }
 
     }

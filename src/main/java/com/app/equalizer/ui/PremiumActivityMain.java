@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.listeners.ActionClickListener;
 import app.listeners.FinishClickListener;
-import app.listeners.IndexedClickListener;
+import app.listeners.PremiumCloseClickListener;
 
 import app.billing.InAppPurchaseUtils;
 
@@ -88,7 +88,7 @@ public final class PremiumActivityMain extends AppCompatActivity {
         crossBtn.setOnClickListener(new FinishClickListener(this));
 
         ImageView crossTwo = binding.crossTwo;
-        crossTwo.setOnClickListener(new IndexedClickListener(this, 3));
+        crossTwo.setOnClickListener(new PremiumCloseClickListener(this, 3));
 
 
 

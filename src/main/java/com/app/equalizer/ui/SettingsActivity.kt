@@ -21,18 +21,18 @@ import app.listeners.AdLoadedCallback
 import app.listeners.ButtonClickListener
 import app.listeners.ClickHandler
 import app.listeners.MenuClickListener
-import app.listeners.MenuClickListener2
+import app.listeners.OpenEqualizerClickListener
 import app.listeners.MultiToggleListener
 import app.listeners.NavigationClickListener
 import app.listeners.RatingDialogClickListener
-import app.listeners.RecoverMessagesClickListener
+import app.listeners.PrivacyPolicyClickListener
 import app.listeners.RouterClickListener
 import app.listeners.SenderToggleListener
 import app.listeners.SettingsClickListener
-import app.listeners.SettingsClickListener2
-import app.listeners.SettingsClickListener3
+import app.listeners.PrivacyOptionsClickListener
+import app.listeners.ManageSubscriptionClickListener
 import app.listeners.SettingsNavigationClickListener
-import app.listeners.SettingsTransitionCallback
+import app.listeners.SettingsAdListener
 import app.listeners.ShareClickListener
 import app.listeners.SwitchChangeListener
 import binding.SettingsBinding
@@ -115,7 +115,7 @@ class SettingsActivity : AppCompatActivity() {
                         adId
                     )
                     adLoaderBuilder.forNativeAd(AdLoadedCallback(this, binding.templateBottomsmall))
-                    adLoaderBuilder.withAdListener(SettingsTransitionCallback(this))
+                    adLoaderBuilder.withAdListener(SettingsAdListener(this))
                     // If setting the native ad options fails, the failure is only logged and the
                     // ad is still built and requested with the builder's defaults.
                     try {
@@ -227,16 +227,16 @@ class SettingsActivity : AppCompatActivity() {
         // This enabled callback finishes the activity whenever the dispatcher handles back. That
         // includes the super.onBackPressed call made after the back ad.
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        binding.navConsent.setOnClickListener(SettingsClickListener2(this, 0))
+        binding.navConsent.setOnClickListener(PrivacyOptionsClickListener(this, 0))
         if (ApplicationMainController.isPurchased) {
             binding.navManageSub.visibility = View.VISIBLE
         }
-        binding.navManageSub.setOnClickListener(SettingsClickListener3(this, 0))
+        binding.navManageSub.setOnClickListener(ManageSubscriptionClickListener(this, 0))
         binding.navLanguages.setOnClickListener(SettingsNavigationClickListener(this, 0))
         binding.navShare.setOnClickListener(ShareClickListener(this, 0))
 
-        binding.navPrivacyPolicy.setOnClickListener(RecoverMessagesClickListener(this, 0))
-        binding.navMoreApps.setOnClickListener(MenuClickListener2(this, 3))
+        binding.navPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this, 0))
+        binding.navMoreApps.setOnClickListener(OpenEqualizerClickListener(this, 3))
     }
 
     fun isNetworkConnected(): Boolean {

@@ -34,7 +34,7 @@ import app.listeners.ApplyClickListener
 import app.listeners.ActionClickListener
 import app.listeners.ActivityClickListener
 import app.listeners.BackActionClickListener
-import app.listeners.ClickHandler22
+import app.listeners.ExitConfirmClickListener
 import listeners.PresetClickListener
 import app.listeners.DialogActionClickListener
 import app.listeners.MultiActionClickListener
@@ -375,7 +375,7 @@ class SoundBooster : AppCompatActivity() {
         binding.r5.setOnClickListener(ActionClickListener(this, 3))
         binding.r6.setOnClickListener(ToggleClickListener(this, 1))
         binding.r7.setOnClickListener(PresetClickListener(this, 1))
-        binding.cardView.setOnClickListener(ClickHandler22(this, 2))
+        binding.cardView.setOnClickListener(ExitConfirmClickListener(this, 2))
     }
 
     override fun onResume() {

@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import binding.InterestsBinding;
+import com.app.equalizer.ui.InterestsActivity;
+import com.app.equalizer.ui.MainActivitnewdesign;
+import com.app.equalizer.ui.SoundBooster;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler chosen by kind. Kind 0 flips the interests toggle, kind 1 closes the main screen's
+ * task, and any other kind resets SoundBooster.
+ */
+public final class ExitConfirmClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppCompatActivity target;
+
+    public ExitConfirmClickListener(AppCompatActivity activityHolder, int i) {
+        this.kind = i;
+        this.target = activityHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                InterestsActivity interestsActivity = (InterestsActivity) this.target;
+                int i2 = InterestsActivity.CODE_NONE;
+                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
+                InterestsBinding interestsBinding = interestsActivity.binding;
+                if (interestsBinding != null) {
+                    CompoundButton compoundButton = interestsBinding.toggle;
+                    // setChecked fires any attached change listener, just like a tap.
+                    compoundButton.setChecked(!compoundButton.isChecked());
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 1:
+                MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
+                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
+                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
+                // finishAffinity finishes this activity and every activity below it in the same
+                // task.
+                mainActivitnewdesign.finishAffinity();
+                return;
+            default:
+                SoundBooster soundBooster = (SoundBooster) this.target;
+                int i3 = SoundBooster.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(soundBooster, "this$0");
+                // The binding is not null-checked here, so it must be set before this click
+                // arrives.
+                RelativeLayout relativeLayout = soundBooster.getBinding().r;
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r");
+                soundBooster.highlightSelected(relativeLayout);
+                // Selecting r also shows 0, puts the volume slider back to 0 and pauses both bar animations.
+                soundBooster.getBinding().textMain.setText("0");
+                soundBooster.getBinding().circularSeekBar.setProgress(0.0f);
+                soundBooster.getBinding().musicAnimateLeft.pauseAnimation();
+                soundBooster.getBinding().musicAnimateRight.pauseAnimation();
+                return;
+        }
+    }
+}

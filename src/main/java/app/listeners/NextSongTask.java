@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.AudioBinding;
+import com.app.equalizer.service.SongServices;
+import com.app.equalizer.ui.AudioActivity;
+import kotlin.jvm.internal.Intrinsics;
+import preset.SongItem;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of two tasks, chosen by kind. Kind 0 moves to the next song of an AudioActivity, and
+ * any other kind does nothing. Both return null.
+ */
+public final class NextSongTask implements Callable {
+    public final int kind;
+    public final Object target;
+
+    public NextSongTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws IOException {
+        switch (this.kind) {
+            case 0:
+                AudioActivity audioActivity = (AudioActivity) this.target;
+                AudioBinding audioBinding = AudioActivity.binding;
+                Intrinsics.checkNotNullParameter(audioActivity, "this$0");
+                try {
+                    // Advances only when there is a next song. With 5 songs at index 4, nothing
+                    // changes. With an empty list, size() - 1 is -1, so nothing happens either.
+                    if (AudioActivity.currentIndex < AudioActivity.songList.size() - 1) {
+                        AudioActivity.currentIndex++;
+                        // The previous button is shown whenever the new index is past the first
+                        // song.
+                        if (AudioActivity.currentIndex > 0) {
+                            AudioBinding audioBinding2 = AudioActivity.binding;
+                            ImageView imageView = audioBinding2 != null ? audioBinding2.prevButton : null;
+                            if (imageView != null) {
+                                imageView.setVisibility(0);
+                            }
+                        } else {
+                            AudioBinding audioBinding3 = AudioActivity.binding;
+                            ImageView imageView2 = audioBinding3 != null ? audioBinding3.prevButton : null;
+                            if (imageView2 != null) {
+                                imageView2.setVisibility(8);
+                            }
+                        }
+                        SongItem songItem = AudioActivity.songList.get(AudioActivity.currentIndex);
+                        SongServices songServices = AudioActivity.songService;
+                        Intrinsics.checkNotNull(songServices);
+                        MediaPlayer mediaPlayer = songServices.mediaPlayer;
+                        Intrinsics.checkNotNull(mediaPlayer);
+                        // The player must be reset before setDataSource, because a player already
+                        // holding a source rejects a new one.
+                        mediaPlayer.reset();
+                        String str = songItem.path;
+                        SongServices songServices2 = AudioActivity.songService;
+                        Intrinsics.checkNotNull(songServices2);
+                        MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
+                        Intrinsics.checkNotNull(mediaPlayer2);
+                        // Both songService and its player must exist, or checkNotNull throws.
+                        mediaPlayer2.setDataSource(str);
+                        SongServices songServices3 = AudioActivity.songService;
+                        Intrinsics.checkNotNull(songServices3);
+                        MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;
+                        Intrinsics.checkNotNull(mediaPlayer3);
+                        mediaPlayer3.prepareAsync();
+                        SongServices songServices4 = AudioActivity.songService;
+                        Intrinsics.checkNotNull(songServices4);
+                        MediaPlayer mediaPlayer4 = songServices4.mediaPlayer;
+                        Intrinsics.checkNotNull(mediaPlayer4);
+                        mediaPlayer4.setOnPreparedListener(new SongPlayOnPreparedListener());
+                        SongServices songServices5 = AudioActivity.songService;
+                        Intrinsics.checkNotNull(songServices5);
+                        MediaPlayer mediaPlayer5 = songServices5.mediaPlayer;
+                        Intrinsics.checkNotNull(mediaPlayer5);
+                        mediaPlayer5.setOnErrorListener(new AudioSilentErrorListener());
+                        // Title and artist are updated only while the static binding is present.
+                        AudioBinding audioBinding4 = AudioActivity.binding;
+                        TextView textView = audioBinding4 != null ? audioBinding4.titleText : null;
+                        if (textView != null) {
+                            textView.setText(songItem.title);
+                        }
+                        AudioBinding audioBinding5 = AudioActivity.binding;
+                        TextView textView2 = audioBinding5 != null ? audioBinding5.artistText : null;
+                        if (textView2 != null) {
+                            textView2.setText(songItem.artist);
+                        }
+                    }
+                    return null;
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            default:
+                // The app creates no other kind.
+                return null;
+        }
+    }
+}

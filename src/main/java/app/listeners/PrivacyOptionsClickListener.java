@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.equalizer.ui.SettingsActivity;
+
+import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 reopens the consent form. Any other kind thanks the user and closes loadingDialog.
+ */
+public final class PrivacyOptionsClickListener implements View.OnClickListener
+{
+    public final SettingsActivity activity;
+    public final int kind;
+    @Override
+    public final void onClick(View v)
+    {
+        switch (kind)
+        {
+            case 0:
+            {
+                SettingsActivity settingsActivity=activity;
+                int flags=SettingsActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(settingsActivity,"this$0");
+                PrivacyFormDismissListener onConsentFormDismissedListener=new PrivacyFormDismissListener();
+                // The privacy-options form goes through the consent library, which reports to the
+                // listener when the form closes or cannot be shown.
+                UserMessagingPlatform.showPrivacyOptionsForm(settingsActivity,onConsentFormDismissedListener);
+                return;
+            }
+            default:
+            {
+                SettingsActivity settingsActivity=activity;
+                int flags=SettingsActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(settingsActivity,"this$0");
+                // 0 is Toast.LENGTH_SHORT. When loadingDialog is null, only the toast appears.
+                Toast.makeText(settingsActivity,"Thanks for your feedback.",0).show();
+                Dialog dialog=settingsActivity.loadingDialog;
+                if(null!=dialog)
+                {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    public PrivacyOptionsClickListener(SettingsActivity settingsActivity,int kind)
+    {
+        this.kind=kind;
+        this.activity=settingsActivity;
+    }
+}
