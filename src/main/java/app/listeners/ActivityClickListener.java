@@ -1,7 +1,6 @@
 package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdManager;
-import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.SoundBoosterBinding;
 
@@ -42,7 +40,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             switch (action) {
                 case 0:
                     AudioActivity this$0 = (AudioActivity) this.target;
-                    AudioBinding audioBinding = AudioActivity.binding;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Playback is stopped before leaving. A missing service or player is printed,
                     // and the player screen still opens.
@@ -94,7 +91,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 case 1:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
-                    NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Same as action 3 of ViewActionClickListener: a toast, then ratingDialog2 is
                     // dismissed when it exists.
@@ -107,7 +103,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     return;
                 case 2:
                     PlayerMedia playerMedia = (PlayerMedia) this.target;
-                    ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
                     Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     playerMedia.getBinding().seekBar.setProgress(0);
                     playerMedia.getBinding().circularProgress.setProgress(0.0f);
@@ -194,7 +189,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 default:
                     SoundBooster soundBooster = (SoundBooster) this.target;
-                    int boosterDefault = SoundBooster.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                     // This case has no paused guard. Every click with an ad container present
                     // calls showAd again with "SenderBack".

@@ -8,7 +8,6 @@ import binding.MainBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.MainActivitnewdesign;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * When a dialog is dismissed, the banner container is restored only if the network is available,
@@ -27,7 +26,6 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface)
     {
         MainActivitnewdesign mainActivity=activity;
-        NativeAd cachedAd=MainActivitnewdesign.cachedNativeAd;
         Intrinsics.checkNotNullParameter(mainActivity,"this$0");
         View adContainer=null;
         if(Permissions.isNetworkAvailable(mainActivity)&&!ApplicationMainController.isPurchased&&mainActivity.adShown)

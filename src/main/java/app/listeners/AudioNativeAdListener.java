@@ -26,7 +26,6 @@ public final class AudioNativeAdListener implements NativeAd.OnNativeAdLoadedLis
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         AudioActivity audioActivity = this.activity;
         TemplateView templateView = this.templateView;
-        AudioBinding audioBinding = AudioActivity.binding;
         Intrinsics.checkNotNullParameter(audioActivity, "this$0");
         // The ad is kept on the activity even when templateView is null and nothing displays it.
         audioActivity.ad = nativeAd;

@@ -1,8 +1,6 @@
 package app.listeners;
 
 import android.media.MediaPlayer;
-import com.app.equalizer.ui.AudioActivity;
-import binding.AudioBinding;
 
 /**
  * Ignores the error without logging. Returning false still lets the completion listener run.
@@ -10,7 +8,6 @@ import binding.AudioBinding;
 public final class AudioSilentErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        AudioBinding binding = AudioActivity.binding;
         return false;
     }
 }

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.billing.PreferencesHelper;
-import binding.EqualizerBinding;
 import com.app.equalizer.ui.ActivityEqualizer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,6 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityEqualizer activityEqualizer = this.activity;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         PreferencesHelper preferencesHelper = activityEqualizer.preferencesHelper;
         // A preferencesHelper that was never set throws outside the try, so nothing is saved and

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.PowerManager;
 
 import com.app.equalizer.ui.ActivityEqualizer;
-import binding.EqualizerBinding;
 
 /**
  * This dialog button asks the system to exempt this app from battery optimizations.
@@ -23,7 +22,6 @@ public final class BatteryOptimizationClickListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         PowerManager manager = this.powerManager;
-        EqualizerBinding binding = ActivityEqualizer.binding;
         Intent intent = new Intent();
 
         Context context = ActivityEqualizer.mContextnew;

@@ -18,7 +18,6 @@ public final class BoosterBackPressTask implements Callable {
     @Override
     public final Object call() {
         SoundBooster activity = this.activity;
-        int defaultValue = SoundBooster.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
         return null;

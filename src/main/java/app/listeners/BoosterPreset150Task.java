@@ -28,7 +28,6 @@ public final class BoosterPreset150Task implements Callable<Object> {
             case 0:
                 SoundBooster instance = (SoundBooster) this.target;
 
-                int defaultValue = SoundBooster.DEFAULT_VALUE;
                 RelativeLayout option = instance.getBinding().r6;
                 instance.highlightSelected(option);
                 // The label and bar are set as a pair: 150 with progress 70. The other level tasks

@@ -28,7 +28,6 @@ public final class BoosterPreset30Task implements Callable<Object> {
             case 0:
                 SoundBooster instance = (SoundBooster) this.target;
 
-                int defaultValue = SoundBooster.DEFAULT_VALUE;
                 RelativeLayout option = instance.getBinding().r1;
                 instance.highlightSelected(option);
                 // This is the lowest pair: label 30 with progress 10.

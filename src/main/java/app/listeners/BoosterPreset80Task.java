@@ -23,7 +23,6 @@ public final class BoosterPreset80Task implements Callable<Object> {
     @Override
     public final Object call() {
         SoundBooster instance = this.activity;
-        int defaultValue = SoundBooster.DEFAULT_VALUE;
         RelativeLayout option = instance.getBinding().r3;
         instance.highlightSelected(option);
         // Label 80 pairs with progress 30. The text and bar must change together, since each level

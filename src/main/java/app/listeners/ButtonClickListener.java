@@ -20,7 +20,6 @@ import binding.InterestsBinding;
 import binding.SettingsBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
-                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // flagStopped is set on the first tap and never cleared here. The permission check
                 // and launch therefore run once per activity instance, and later taps only reach
@@ -88,7 +86,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                         activityEqualizer.startActivity(intent);
                     }
                 }
-                EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 // The running service is stopped and the toggle unchecked on every tap, whether or
                 // not the permission step ran.
                 if (ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
@@ -102,7 +99,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AfterSplashFeedbackActivity afterSplashFeedbackActivity = (AfterSplashFeedbackActivity) activityHolder;
-                String lastScreenName = AfterSplashFeedbackActivity.lastScreenName;
                 Intrinsics.checkNotNullParameter(afterSplashFeedbackActivity, "this$0");
                 // Only the exact name "Intro" routes to onboarding. Any other value, including
                 // null, goes to the main screen, and this activity finishes either way.
@@ -120,7 +116,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
-                int interestsCode = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding == null) {
@@ -136,7 +131,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Dialog dialog = mainActivitnewdesign.ratingDialog1;
                 // The rating dialog is dismissed before the review flow is requested. A null
@@ -150,7 +144,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
-                int settingsFlags = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // One-second debounce. lastActionTime is shared with the other settings handlers,
                 // so a tap on any of them blocks this one too.

@@ -18,12 +18,9 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.On_BoardingScreen;
 import com.app.equalizer.ui.SettingsActivity;
 
-import binding.EqualizerBinding;
 import binding.InterestsBinding;
-import binding.OnBoardingBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
-                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // Ignore taps that follow the previous one within a second
                 if (SystemClock.elapsedRealtime() - activityEqualizer.lastActionTime < 1000) {
@@ -72,7 +68,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
-                int interestsCode = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding == null) {
@@ -85,7 +80,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Dialog dialog = mainActivitnewdesign.ratingDialog1;
                 // ratingDialog1 must exist when this button fires. A null dialog throws here.
@@ -94,7 +88,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 On_BoardingScreen onBoardingScreen = (On_BoardingScreen) activityHolder;
-                OnBoardingBinding onBoardingBinding = On_BoardingScreen.binding;
                 Intrinsics.checkNotNullParameter(onBoardingScreen, "this$0");
                 ViewPager viewPager = onBoardingScreen.viewPager;
                 Intrinsics.checkNotNull(viewPager);
@@ -127,7 +120,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
-                int settingsFlags = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same one-second debounce as mode 0. A tap inside the window does nothing.
                 if (SystemClock.elapsedRealtime() - settingsActivity.lastActionTime < 1000) {

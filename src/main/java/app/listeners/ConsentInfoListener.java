@@ -28,7 +28,6 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
         String str;
         ConsentInformation consentInformation = this.consentInformation;
         LoadingActivity this$0 = this.activity;
-        int i = LoadingActivity.initialFlag;
         Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConsentInformation consentInfo = consentInformation;

@@ -26,7 +26,6 @@ public final class ConsentUpdateCallback implements ConsentInformation.OnConsent
         LoadingActivity activity = (LoadingActivity) this.target;
         ConsentInformation consentInfo = (ConsentInformation) this.argument;
 
-        int initialFlag = LoadingActivity.initialFlag;
 
         Log.e(activity.logTag, "onCreate: On Consent Updated ");
 

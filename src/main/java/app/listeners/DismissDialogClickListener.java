@@ -24,7 +24,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
         AlertDialog dialog = (AlertDialog) this.dialog;
         ActivityEqualizer activityEqualizer = this.activity;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // The dialog is dismissed first, so it closes even when the banner view is missing.

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import binding.EqualizerBinding;
-import com.app.equalizer.ui.ActivityEqualizer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         // A null dialogInterface throws before dismiss.
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();

@@ -28,9 +28,6 @@ import com.app.equalizer.ui.PlayerMedia;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.equalizer.models.EqPresetModel;
-import preset.SongItem;
-
-import java.util.ArrayList;
 
 /**
  * One click listener shared by several screens. kind picks the branch and target is cast to that
@@ -198,7 +195,6 @@ public final class EditProfileClickListener implements View.OnClickListener
             case 1:
             {
                 FeedbackActivity activity=(FeedbackActivity)target;
-                int defaultValue=FeedbackActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 try
                 {
@@ -327,7 +323,6 @@ public final class EditProfileClickListener implements View.OnClickListener
             case 2:
             {
                 PlayerMedia activity=(PlayerMedia)target;
-                ArrayList<SongItem> songs=PlayerMedia.playlist;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 try
                 {

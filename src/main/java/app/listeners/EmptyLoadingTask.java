@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.app.equalizer.ui.LoadingActivity;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -14,7 +12,6 @@ public final class EmptyLoadingTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        int initialFlag = LoadingActivity.initialFlag;
 
         return null;
     }

@@ -40,7 +40,6 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
         ActivityEqualizer activityEqualizer = this.activity;
         EqPresetModel eqPresetModel = this.presetModel;
         AlertDialog saveDialog = this.dialog;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         CharSequence text = activityEqualizer.getRenameProfileBinding().nameInput.getText();
         int nameMissing;
         // Null or empty text counts as missing, but a name of only spaces is accepted.

@@ -7,7 +7,6 @@ import com.app.equalizer.service.EqualizerService;
 import com.app.equalizer.ui.ActivityEqualizer;
 import app.billing.AudioEffects;
 import app.billing.PreferencesHelper;
-import binding.EqualizerBinding;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,6 @@ public final class EqualizerEnableTask implements Callable {
         View presetPopup;
         View rotatedImage;
         ActivityEqualizer activityEqualizer = this.activity;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // Any exception is printed and swallowed, so steps already done stay applied when a later
         // one fails. call always returns null.

@@ -27,7 +27,6 @@ public final class EqualizerNativeAdListener implements NativeAd.OnNativeAdLoade
         View adPlaceholder;
         ActivityEqualizer activityEqualizer = this.activity;
         TemplateView templateView = this.adContainer;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // The ad is stored on the activity before the null check, so it is kept even without a
         // container.

@@ -9,7 +9,6 @@ import binding.InterestsBinding;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.MainActivitnewdesign;
 import com.app.equalizer.ui.SoundBooster;
-import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                int i2 = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
@@ -44,7 +42,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
                 }
             case 1:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // finishAffinity finishes this activity and every activity below it in the same
                 // task.
@@ -52,7 +49,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 SoundBooster soundBooster = (SoundBooster) this.target;
-                int i3 = SoundBooster.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 // The binding is not null-checked here, so it must be set before this click
                 // arrives.

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import binding.PremiumBinding;
-
 import com.app.equalizer.ui.PremiumActivityMain;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +16,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PremiumActivityMain this$0 = this.activity;
-        PremiumBinding premiumBinding = PremiumActivityMain.binding;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Closes the premium screen. Any Throwable from finish is printed and swallowed, so no
         // exception leaves the click.

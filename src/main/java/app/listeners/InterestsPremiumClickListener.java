@@ -27,7 +27,6 @@ public final class InterestsPremiumClickListener implements View.OnClickListener
             // Flips the first interest toggle. Throws if the binding was never set.
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                int code = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestBinding = interestsActivity.binding;
                 if (interestBinding == null) {
@@ -43,7 +42,6 @@ public final class InterestsPremiumClickListener implements View.OnClickListener
             default:
 
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;
-                String languageCode = PremiumActivity.languageCode;
 
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.scheduleNavigation();

@@ -24,7 +24,6 @@ public final class LeftSwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ActivityEqualizer activityEqualizer = this.activity;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // effectType is set even when the binding is null and the scroll view is left untouched.
         activityEqualizer.effectType = "left";

@@ -18,7 +18,6 @@ public final class LoadingStartTask implements Runnable {
     @Override
     public final void run() {
         LoadingActivity this$0 = this.activity;
-        int i = LoadingActivity.initialFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startNextScreen();
     }

@@ -3,9 +3,6 @@ package app.listeners;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import binding.AudioBinding;
-import com.app.equalizer.ui.AudioActivity;
-
 public final class MediaErrorLogListener implements MediaPlayer.OnErrorListener {
 
     public MediaErrorLogListener() {
@@ -13,7 +10,6 @@ public final class MediaErrorLogListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        AudioBinding audioBinding = AudioActivity.binding;
 
         Log.e("musicClick", "Error occurred: what=" + what + ", extra=" + extra);
         // Returning false reports the error as unhandled, so MediaPlayer then calls its

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
@@ -17,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.AdManager;
 import preset.SongItem;
 
-import binding.AudioBinding;
 import binding.IncludedLayoutBinding;
 import binding.InterestsBinding;
 import binding.SoundBoosterBinding;
@@ -50,7 +47,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
-                AudioBinding audioBinding = AudioActivity.binding;
                 Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 // A missing service or player only prints a stack trace, and the switch to
                 // PlayerMedia still goes ahead.
@@ -102,7 +98,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 InterestsActivity interestsActivity = (InterestsActivity) host;
-                int i3 = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
@@ -118,7 +113,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) host;
-                NativeAd adLoader = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Toast.makeText(mainActivitnewdesign, "Thanks for your feedback.", 0).show();
                 Dialog dialog = mainActivitnewdesign.ratingDialog2;
@@ -129,7 +123,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 PlayerMedia playerMedia = (PlayerMedia) host;
-                ArrayList<SongItem> arrayList6 = PlayerMedia.playlist;
                 Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 // cycles the speed 0.5 -> 1.0 -> 1.5 -> 2.0 -> 0.5
                 float f2 = playerMedia.playbackSpeed;
@@ -162,7 +155,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 SoundBooster soundBooster = (SoundBooster) host;
-                int i4 = SoundBooster.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 SoundBoosterBinding binding = soundBooster.getBinding();
                 IncludedLayoutBinding includedLayoutBinding;

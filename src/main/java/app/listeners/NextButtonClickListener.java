@@ -18,7 +18,6 @@ import com.app.equalizer.ui.PremiumActivity;
 import com.app.equalizer.ui.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * kind selects the screen that context is cast to: 0 ActivityEqualizer, 1 InterestsActivity, 2
@@ -80,7 +79,6 @@ public final class NextButtonClickListener implements View.OnClickListener
                 return;
             case 1:
                 InterestsActivity interestsActivity=(InterestsActivity)context;
-                int codeNone=InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity,"this$0");
                 // One-second debounce. elapsedRealtime keeps counting through sleep and ignores
                 // wall-clock changes. A tap within 1000 ms of the last accepted tap does nothing.
@@ -186,7 +184,6 @@ public final class NextButtonClickListener implements View.OnClickListener
                 return;
             case 2:
                 MainActivitnewdesign mainActivity=(MainActivitnewdesign)context;
-                NativeAd nativeAd=MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivity,"this$0");
                 // Settings opens only while wasPaused is false. This listener sets it and never
                 // clears it, so repeated quick taps open one screen.
@@ -198,7 +195,6 @@ public final class NextButtonClickListener implements View.OnClickListener
                 return;
             default:
                 PremiumActivity premiumActivity=(PremiumActivity)context;
-                String str = PremiumActivity.languageCode;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Any other kind hands navigation to PremiumActivity.scheduleNavigation().
                 premiumActivity.scheduleNavigation();

@@ -26,7 +26,6 @@ public final class OnBoardingAdListener implements NativeAd.OnNativeAdLoadedList
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         On_BoardingScreen on_BoardingScreen = this.activity;
         TemplateView templateView = this.templateView;
-        OnBoardingBinding onBoardingBinding = On_BoardingScreen.binding;
         Intrinsics.checkNotNullParameter(on_BoardingScreen, "this$0");
         // The ad is kept on the activity even when templateView is null and nothing displays it.
         on_BoardingScreen.nativeAd = nativeAd;

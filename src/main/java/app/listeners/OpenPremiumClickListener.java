@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.content.Intent;
 import android.view.View;
 import com.app.equalizer.ui.InterestsActivity;
@@ -29,7 +27,6 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                int code = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestBinding = interestsActivity.binding;
                 if (interestBinding == null) {
@@ -42,7 +39,6 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
 
             case 1: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // The premium screen opens only while wasPaused is false. The flag is set before
                 // starting, so repeated clicks start nothing until it is cleared.

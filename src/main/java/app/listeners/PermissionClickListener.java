@@ -4,8 +4,6 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,7 +34,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                int code = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 // Throws if the binding was never set.
@@ -51,7 +48,6 @@ public final class PermissionClickListener implements View.OnClickListener {
 
             default:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // Cleared before the permission check, so it is false whichever branch follows.
                 mainActivitnewdesign.useSoundBoosterActivity = false;

@@ -6,9 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.PlayerMedia;
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import preset.SongItem;
 
 /**
  * When playback ends, restores the play button image and stops the progress runnable.
@@ -23,7 +21,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.player;
-        ArrayList<SongItem> arrayList = PlayerMedia.playlist;
         Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 playerMedia.getBinding().btnPlay.setBackground(ResourcesCompat.getDrawable(playerMedia.getResources(), R.drawable.playbtnnew, playerMedia.getTheme()));
         Handler handler = playerMedia.handler;

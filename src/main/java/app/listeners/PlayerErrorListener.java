@@ -3,15 +3,6 @@ package app.listeners;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import com.app.equalizer.ui.AudioActivity;
-import com.app.equalizer.ui.PlayerMedia;
-
-import binding.AudioBinding;
-
-import java.util.ArrayList;
-
-import preset.SongItem;
-
 /**
  * Mode 0 ignores player errors silently. Any other mode logs the what and extra codes.
  */
@@ -26,12 +17,10 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         switch (this.mode) {
             case 0:
-                AudioBinding audioBinding = AudioActivity.binding;
                 // Returning false reports the error as unhandled, so MediaPlayer goes on to call
                 // its completion listener.
                 return false;
             default:
-                ArrayList<SongItem> arrayList = PlayerMedia.playlist;
                 Log.e("musicClick", "Error occurred: what=" + what + ", extra=" + extra);
                 return false;
         }

@@ -7,9 +7,6 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import androidx.core.content.ContextCompat;
 import com.app.equalizer.ui.PlayerMedia;
-import preset.SongItem;
-
-import java.util.ArrayList;
 
 public final class PlayerMediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final PlayerMedia owner;
@@ -26,7 +23,6 @@ public final class PlayerMediaPreparedListener implements MediaPlayer.OnPrepared
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.owner;
-        ArrayList<SongItem> songList = PlayerMedia.playlist;
 
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         mediaPlayer2.start();

@@ -6,9 +6,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.app.equalizer.ui.PlayerMedia;
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import preset.SongItem;
 
 /**
  * Starts the activity's own MediaPlayer once prepared and switches the button to the pause image.
@@ -24,7 +22,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.player;
-        ArrayList<SongItem> arrayList = PlayerMedia.playlist;
         Intrinsics.checkNotNullParameter(playerMedia, "this$0");
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         // Throws if mediaPlayer was never set, and the button is then left unchanged.

@@ -3,9 +3,6 @@ package app.listeners;
 import android.media.MediaPlayer;
 
 import com.app.equalizer.ui.PlayerMedia;
-import preset.SongItem;
-
-import java.util.ArrayList;
 
 public final class PlayerStartPreparedListener implements MediaPlayer.OnPreparedListener {
     public final PlayerMedia owner;
@@ -21,7 +18,6 @@ public final class PlayerStartPreparedListener implements MediaPlayer.OnPrepared
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.owner;
-        ArrayList<SongItem> songList = PlayerMedia.playlist;
 
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         mediaPlayer2.start();

@@ -30,13 +30,11 @@ public final class PremiumNavigationTask implements Callable<Object> {
             case 0:
                 PremiumActivity instance = (PremiumActivity) this.target;
 
-                String languageCode = PremiumActivity.languageCode;
                 instance.setupPlans();
                 return null;
             default:
                 SoundBooster instance1 = (SoundBooster) this.target;
 
-                int defaultValue = SoundBooster.DEFAULT_VALUE;
 
                 Log.e("load", "nextActivity: +++");
                 instance1.startActivity(new Intent(instance1, ActivityEqualizer.class));

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.app.equalizer.ui.SettingsActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -12,7 +11,6 @@ import com.google.android.ump.FormError;
 public final class PrivacyFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError menuItemModel) {
-        int i = SettingsActivity.NO_FLAGS;
         if (menuItemModel != null) {
             Log.e("TAGasd", "nav Item Clicked: ");
         }

@@ -35,7 +35,6 @@ public final class PrivacyOptionsClickListener implements View.OnClickListener
             default:
             {
                 SettingsActivity settingsActivity=activity;
-                int flags=SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity,"this$0");
                 // 0 is Toast.LENGTH_SHORT. When loadingDialog is null, only the toast appears.
                 Toast.makeText(settingsActivity,"Thanks for your feedback.",0).show();

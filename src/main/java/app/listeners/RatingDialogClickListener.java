@@ -149,7 +149,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity activity = this.activity;
-                int currentVersionCode = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Thanks for your feedback.", 0).show();

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -29,7 +27,6 @@ public final class RatingDialogDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
         Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         Context context = mainActivitnewdesign;
         if (Permissions.isNetworkAvailable(context) && !ApplicationMainController.isPurchased && mainActivitnewdesign.adShown) {

@@ -44,7 +44,6 @@ public final class RenameProfileClickListener implements View.OnClickListener {
         ActivityEqualizer this$0 = this.activity;
         EqPresetModel eqPresetModel = this.preset;
         AppCompatDialog dialogAlert = this.dialog;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(dialogRenameProfileBinding, "$dialogRenameProfileBinding");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(eqPresetModel, "$eqPresetModel");

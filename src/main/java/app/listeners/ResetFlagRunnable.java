@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.app.equalizer.ui.ActivityEqualizer;
-import binding.EqualizerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,6 @@ public final class ResetFlagRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         ActivityEqualizer activityEqualizer = this.activity;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         activityEqualizer.flagStopped = false;
     }

@@ -20,7 +20,6 @@ public final class RightSwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ActivityEqualizer activityEqualizer = this.activity;
-        EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
         Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         activityEqualizer.effectType = "right";
         EqualizerBinding binding2 = ActivityEqualizer.binding;

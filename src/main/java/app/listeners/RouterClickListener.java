@@ -6,7 +6,6 @@ import android.view.View;
 
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import binding.InterestsBinding;
@@ -40,7 +39,6 @@ public final class RouterClickListener implements View.OnClickListener {
             // Mode 0 inverts the interest toggle's current checked state.
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                int codeNone = InterestsActivity.CODE_NONE;
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 boolean checked = !interestsBinding.interestToggle.isChecked();
                 InterestsBinding interestsBinding2 = interestsActivity.binding;
@@ -49,7 +47,6 @@ public final class RouterClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 // This flag is set before the permission check, so it is true whether permissions
                 // are requested or SoundBooster starts directly.
                 mainActivitnewdesign.useSoundBoosterActivity = true;
@@ -82,7 +79,6 @@ public final class RouterClickListener implements View.OnClickListener {
 
             case 2: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int noFlags = SettingsActivity.NO_FLAGS;
                 // ignore repeated taps within one second
                 if (SystemClock.elapsedRealtime() - settingsActivity.lastActionTime < 1000L) {
                     return;

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -22,11 +20,7 @@ import binding.InterestsBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import preset.SongItem;
 
 import app.billing.AudioEffects;
 
@@ -51,7 +45,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
-                EqualizerBinding equalizerBinding = ActivityEqualizer.binding;
                 Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // The catch below also traps the exception thrown for an unset mContextnew. In
                 // that case a trace is printed and the screen does not crash.
@@ -100,13 +93,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) activityHolder;
-                int feedbackFlags = FeedbackActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.finish();
                 return;
             case 2:
                 InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
-                int interestsCode = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding == null) {
@@ -118,7 +109,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // The toast is shown before the dismiss, so it appears even when ratingDialog1 is
                 // null and the check below throws.
@@ -129,13 +119,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PlayerMedia playerMedia = (PlayerMedia) activityHolder;
-                ArrayList<SongItem> arrayList = PlayerMedia.playlist;
                 Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 playerMedia.onBackPressed();
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
-                int settingsFlags = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same one-second debounce as the other settings handlers. The timestamp is set
                 // before the mContext check, so an unset mContext still starts a new window before

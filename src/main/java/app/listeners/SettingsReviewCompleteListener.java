@@ -24,7 +24,6 @@ public final class SettingsReviewCompleteListener implements OnCompleteListener 
             // null-checked and never inspected for success.
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int settingsFlags = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(taskResult, "it");
                 AppSettings appSettings = settingsActivity.appSharedPrefernces;

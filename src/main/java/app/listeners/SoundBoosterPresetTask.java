@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import binding.EqualizerBinding;
 import com.app.equalizer.service.SongServices;
 import com.app.equalizer.ui.ActivityEqualizer;
 import com.app.equalizer.ui.AudioActivity;
@@ -34,7 +33,6 @@ public final class SoundBoosterPresetTask implements Callable<Object> {
             case 0:
                 ActivityEqualizer instance = (ActivityEqualizer) this.target;
 
-                EqualizerBinding binding = ActivityEqualizer.binding;
                 // A main-looper handler makes the runnable run on the UI thread, whatever thread
                 // call() runs on.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -47,7 +45,6 @@ public final class SoundBoosterPresetTask implements Callable<Object> {
             default:
                 SoundBooster instance1 = (SoundBooster) this.target;
 
-                int defaultValue = SoundBooster.DEFAULT_VALUE;
                 RelativeLayout option = instance1.getBinding().r5;
                 instance1.highlightSelected(option);
                 // Label 120 pairs with progress 50.

@@ -23,7 +23,6 @@ public final class ThreeStarRunnable implements Runnable {
     public final void run() {
         SettingsActivity settingsActivity = this.activity;
         LottieAnimationView lottieAnimationView = this.animationView;
-        int settingsFlags = SettingsActivity.NO_FLAGS;
         // Both values are null-checked when the runnable executes, not at construction, so a null
         // only surfaces then.
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");

@@ -37,7 +37,6 @@ public final class TwoStarRunnable implements Runnable {
                 // plays the two-star animation on that view.
                 SettingsActivity settingsActivity = (SettingsActivity) firstValue;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) secondValue;
-                int settingsFlags = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(lottieAnimationView, "$a2");
                 settingsActivity.startLoopingAnimation(lottieAnimationView, settingsActivity, R.raw.two_star);

@@ -8,8 +8,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 
 import com.app.equalizer.ui.MainActivitnewdesign;
@@ -24,7 +22,6 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        NativeAd adLoader = MainActivitnewdesign.cachedNativeAd;
         Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         // Every state code other than 11 is ignored.
         if (installState.installStatus() == 11) {

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
@@ -60,7 +58,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
             switch (i) {
                 case 0:
                     AudioActivity this$0 = (AudioActivity) this.target;
-                    AudioBinding audioBinding = AudioActivity.binding;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Any NullPointerException in this block is printed and the click does nothing
                     // more. The icon only changes after the player call has returned.
@@ -108,13 +105,11 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                 case 1:
                     InAppLanguageChangeActivity languageActivity = (InAppLanguageChangeActivity) this.target;
-                    int languageDefault = InAppLanguageChangeActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                     languageActivity.openNextScreen();
                     return;
                 case 2:
                     LoadingActivity loadingActivity = (LoadingActivity) this.target;
-                    int initialFlag = LoadingActivity.initialFlag;
                     Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                     try {
                         // Analytics is best effort: any failure here is printed, and navigation
@@ -136,7 +131,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     return;
                 case 3:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
-                    NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Duration 0 is Toast.LENGTH_SHORT. If ratingDialog2 is null, only the toast
                     // appears.
@@ -148,7 +142,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     return;
                 case 4:
                     PlayerMedia playerMedia = (PlayerMedia) this.target;
-                    ArrayList<SongItem> arrayList = PlayerMedia.playlist;
                     Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     // Progress is reset to zero before any track change, even when no later item
                     // exists.
@@ -267,7 +260,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                 default:
                     SoundBooster soundBooster = (SoundBooster) this.target;
-                    int boosterDefault = SoundBooster.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                     Log.e("load", "nextActivity: +++444");
                     // paused is set before the binding is checked. Only the first click can show

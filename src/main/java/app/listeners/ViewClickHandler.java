@@ -9,7 +9,6 @@ import binding.InterestsBinding;
 import binding.MainBinding;
 import com.app.equalizer.ui.InterestsActivity;
 import com.app.equalizer.ui.MainActivitnewdesign;
-import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch(kind) {
             case 0:
                 InterestsActivity this$0 = (InterestsActivity) target;
-                int i = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 InterestsBinding binding = this$0.binding;
                 if (binding != null) {
@@ -46,7 +44,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 throw null;
             case 1:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) target;
-                NativeAd cachedNativeAd = MainActivitnewdesign.cachedNativeAd;
                 Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 BottomSheetDialog loadingDialog = mainActivitnewdesign.exitDialog;
                 if (loadingDialog != null) {

@@ -32,7 +32,6 @@ public final class VolumeBoosterInterestClickListener implements View.OnClickLis
         switch (this.kind) {
             case 0:
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                int i2 = InterestsActivity.CODE_NONE;
                 Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
@@ -48,7 +47,6 @@ public final class VolumeBoosterInterestClickListener implements View.OnClickLis
                 }
             default:
                 SoundBooster soundBooster = (SoundBooster) this.target;
-                int i3 = SoundBooster.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 SoundBoosterBinding soundBoosterBinding = soundBooster.getBinding();
                 // Unlike kind 0, a null binding, layout or root silently skips the ad.
