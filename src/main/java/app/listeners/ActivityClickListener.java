@@ -40,7 +40,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             switch (action) {
                 case 0:
                     AudioActivity this$0 = (AudioActivity) this.target;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Playback is stopped before leaving. A missing service or player is printed,
                     // and the player screen still opens.
                     try {
@@ -91,7 +90,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 case 1:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
-                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Same as action 3 of ViewActionClickListener: a toast, then ratingDialog2 is
                     // dismissed when it exists.
                     Toast.makeText(mainActivity, "Thanks for your feedback.", 0).show();
@@ -103,7 +101,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     return;
                 case 2:
                     PlayerMedia playerMedia = (PlayerMedia) this.target;
-                    Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     playerMedia.getBinding().seekBar.setProgress(0);
                     playerMedia.getBinding().circularProgress.setProgress(0.0f);
                     int position = PlayerMedia.playlistPosition;
@@ -189,7 +186,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                 default:
                     SoundBooster soundBooster = (SoundBooster) this.target;
-                    Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                     // This case has no paused guard. Every click with an ad container present
                     // calls showAd again with "SenderBack".
                     SoundBoosterBinding binding = soundBooster.getBinding();

@@ -7,7 +7,6 @@ import app.billing.Permissions;
 import binding.MainBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.MainActivitnewdesign;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a dialog is dismissed, the banner container is restored only if the network is available,
@@ -26,7 +25,6 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface)
     {
         MainActivitnewdesign mainActivity=activity;
-        Intrinsics.checkNotNullParameter(mainActivity,"this$0");
         View adContainer=null;
         if(Permissions.isNetworkAvailable(mainActivity)&&!ApplicationMainController.isPurchased&&mainActivity.adShown)
         {

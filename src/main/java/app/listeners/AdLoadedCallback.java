@@ -28,7 +28,6 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         SettingsActivity settingsActivity = this.activity;
         TemplateView templateView = this.adContainer;
-        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         // The ad is stored on the activity even when no TemplateView was given.
         settingsActivity.nativeAd = nativeAd;
         if (templateView != null) {

@@ -20,7 +20,6 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
         CompoundButton compoundButton2;
         Boolean isChecked;

@@ -7,7 +7,6 @@ import binding.AudioBinding;
 import com.app.equalizer.ui.AudioActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad listener for the audio screen. It stores the ad, fills the template, and swaps the
@@ -26,7 +25,6 @@ public final class AudioNativeAdListener implements NativeAd.OnNativeAdLoadedLis
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         AudioActivity audioActivity = this.activity;
         TemplateView templateView = this.templateView;
-        Intrinsics.checkNotNullParameter(audioActivity, "this$0");
         // The ad is kept on the activity even when templateView is null and nothing displays it.
         audioActivity.ad = nativeAd;
         if (templateView != null) {

@@ -25,7 +25,6 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         PreferencesHelper preferencesHelper = activityEqualizer.preferencesHelper;
         // A preferencesHelper that was never set throws outside the try, so nothing is saved and
         // no screen is opened.

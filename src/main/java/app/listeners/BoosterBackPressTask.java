@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.app.equalizer.ui.SoundBooster;
 import java.util.concurrent.Callable;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the booster screen's back handling when invoked. The result is always null.
@@ -18,7 +17,6 @@ public final class BoosterBackPressTask implements Callable {
     @Override
     public final Object call() {
         SoundBooster activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
         return null;
     }

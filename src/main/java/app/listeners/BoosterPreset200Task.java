@@ -22,7 +22,6 @@ public final class BoosterPreset200Task implements Callable {
     @Override
     public final Object call() {
         SoundBooster activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         RelativeLayout relativeLayout = activity.getBinding().r7;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r7");
         activity.highlightSelected(relativeLayout);

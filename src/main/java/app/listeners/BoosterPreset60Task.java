@@ -22,7 +22,6 @@ public final class BoosterPreset60Task implements Callable {
     @Override
     public final Object call() {
         SoundBooster activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         RelativeLayout relativeLayout = activity.getBinding().r2;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r2");
         activity.highlightSelected(relativeLayout);

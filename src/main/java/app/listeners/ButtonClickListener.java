@@ -54,7 +54,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
-                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // flagStopped is set on the first tap and never cleared here. The permission check
                 // and launch therefore run once per activity instance, and later taps only reach
                 // the service stop below.
@@ -99,7 +98,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AfterSplashFeedbackActivity afterSplashFeedbackActivity = (AfterSplashFeedbackActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(afterSplashFeedbackActivity, "this$0");
                 // Only the exact name "Intro" routes to onboarding. Any other value, including
                 // null, goes to the main screen, and this activity finishes either way.
                 if (Intrinsics.areEqual(AfterSplashFeedbackActivity.lastScreenName, "Intro")) {
@@ -116,7 +114,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +128,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Dialog dialog = mainActivitnewdesign.ratingDialog1;
                 // The rating dialog is dismissed before the review flow is requested. A null
                 // dialog throws, and then no review is requested.
@@ -144,7 +140,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // One-second debounce. lastActionTime is shared with the other settings handlers,
                 // so a tap on any of them blocks this one too.
                 if (SystemClock.elapsedRealtime() - settingsActivity.lastActionTime < 1000) {

@@ -47,7 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
-                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // Ignore taps that follow the previous one within a second
                 if (SystemClock.elapsedRealtime() - activityEqualizer.lastActionTime < 1000) {
                     return;
@@ -68,7 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +78,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Dialog dialog = mainActivitnewdesign.ratingDialog1;
                 // ratingDialog1 must exist when this button fires. A null dialog throws here.
                 Intrinsics.checkNotNull(dialog);
@@ -88,7 +85,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 On_BoardingScreen onBoardingScreen = (On_BoardingScreen) activityHolder;
-                Intrinsics.checkNotNullParameter(onBoardingScreen, "this$0");
                 ViewPager viewPager = onBoardingScreen.viewPager;
                 Intrinsics.checkNotNull(viewPager);
                 // From page index 2 onward the tap ends onboarding. Earlier pages move forward by
@@ -120,7 +116,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same one-second debounce as mode 0. A tap inside the window does nothing.
                 if (SystemClock.elapsedRealtime() - settingsActivity.lastActionTime < 1000) {
                 } else {

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.app.equalizer.ui.LoadingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -28,8 +26,6 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
         String str;
         ConsentInformation consentInformation = this.consentInformation;
         LoadingActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConsentInformation consentInfo = consentInformation;
         // Only the log text depends on consentInfo.canRequestAds(). initializeAds runs in both cases, after
         // the log under the formId tag.

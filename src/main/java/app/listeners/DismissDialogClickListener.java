@@ -9,8 +9,6 @@ import binding.EqualizerBinding;
 import com.app.equalizer.ApplicationMainController;
 import com.app.equalizer.ui.ActivityEqualizer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closes the dialog, then shows or hides the banner depending on network state and purchase
  * status.
@@ -24,8 +22,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
         AlertDialog dialog = (AlertDialog) this.dialog;
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // The dialog is dismissed first, so it closes even when the banner view is missing.
         dialog.dismiss();
 

@@ -50,7 +50,6 @@ public final class EditProfileClickListener implements View.OnClickListener
             {
                 ActivityEqualizer activity=(ActivityEqualizer)target;
                 EqualizerBinding binding=ActivityEqualizer.binding;
-                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // Taps that find flagStopped already set go straight to posting ResetFlagRunnable
                 // below.
                 if(!activity.flagStopped)
@@ -88,16 +87,12 @@ public final class EditProfileClickListener implements View.OnClickListener
                             mModel.isDefault=false;
                             // Model fields are all text. A profile saved from here always has
                             // position "0".
-                            String zeroText=String.valueOf(0);
-                            Intrinsics.checkNotNullParameter(zeroText,"<set-?>");
-                            mModel.na1=zeroText;
+                            mModel.na1=String.valueOf(0);
                             EqualizerService runningService=EqualizerService.instance;
                             Intrinsics.checkNotNull(runningService);
                             // bandCount records the service's band count, but exactly five bars
                             // are read below whatever that count is.
-                            String bandCountText=String.valueOf(runningService.numberOfBands);
-                            Intrinsics.checkNotNullParameter(bandCountText,"<set-?>");
-                            mModel.bandsNumber=bandCountText;
+                            mModel.bandsNumber=String.valueOf(runningService.numberOfBands);
                             ProgressBar bar1;
                             ProgressBar bar2;
                             ProgressBar bar3;
@@ -195,7 +190,6 @@ public final class EditProfileClickListener implements View.OnClickListener
             case 1:
             {
                 FeedbackActivity activity=(FeedbackActivity)target;
-                Intrinsics.checkNotNullParameter(activity,"this$0");
                 try
                 {
                     FeedbackBinding feedbackBinding=activity.feedbackBinding;
@@ -323,7 +317,6 @@ public final class EditProfileClickListener implements View.OnClickListener
             case 2:
             {
                 PlayerMedia activity=(PlayerMedia)target;
-                Intrinsics.checkNotNullParameter(activity,"this$0");
                 try
                 {
                     Intent intent=new Intent(activity,AudioActivity.class);

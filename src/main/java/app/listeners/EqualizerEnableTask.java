@@ -37,7 +37,6 @@ public final class EqualizerEnableTask implements Callable {
         View presetPopup;
         View rotatedImage;
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // Any exception is printed and swallowed, so steps already done stay applied when a later
         // one fails. call always returns null.
         try {

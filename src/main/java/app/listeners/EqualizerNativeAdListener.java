@@ -6,7 +6,6 @@ import com.app.equalizer.ui.ActivityEqualizer;
 import com.google.android.ads.nativetemplates.TemplateView;
 import binding.EqualizerBinding;
 import com.google.android.gms.ads.nativead.NativeAd;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a loaded native ad into the given template view, which may be null.
@@ -27,7 +26,6 @@ public final class EqualizerNativeAdListener implements NativeAd.OnNativeAdLoade
         View adPlaceholder;
         ActivityEqualizer activityEqualizer = this.activity;
         TemplateView templateView = this.adContainer;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // The ad is stored on the activity before the null check, so it is kept even without a
         // container.
         activityEqualizer.bannerHelper = nativeAd;

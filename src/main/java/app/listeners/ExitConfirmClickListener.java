@@ -29,7 +29,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
                     CompoundButton compoundButton = interestsBinding.toggle;
@@ -42,14 +41,12 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
                 }
             case 1:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // finishAffinity finishes this activity and every activity below it in the same
                 // task.
                 mainActivitnewdesign.finishAffinity();
                 return;
             default:
                 SoundBooster soundBooster = (SoundBooster) this.target;
-                Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 // The binding is not null-checked here, so it must be set before this click
                 // arrives.
                 RelativeLayout relativeLayout = soundBooster.getBinding().r;

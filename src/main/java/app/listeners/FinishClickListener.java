@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.app.equalizer.ui.PremiumActivityMain;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FinishClickListener implements View.OnClickListener {
     public final PremiumActivityMain activity;
 
@@ -16,7 +14,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PremiumActivityMain this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Closes the premium screen. Any Throwable from finish is printed and swallowed, so no
         // exception leaves the click.
         try {

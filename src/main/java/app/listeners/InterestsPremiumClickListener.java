@@ -27,7 +27,6 @@ public final class InterestsPremiumClickListener implements View.OnClickListener
             // Flips the first interest toggle. Throws if the binding was never set.
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestBinding = interestsActivity.binding;
                 if (interestBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -43,7 +42,6 @@ public final class InterestsPremiumClickListener implements View.OnClickListener
 
                 PremiumActivity premiumActivity = (PremiumActivity) this.target;
 
-                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.scheduleNavigation();
                 return;
         }

@@ -25,7 +25,6 @@ public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup,int checkedId)
     {
         InAppLanguageChangeActivity languageActivity=activity;
-        Intrinsics.checkNotNullParameter(languageActivity,"this$0");
         // clearCheck() reports a change with nothing checked (-1). That case is ignored so
         // clearing the group does not fall back to English.
         if(radioGroup.getCheckedRadioButtonId()!=-1)

@@ -8,8 +8,6 @@ import com.app.equalizer.ui.CustomScroll;
 
 import binding.EqualizerBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Records "left" as the effect type and turns off scrolling on the custom scroll view. Nothing
  * here turns scrolling back on.
@@ -24,7 +22,6 @@ public final class LeftSwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // effectType is set even when the binding is null and the scroll view is left untouched.
         activityEqualizer.effectType = "left";
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;

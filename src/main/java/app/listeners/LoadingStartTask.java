@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.app.equalizer.ui.LoadingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Calls startNextScreen directly. Unlike the start button, it neither checks nor sets
  * resumeHandled.
@@ -18,7 +16,6 @@ public final class LoadingStartTask implements Runnable {
     @Override
     public final void run() {
         LoadingActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startNextScreen();
     }
 }

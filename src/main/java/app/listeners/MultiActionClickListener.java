@@ -47,7 +47,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
-                Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 // A missing service or player only prints a stack trace, and the switch to
                 // PlayerMedia still goes ahead.
                 try {
@@ -98,7 +97,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 InterestsActivity interestsActivity = (InterestsActivity) host;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
                     CompoundButton switchCompat = interestsBinding.toggleSwitch;
@@ -113,7 +111,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) host;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 Toast.makeText(mainActivitnewdesign, "Thanks for your feedback.", 0).show();
                 Dialog dialog = mainActivitnewdesign.ratingDialog2;
                 if (dialog != null) {
@@ -123,7 +120,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 PlayerMedia playerMedia = (PlayerMedia) host;
-                Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 // cycles the speed 0.5 -> 1.0 -> 1.5 -> 2.0 -> 0.5
                 float f2 = playerMedia.playbackSpeed;
                 // Exact float comparison is reliable here because each step adds 0.5, which binary
@@ -155,7 +151,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 SoundBooster soundBooster = (SoundBooster) host;
-                Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 SoundBoosterBinding binding = soundBooster.getBinding();
                 IncludedLayoutBinding includedLayoutBinding;
                 ConstraintLayout layoutAdcontainerBinding;

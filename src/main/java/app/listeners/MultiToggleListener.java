@@ -46,7 +46,6 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
         int i = this.action;
         if (i != 0) {
             SettingsActivity settingsActivity = (SettingsActivity) this.host;
-            Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
             // isPaused is set before the theme changes, whichever way the switch moved.
             settingsActivity.isPaused = true;
             if (z) {
@@ -95,7 +94,6 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             throw null;
         }
         ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.host;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         // This flag is stored before any other step, so it keeps the new state even if a later
         // step throws.
         ApplicationMainController.isFirstRun = z;

@@ -31,7 +31,6 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     {
         MainActivitnewdesign mainActivity=this.activity;
         TemplateView templateView=this.adView;
-        Intrinsics.checkNotNullParameter(mainActivity,"this$0");
         // The static cache is overwritten on every load, so later readers always get the most
         // recent ad.
         MainActivitnewdesign.cachedNativeAd=nativeAd;

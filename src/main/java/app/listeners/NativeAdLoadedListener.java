@@ -23,7 +23,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
         TemplateView templateSmall = this.templateSmall;
-        Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         mainActivitnewdesign.nativeAd = nativeAd;
         // A back press while the request was out inflated a new sheet: its template takes the ad.
         templateSmall = mainActivitnewdesign.templateSmall;

@@ -38,7 +38,6 @@ public final class NextButtonClickListener implements View.OnClickListener
             case 0:
                 ActivityEqualizer equalizerActivity=(ActivityEqualizer)context;
                 EqualizerBinding binding=ActivityEqualizer.binding;
-                Intrinsics.checkNotNullParameter(equalizerActivity,"this$0");
                 View overlay=null;
                 if(null!=binding)
                 {
@@ -79,7 +78,6 @@ public final class NextButtonClickListener implements View.OnClickListener
                 return;
             case 1:
                 InterestsActivity interestsActivity=(InterestsActivity)context;
-                Intrinsics.checkNotNullParameter(interestsActivity,"this$0");
                 // One-second debounce. elapsedRealtime keeps counting through sleep and ignores
                 // wall-clock changes. A tap within 1000 ms of the last accepted tap does nothing.
                 long elapsed=SystemClock.elapsedRealtime()-interestsActivity.lastTimestamp;
@@ -184,7 +182,6 @@ public final class NextButtonClickListener implements View.OnClickListener
                 return;
             case 2:
                 MainActivitnewdesign mainActivity=(MainActivitnewdesign)context;
-                Intrinsics.checkNotNullParameter(mainActivity,"this$0");
                 // Settings opens only while wasPaused is false. This listener sets it and never
                 // clears it, so repeated quick taps open one screen.
                 if(!mainActivity.wasPaused)
@@ -195,7 +192,6 @@ public final class NextButtonClickListener implements View.OnClickListener
                 return;
             default:
                 PremiumActivity premiumActivity=(PremiumActivity)context;
-                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Any other kind hands navigation to PremiumActivity.scheduleNavigation().
                 premiumActivity.scheduleNavigation();
                 return;

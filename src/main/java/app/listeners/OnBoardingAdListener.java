@@ -7,7 +7,6 @@ import binding.OnBoardingBinding;
 import com.app.equalizer.ui.On_BoardingScreen;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad listener for the onboarding screen. It stores the ad, fills the template, and swaps
@@ -26,7 +25,6 @@ public final class OnBoardingAdListener implements NativeAd.OnNativeAdLoadedList
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         On_BoardingScreen on_BoardingScreen = this.activity;
         TemplateView templateView = this.templateView;
-        Intrinsics.checkNotNullParameter(on_BoardingScreen, "this$0");
         // The ad is kept on the activity even when templateView is null and nothing displays it.
         on_BoardingScreen.nativeAd = nativeAd;
         if (templateView != null) {

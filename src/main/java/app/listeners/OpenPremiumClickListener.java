@@ -27,7 +27,6 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestBinding = interestsActivity.binding;
                 if (interestBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +38,6 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
 
             case 1: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // The premium screen opens only while wasPaused is false. The flag is set before
                 // starting, so repeated clicks start nothing until it is cleared.
                 if (!mainActivitnewdesign.wasPaused) {

@@ -34,7 +34,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 // Throws if the binding was never set.
                 if (interestsBinding == null) {
@@ -48,7 +47,6 @@ public final class PermissionClickListener implements View.OnClickListener {
 
             default:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) this.target;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // Cleared before the permission check, so it is false whichever branch follows.
                 mainActivitnewdesign.useSoundBoosterActivity = false;
                 String[] permissionArray = Permissions.PERMISSIONS;

@@ -21,7 +21,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.player;
-        Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 playerMedia.getBinding().btnPlay.setBackground(ResourcesCompat.getDrawable(playerMedia.getResources(), R.drawable.playbtnnew, playerMedia.getTheme()));
         Handler handler = playerMedia.handler;
         // Throws if handler or progressRunnable was never set; by then the button has already been

@@ -22,7 +22,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlayerMedia playerMedia = this.player;
-        Intrinsics.checkNotNullParameter(playerMedia, "this$0");
         MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;
         // Throws if mediaPlayer was never set, and the button is then left unchanged.
         if (mediaPlayer2 == null) {

@@ -33,7 +33,6 @@ public final class PreviousSongTask implements Callable {
         switch (this.kind) {
             case 0:
                 AudioActivity audioActivity = (AudioActivity) this.target;
-                Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 try {
                     // Steps back only from index 1 or above. From 1 the index goes to 0 and the
                     // previous button is hidden. At 0 nothing happens.
@@ -104,7 +103,6 @@ public final class PreviousSongTask implements Callable {
                 }
             default:
                 SoundBooster soundBooster = (SoundBooster) this.target;
-                Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 soundBooster.setupPlaybackViews();
                 return null;
         }

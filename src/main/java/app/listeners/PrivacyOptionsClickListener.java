@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.app.equalizer.ui.SettingsActivity;
 
 import com.google.android.ump.UserMessagingPlatform;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reopens the consent form. Any other kind thanks the user and closes loadingDialog.
@@ -25,7 +24,6 @@ public final class PrivacyOptionsClickListener implements View.OnClickListener
             {
                 SettingsActivity settingsActivity=activity;
                 int flags=SettingsActivity.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(settingsActivity,"this$0");
                 PrivacyFormDismissListener onConsentFormDismissedListener=new PrivacyFormDismissListener();
                 // The privacy-options form goes through the consent library, which reports to the
                 // listener when the form closes or cannot be shown.
@@ -35,7 +33,6 @@ public final class PrivacyOptionsClickListener implements View.OnClickListener
             default:
             {
                 SettingsActivity settingsActivity=activity;
-                Intrinsics.checkNotNullParameter(settingsActivity,"this$0");
                 // 0 is Toast.LENGTH_SHORT. When loadingDialog is null, only the toast appears.
                 Toast.makeText(settingsActivity,"Thanks for your feedback.",0).show();
                 Dialog dialog=settingsActivity.loadingDialog;

@@ -38,7 +38,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 SettingsActivity activity = this.activity;
                 int currentVersionCode = SettingsActivity.NO_FLAGS;
 
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Window window = null;
                 Dialog ratingDialog = activity.loadingDialog;
                 if (ratingDialog != null) {
@@ -149,7 +148,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity activity = this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Thanks for your feedback.", 0).show();
                 Dialog dialog = activity.loadingDialog;

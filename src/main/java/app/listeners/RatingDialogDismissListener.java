@@ -9,8 +9,6 @@ import com.app.equalizer.ui.MainActivitnewdesign;
 
 import binding.MainBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.billing.Permissions;
 
 /**
@@ -27,7 +25,6 @@ public final class RatingDialogDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         Context context = mainActivitnewdesign;
         if (Permissions.isNetworkAvailable(context) && !ApplicationMainController.isPurchased && mainActivitnewdesign.adShown) {
             MainBinding mainBinding = mainActivitnewdesign.getBinding();

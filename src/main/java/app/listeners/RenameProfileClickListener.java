@@ -44,10 +44,6 @@ public final class RenameProfileClickListener implements View.OnClickListener {
         ActivityEqualizer this$0 = this.activity;
         EqPresetModel eqPresetModel = this.preset;
         AppCompatDialog dialogAlert = this.dialog;
-        Intrinsics.checkNotNullParameter(dialogRenameProfileBinding, "$dialogRenameProfileBinding");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(eqPresetModel, "$eqPresetModel");
-        Intrinsics.checkNotNullParameter(dialogAlert, "$dialog");
         // A null or empty name shows an error and leaves the dialog open, with nothing saved. A
         // name of only spaces is accepted.
         CharSequence text = dialogRenameProfileBinding.nameInput.getText();

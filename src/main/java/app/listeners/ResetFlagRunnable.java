@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.app.equalizer.ui.ActivityEqualizer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears flagStopped on the equalizer activity. Running it again has no further effect.
@@ -17,7 +16,6 @@ public final class ResetFlagRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         activityEqualizer.flagStopped = false;
     }
 }

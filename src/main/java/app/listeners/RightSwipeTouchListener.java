@@ -8,8 +8,6 @@ import com.app.equalizer.ui.CustomScroll;
 
 import binding.EqualizerBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RightSwipeTouchListener implements View.OnTouchListener {
     public final ActivityEqualizer activity;
 
@@ -20,7 +18,6 @@ public final class RightSwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ActivityEqualizer activityEqualizer = this.activity;
-        Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
         activityEqualizer.effectType = "right";
         EqualizerBinding binding2 = ActivityEqualizer.binding;
         if (binding2 == null) {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
-
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import binding.InterestsBinding;

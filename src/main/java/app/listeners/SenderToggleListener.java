@@ -24,7 +24,6 @@ public final class SenderToggleListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsActivity settingsActivity = this.activity;
-        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         SettingsBinding settingsBinding = settingsActivity.binding;
         // A binding that was never set throws, but a missing senderLayout or root only skips the
         // ad and the task.

@@ -45,7 +45,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
-                Intrinsics.checkNotNullParameter(activityEqualizer, "this$0");
                 // The catch below also traps the exception thrown for an unset mContextnew. In
                 // that case a trace is printed and the screen does not crash.
                 try {
@@ -93,12 +92,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.finish();
                 return;
             case 2:
                 InterestsActivity interestsActivity = (InterestsActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,7 +106,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) activityHolder;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 // The toast is shown before the dismiss, so it appears even when ratingDialog1 is
                 // null and the check below throws.
                 Toast.makeText(mainActivitnewdesign, "Thanks! Your feedback helps.", Toast.LENGTH_SHORT).show();
@@ -119,12 +115,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PlayerMedia playerMedia = (PlayerMedia) activityHolder;
-                Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                 playerMedia.onBackPressed();
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) activityHolder;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Same one-second debounce as the other settings handlers. The timestamp is set
                 // before the mContext check, so an unset mContext still starts a new window before
                 // throwing.

@@ -20,12 +20,10 @@ public final class SettingsReviewCompleteListener implements OnCompleteListener 
     @Override
     public final void onComplete(Task taskResult) {
         switch (this.mode) {
-            // Mode 0 records the rating click on any task completion. taskResult is only
-            // null-checked and never inspected for success.
+            // Mode 0 records the rating click on any task completion. taskResult is never
+            // inspected for success.
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                Intrinsics.checkNotNullParameter(taskResult, "it");
                 AppSettings appSettings = settingsActivity.appSharedPrefernces;
                 if (appSettings != null) {
                     appSettings.markUserClickRating();

@@ -5,8 +5,6 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ui.SettingsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Plays the three-star animation on the given view. It mirrors mode 0 of TwoStarRunnable, which
  * plays two stars.
@@ -23,10 +21,6 @@ public final class ThreeStarRunnable implements Runnable {
     public final void run() {
         SettingsActivity settingsActivity = this.activity;
         LottieAnimationView lottieAnimationView = this.animationView;
-        // Both values are null-checked when the runnable executes, not at construction, so a null
-        // only surfaces then.
-        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-        Intrinsics.checkNotNullParameter(lottieAnimationView, "$a3");
         settingsActivity.startLoopingAnimation(lottieAnimationView, settingsActivity, R.raw.three_star);
     }
 }

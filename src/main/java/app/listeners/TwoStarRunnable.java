@@ -5,10 +5,6 @@ import audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.equalizer.ui.SettingsActivity;
 
-import java.util.Map;
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Carries two untyped values whose meaning depends on mode. The casts in run() throw
  * ClassCastException if the constructor was given the wrong pair.
@@ -37,8 +33,6 @@ public final class TwoStarRunnable implements Runnable {
                 // plays the two-star animation on that view.
                 SettingsActivity settingsActivity = (SettingsActivity) firstValue;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) secondValue;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                Intrinsics.checkNotNullParameter(lottieAnimationView, "$a2");
                 settingsActivity.startLoopingAnimation(lottieAnimationView, settingsActivity, R.raw.two_star);
                 return;
             default:

@@ -22,7 +22,6 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
         // Every state code other than 11 is ignored.
         if (installState.installStatus() == 11) {
             // The snackbar is attached to drawer_layout, so the activity's layout must contain

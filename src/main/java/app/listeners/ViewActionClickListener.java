@@ -58,7 +58,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
             switch (i) {
                 case 0:
                     AudioActivity this$0 = (AudioActivity) this.target;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Any NullPointerException in this block is printed and the click does nothing
                     // more. The icon only changes after the player call has returned.
                     try {
@@ -105,12 +104,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                 case 1:
                     InAppLanguageChangeActivity languageActivity = (InAppLanguageChangeActivity) this.target;
-                    Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                     languageActivity.openNextScreen();
                     return;
                 case 2:
                     LoadingActivity loadingActivity = (LoadingActivity) this.target;
-                    Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                     try {
                         // Analytics is best effort: any failure here is printed, and navigation
                         // below still happens.
@@ -131,7 +128,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     return;
                 case 3:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
-                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     // Duration 0 is Toast.LENGTH_SHORT. If ratingDialog2 is null, only the toast
                     // appears.
                     Toast.makeText(mainActivity, "Thanks for your feedback.", 0).show();
@@ -142,7 +138,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     return;
                 case 4:
                     PlayerMedia playerMedia = (PlayerMedia) this.target;
-                    Intrinsics.checkNotNullParameter(playerMedia, "this$0");
                     // Progress is reset to zero before any track change, even when no later item
                     // exists.
                     playerMedia.getBinding().seekBar.setProgress(0);
@@ -260,7 +255,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     }
                 default:
                     SoundBooster soundBooster = (SoundBooster) this.target;
-                    Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                     Log.e("load", "nextActivity: +++444");
                     // paused is set before the binding is checked. Only the first click can show
                     // the ad, even if that click found no ad container.

@@ -32,7 +32,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch(kind) {
             case 0:
                 InterestsActivity this$0 = (InterestsActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 InterestsBinding binding = this$0.binding;
                 if (binding != null) {
                     CompoundButton compoundButton = binding.toggle;
@@ -44,7 +43,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 throw null;
             case 1:
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) target;
-                Intrinsics.checkNotNullParameter(mainActivitnewdesign, "this$0");
                 BottomSheetDialog loadingDialog = mainActivitnewdesign.exitDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

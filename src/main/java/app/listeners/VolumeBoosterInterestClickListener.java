@@ -32,7 +32,6 @@ public final class VolumeBoosterInterestClickListener implements View.OnClickLis
         switch (this.kind) {
             case 0:
                 InterestsActivity interestsActivity = (InterestsActivity) this.target;
-                Intrinsics.checkNotNullParameter(interestsActivity, "this$0");
                 InterestsBinding interestsBinding = interestsActivity.binding;
                 if (interestsBinding != null) {
                     CompoundButton compoundButton = interestsBinding.toggleAlt;
@@ -47,7 +46,6 @@ public final class VolumeBoosterInterestClickListener implements View.OnClickLis
                 }
             default:
                 SoundBooster soundBooster = (SoundBooster) this.target;
-                Intrinsics.checkNotNullParameter(soundBooster, "this$0");
                 SoundBoosterBinding soundBoosterBinding = soundBooster.getBinding();
                 // Unlike kind 0, a null binding, layout or root silently skips the ad.
                 if (soundBoosterBinding != null) {

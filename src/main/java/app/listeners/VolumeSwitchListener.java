@@ -30,7 +30,6 @@ public final class VolumeSwitchListener implements CompoundButton.OnCheckedChang
         switch (action) {
             case 0:
                 ActivityEqualizer this$0 = (ActivityEqualizer) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 CompoundButton volumeSwitch = equalizerBinding2 != null ? equalizerBinding2.volumeSwitch : null;
                 Intrinsics.checkNotNull(volumeSwitch);
