@@ -85,14 +85,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        Toast.makeText(this$0, "No media found", 0).show();
+                        Toast.makeText(this$0, "No media found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 case 1:
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
                     // Same as action 3 of ViewActionClickListener: a toast, then ratingDialog2 is
                     // dismissed when it exists.
-                    Toast.makeText(mainActivity, "Thanks for your feedback.", 0).show();
+                    Toast.makeText(mainActivity, "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
                     Dialog dialog = mainActivity.ratingDialog2;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -112,9 +112,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // Example: from index 3 the new index is 2 and the previous button stays
                         // visible. From index 1 it becomes 0 and the button is hidden (GONE).
                         if (previousPosition > 0) {
-                            playerMedia.getBinding().previousButton.setVisibility(0);
+                            playerMedia.getBinding().previousButton.setVisibility(View.VISIBLE);
                         } else {
-                            playerMedia.getBinding().previousButton.setVisibility(8);
+                            playerMedia.getBinding().previousButton.setVisibility(View.GONE);
                         }
                         try {
                             MediaPlayer mediaPlayer2 = playerMedia.mediaPlayer;

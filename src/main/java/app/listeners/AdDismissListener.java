@@ -38,7 +38,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             {
                 return;
             }
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -51,7 +51,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             {
                 return;
             }
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -31,18 +31,18 @@ public final class AdFailCallback extends AdListener {
         // languageAdLayout and dividerView must be non-null, or checkNotNull throws. adsLayout and
         // loadingLayout are optional.
         Intrinsics.checkNotNull(view);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = this.activity.adsLayout;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = this.activity.loadingLayout;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         View view4 = this.activity.dividerView;
         Intrinsics.checkNotNull(view4);
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         // Clearing adRequested marks no request as pending.
         this.activity.adRequested = false;
     }

@@ -37,14 +37,14 @@ public final class AdLoadCallback extends AdListener {
         View view = null;
         View adContainer = this.activity.getBinding() != null ? this.activity.getBinding().shimmerFrame : null;
         if (adContainer != null) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
         MainBinding binding = this.activity.getBinding();
         if (binding != null) {
             view = binding.adContainer;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // Clearing adRequested marks no request as pending.
         this.activity.adRequested = false;

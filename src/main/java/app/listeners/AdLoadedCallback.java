@@ -46,7 +46,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
             }
             View constraintLayout = settingsBinding.adContainer;
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
             }
         }
         SettingsBinding settingsBinding2 = settingsActivity.binding;
@@ -56,7 +56,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
         }
         View constraintLayout2 = settingsBinding2.secondAdView;
         if (constraintLayout2 != null) {
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
         SettingsBinding settingsBinding3 = settingsActivity.binding;
         if (settingsBinding3 == null) {
@@ -65,7 +65,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
         }
         View constraintLayout3 = settingsBinding3.rlLoading;
         if (constraintLayout3 != null) {
-            constraintLayout3.setVisibility(8);
+            constraintLayout3.setVisibility(View.GONE);
         }
         // The flag is cleared only here, on a successful load.
         settingsActivity.isAdLoading = false;

@@ -36,17 +36,17 @@ public final class AudioNativeAdListener implements NativeAd.OnNativeAdLoadedLis
         AudioBinding audioBinding2 = AudioActivity.binding;
         View view = audioBinding2 != null ? audioBinding2.adLayout : null;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         AudioBinding audioBinding3 = AudioActivity.binding;
         View adContainer = audioBinding3 != null ? audioBinding3.adContainer : null;
         if (adContainer != null) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
         AudioBinding audioBinding4 = AudioActivity.binding;
         View adPlaceholder = audioBinding4 != null ? audioBinding4.adPlaceholder : null;
         if (adPlaceholder != null) {
-            adPlaceholder.setVisibility(8);
+            adPlaceholder.setVisibility(View.GONE);
         }
         // Clearing adRequested marks no request as pending.
         audioActivity.isAdRequested = false;

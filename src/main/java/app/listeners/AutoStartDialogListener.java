@@ -45,7 +45,7 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
                 edit2.apply();
                 Intent intent = new Intent();
                 // On API level 28 and above a different startup-manager activity is targeted.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"));
                 } else {
                     intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));

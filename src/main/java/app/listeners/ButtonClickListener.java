@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import android.content.pm.PackageManager;
 
 /**
  * As in ClickHandler, mode selects the branch, and the holder must be the activity that branch
@@ -64,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Stop at the first permission that is not granted
                     while (true) {
                         if (index < length) {
-                            if (ContextCompat.checkSelfPermission(activityEqualizer, permissions[index]) != 0) {
+                            if (ContextCompat.checkSelfPermission(activityEqualizer, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                                 allGranted = 0;
                             }
                             if (allGranted == 0) {
@@ -102,13 +103,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // null, goes to the main screen, and this activity finishes either way.
                 if (Intrinsics.areEqual(AfterSplashFeedbackActivity.lastScreenName, "Intro")) {
                     Intent intent2 = new Intent(afterSplashFeedbackActivity, (Class<?>) On_BoardingScreen.class);
-                    intent2.setFlags(536870912);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     afterSplashFeedbackActivity.startActivity(intent2);
                     afterSplashFeedbackActivity.finish();
                     return;
                 }
                 Intent intent3 = new Intent(afterSplashFeedbackActivity, (Class<?>) MainActivitnewdesign.class);
-                intent3.setFlags(536870912);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 afterSplashFeedbackActivity.startActivity(intent3);
                 afterSplashFeedbackActivity.finish();
                 return;

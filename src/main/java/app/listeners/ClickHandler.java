@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                     appSettings.editor.putBoolean("is_onboarding", true);
                     appSettings.editor.apply();
                     Intent intent = new Intent(onBoardingScreen, (Class<?>) MainActivitnewdesign.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     onBoardingScreen.startActivity(intent);
                     onBoardingScreen.finish();
                     return;

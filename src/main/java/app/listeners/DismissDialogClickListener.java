@@ -36,7 +36,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             if (view2 == null) {
                 return;
             }
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             return;
         }
         EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
@@ -46,7 +46,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         if (view2 == null) {
             return;
         }
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
     }
 
     public DismissDialogClickListener(AlertDialog dialog, ActivityEqualizer activityEqualizer) {

@@ -158,7 +158,7 @@ public final class EditProfileClickListener implements View.OnClickListener
                                 }
                                 if(adContainer!=null)
                                 {
-                                    adContainer.setVisibility(8);
+                                    adContainer.setVisibility(View.GONE);
                                 }
                             }
                             // Any failure while building or showing the dialog is caught below and

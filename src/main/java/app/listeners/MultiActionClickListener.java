@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         e2.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(audioActivity, "No media found", 0).show();
+                    Toast.makeText(audioActivity, "No media found", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivitnewdesign mainActivitnewdesign = (MainActivitnewdesign) host;
-                Toast.makeText(mainActivitnewdesign, "Thanks for your feedback.", 0).show();
+                Toast.makeText(mainActivitnewdesign, "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
                 Dialog dialog = mainActivitnewdesign.ratingDialog2;
                 if (dialog != null) {
                     dialog.dismiss();

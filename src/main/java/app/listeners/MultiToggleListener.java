@@ -51,7 +51,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             if (z) {
                 SettingsActivity settingsActivity3 = settingsActivity.mContext;
                 if (settingsActivity3 != null) {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     // AppPreferences is created lazily, once, from mContext. A null mContext
                     // throws a NullPointerException before anything is saved.
                     if (AppPreferences.instance == null) {
@@ -62,7 +62,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     appPreferences.putBoolean("isNightMode", true);
                     SettingsActivity settingsActivity4 = settingsActivity.mContext;
                     if (settingsActivity4 != null) {
-                        Toast.makeText(settingsActivity4, settingsActivity.getString(R.string.dark_mode_activated), 0).show();
+                        Toast.makeText(settingsActivity4, settingsActivity.getString(R.string.dark_mode_activated), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -72,7 +72,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             } else {
                 SettingsActivity settingsActivity5 = settingsActivity.mContext;
                 if (settingsActivity5 != null) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     if (AppPreferences.instance == null) {
                         AppPreferences.instance = new AppPreferences(settingsActivity5);
                     }
@@ -81,7 +81,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     appPreferences2.putBoolean("isNightMode", false);
                     SettingsActivity settingsActivity6 = settingsActivity.mContext;
                     if (settingsActivity6 != null) {
-                        Toast.makeText(settingsActivity6, settingsActivity.getString(R.string.light_mode_activated), 0).show();
+                        Toast.makeText(settingsActivity6, settingsActivity.getString(R.string.light_mode_activated), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -102,7 +102,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 // The service is started only if it isn't already running. From API 26 it has to
                 // be started with startForegroundService.
                 if (!ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Intent intent = new Intent(activityEqualizer, EqualizerService.class);
                         activityEqualizer.startForegroundService(intent);
                     } else {
@@ -129,7 +129,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 }
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 the running EqualizerService.instance stops itself. A null instance
                 // (the service was ended or has not started yet) is stopped through its intent.
                 Service equalizerService = EqualizerService.instance;
@@ -153,7 +153,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 // Each view is updated only when the static binding and that view exist, so a
                 // missing view skips just its own step.
                 if (!(equalizerBinding3 == null || (view15 = equalizerBinding3.equalizerPanel) == null)) {
-                    view15.setVisibility(8);
+                    view15.setVisibility(View.GONE);
                 }
                 EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
                 View view14;
@@ -203,7 +203,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 EqualizerBinding equalizerBinding13 = ActivityEqualizer.binding;
                 View view5;
                 if (!(equalizerBinding13 == null || (view5 = equalizerBinding13.disabledOverlay) == null)) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 }
                 return;
             }

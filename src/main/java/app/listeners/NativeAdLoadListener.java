@@ -58,7 +58,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
                 }
                 if(adContainer!=null)
                 {
-                    adContainer.setVisibility(0);
+                    adContainer.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         }
         if(null!=adLayout)
         {
-            adLayout.setVisibility(0);
+            adLayout.setVisibility(View.VISIBLE);
         }
         mainActivity.getBinding().shimmerFrame.stopShimmer();
         MainBinding binding3=mainActivity.getBinding();
@@ -81,7 +81,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         }
         if(null!=placeholder)
         {
-            placeholder.setVisibility(8);
+            placeholder.setVisibility(View.GONE);
         }
         // Cleared only after the views have been switched to the loaded ad.
         mainActivity.adRequested=false;

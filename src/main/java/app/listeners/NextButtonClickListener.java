@@ -45,7 +45,7 @@ public final class NextButtonClickListener implements View.OnClickListener
                 }
                 if(null!=overlay)
                 {
-                    overlay.setVisibility(8);
+                    overlay.setVisibility(View.GONE);
                 }
                 CustomScroll scrollViewMe=binding==null?null:binding.scrollView;
                 if(null!=scrollViewMe)
@@ -61,7 +61,7 @@ public final class NextButtonClickListener implements View.OnClickListener
                     }
                     if(null!=mAdView)
                     {
-                        mAdView.setVisibility(0);
+                        mAdView.setVisibility(View.VISIBLE);
                     }
                 }
                 else
@@ -72,7 +72,7 @@ public final class NextButtonClickListener implements View.OnClickListener
                     }
                     if(null!=mAdView)
                     {
-                        mAdView.setVisibility(8);
+                        mAdView.setVisibility(View.GONE);
                     }
                 }
                 return;

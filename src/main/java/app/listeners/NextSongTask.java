@@ -12,6 +12,7 @@ import preset.SongItem;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import android.view.View;
 
 /**
  * Runs one of two tasks, chosen by kind. Kind 0 moves to the next song of an AudioActivity, and
@@ -42,13 +43,13 @@ public final class NextSongTask implements Callable {
                             AudioBinding audioBinding2 = AudioActivity.binding;
                             ImageView imageView = audioBinding2 != null ? audioBinding2.prevButton : null;
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                         } else {
                             AudioBinding audioBinding3 = AudioActivity.binding;
                             ImageView imageView2 = audioBinding3 != null ? audioBinding3.prevButton : null;
                             if (imageView2 != null) {
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                             }
                         }
                         SongItem songItem = AudioActivity.songList.get(AudioActivity.currentIndex);

@@ -36,17 +36,17 @@ public final class OnBoardingAdListener implements NativeAd.OnNativeAdLoadedList
         OnBoardingBinding onBoardingBinding2 = On_BoardingScreen.binding;
         View view = onBoardingBinding2 != null ? onBoardingBinding2.rlAdsOnBoarding : null;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         OnBoardingBinding onBoardingBinding3 = On_BoardingScreen.binding;
         View adContainer = onBoardingBinding3 != null ? onBoardingBinding3.rlAdsOnboading : null;
         if (adContainer != null) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
         OnBoardingBinding onBoardingBinding4 = On_BoardingScreen.binding;
         View adPlaceholder = onBoardingBinding4 != null ? onBoardingBinding4.rlLoadingOnboading : null;
         if (adPlaceholder != null) {
-            adPlaceholder.setVisibility(8);
+            adPlaceholder.setVisibility(View.GONE);
         }
         // Clearing adRequested marks no request as pending.
         on_BoardingScreen.adRequested = false;

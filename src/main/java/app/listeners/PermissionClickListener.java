@@ -15,6 +15,7 @@ import binding.InterestsBinding;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.Permissions;
+import android.content.pm.PackageManager;
 
 /**
  * kind 0 flips the third interest toggle. Any other kind opens the audio screen once every
@@ -56,7 +57,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 for (String permission : permissions) {
                     // One non-zero result marks the set incomplete and ends the scan. An empty
                     // list counts as all granted.
-                    if (ContextCompat.checkSelfPermission(mainActivitnewdesign, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(mainActivitnewdesign, permission) != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }

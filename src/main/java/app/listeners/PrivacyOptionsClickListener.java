@@ -34,7 +34,7 @@ public final class PrivacyOptionsClickListener implements View.OnClickListener
             {
                 SettingsActivity settingsActivity=activity;
                 // 0 is Toast.LENGTH_SHORT. When loadingDialog is null, only the toast appears.
-                Toast.makeText(settingsActivity,"Thanks for your feedback.",0).show();
+                Toast.makeText(settingsActivity,"Thanks for your feedback.",Toast.LENGTH_SHORT).show();
                 Dialog dialog=settingsActivity.loadingDialog;
                 if(null!=dialog)
                 {

@@ -149,7 +149,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity activity = this.activity;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Thanks for your feedback.", 0).show();
+                Toast.makeText(activity, "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
                 Dialog dialog = activity.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();

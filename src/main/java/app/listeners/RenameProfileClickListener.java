@@ -86,17 +86,17 @@ public final class RenameProfileClickListener implements View.OnClickListener {
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
         ImageView imageView2 = equalizerBinding2 != null ? equalizerBinding2.saveButton : null;
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
         ImageView imageView3 = equalizerBinding3 != null ? equalizerBinding3.editProfileIcon : null;
         if (imageView3 != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
         View profileLabel = equalizerBinding4 != null ? equalizerBinding4.profileLabel : null;
         if (profileLabel != null) {
-            profileLabel.setVisibility(0);
+            profileLabel.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.app.equalizer.ui.SoundBooster;
 import app.billing.Permissions;
 
 import java.util.Arrays;
+import android.content.pm.PackageManager;
 
 /**
  * One listener serves several screens. The mode picks the action, and target must be the type that
@@ -58,7 +59,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // empty PERMISSIONS array skips the request and opens SoundBooster.
                 for (int index = 0; index < count; index++) {
                     permission = permissions[index];
-                    if (!(ContextCompat.checkSelfPermission(mainActivitnewdesign, permission) == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(mainActivitnewdesign, permission) == PackageManager.PERMISSION_GRANTED)) {
                         shouldRequestPermissions = true;
                         break;
                     }

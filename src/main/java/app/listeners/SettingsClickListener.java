@@ -54,14 +54,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                         EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
                         View view3 = equalizerBinding3 == null ? null : equalizerBinding3.effectsView;
                         if (view3 != null) {
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                         }
                         EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
                         if (equalizerBinding4 != null) {
                             view2 = equalizerBinding4.networkView;
                         }
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                         activityEqualizer.loadEqualizerModels();
                         return;
@@ -69,13 +69,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                         EqualizerBinding equalizerBinding5 = ActivityEqualizer.binding;
                         View view3 = equalizerBinding5 == null ? null : equalizerBinding5.networkView;
                         if (view3 != null) {
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                         }
                     } else {
                         EqualizerBinding equalizerBinding6 = ActivityEqualizer.binding;
                         View view3 = equalizerBinding6 == null ? null : equalizerBinding6.networkView;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                         }
                     }
                     ActivityEqualizer context = ActivityEqualizer.mContextnew;

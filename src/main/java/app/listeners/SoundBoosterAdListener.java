@@ -28,16 +28,16 @@ public final class SoundBoosterAdListener extends AdListener {
         View view = null;
         View view2 = binding != null ? binding.relativeAdsLanguage : null;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         SoundBoosterBinding binding2 = this.booster.getBinding();
         View view3 = binding2 != null ? binding2.rlAds : null;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         SoundBoosterBinding binding3 = this.booster.getBinding();
         if (!(binding3 == null || (view = binding3.rlLoading) == null)) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.booster.adLoadStarted = false;
     }

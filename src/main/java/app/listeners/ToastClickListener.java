@@ -16,7 +16,7 @@ public final class ToastClickListener implements View.OnClickListener {
         if (activityEqualizer != null) {
             // Uses the static context, with Toast length 0 meaning short. It throws if mContextnew
             // was never set.
-            Toast.makeText(activityEqualizer, "Please turn on the toggle to enable it.", 0).show();
+            Toast.makeText(activityEqualizer, "Please turn on the toggle to enable it.", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
             throw null;

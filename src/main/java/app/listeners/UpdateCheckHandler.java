@@ -12,6 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Callback run with an AppUpdateInfo, holding the MainActivitnewdesign whose update manager and back
@@ -24,7 +25,7 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AppUpdateInfo updateEvent = (AppUpdateInfo) obj;
         // Acts only on status 2 with flexible-update options present. Any other event is ignored.
-        if (updateEvent.updateAvailability() == 2 && updateEvent.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+        if (updateEvent.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateEvent.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 MainActivitnewdesign mainActivity = this.activity;
                 AppUpdateManager appUpdateManager = mainActivity.reviewManager;

@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.install.model.InstallStatus;
 
 public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivitnewdesign activity;
@@ -23,10 +24,10 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState installState) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
         // Every state code other than 11 is ignored.
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             // The snackbar is attached to drawer_layout, so the activity's layout must contain
             // that id.
-            Snackbar i = Snackbar.make(mainActivitnewdesign.findViewById(R.id.drawer_layout), "An update has just been downloaded.", -2);
+            Snackbar i = Snackbar.make(mainActivitnewdesign.findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             i.setAction("RESTART", new MainMenuClickListener(mainActivitnewdesign, 1));
             int color = mainActivitnewdesign.getResources().getColor(R.color.white);
             ((SnackbarContentLayout) ((ViewGroup) i.getView()).getChildAt(0)).getActionView().setTextColor(color);

@@ -130,7 +130,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     MainActivitnewdesign mainActivity = (MainActivitnewdesign) this.target;
                     // Duration 0 is Toast.LENGTH_SHORT. If ratingDialog2 is null, only the toast
                     // appears.
-                    Toast.makeText(mainActivity, "Thanks for your feedback.", 0).show();
+                    Toast.makeText(mainActivity, "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
                     Dialog dialog = mainActivity.ratingDialog2;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -191,9 +191,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             // 0 is View.VISIBLE and 8 is View.GONE. The previous button shows only
                             // when an earlier item exists.
                             if (newPosition > 0) {
-                                playerMedia.getBinding().previousButton.setVisibility(0);
+                                playerMedia.getBinding().previousButton.setVisibility(View.VISIBLE);
                             } else {
-                                playerMedia.getBinding().previousButton.setVisibility(8);
+                                playerMedia.getBinding().previousButton.setVisibility(View.GONE);
                             }
                             MediaPlayer mediaPlayer7 = playerMedia.mediaPlayer;
                             if (mediaPlayer7 == null) {

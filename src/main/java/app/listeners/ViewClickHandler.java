@@ -57,7 +57,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (footerView == null) {
                         return;
                     }
-                    footerView.setVisibility(0);
+                    footerView.setVisibility(View.VISIBLE);
                     return;
                 }
                 MainBinding binding3 = mainActivitnewdesign.getBinding();
@@ -67,7 +67,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (footerView == null) {
                     return;
                 }
-                footerView.setVisibility(8);
+                footerView.setVisibility(View.GONE);
                 return;
             default:
                 // A copied Material end-icon branch that no app code reaches stood here.
