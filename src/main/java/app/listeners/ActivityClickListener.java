@@ -36,10 +36,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            Integer num = null;
+            Integer songCount = null;
             switch (action) {
                 case 0:
-                    AudioActivity this$0 = (AudioActivity) this.target;
+                    AudioActivity audioActivity = (AudioActivity) this.target;
                     // Playback is stopped before leaving. A missing service or player is printed,
                     // and the player screen still opens.
                     try {
@@ -51,18 +51,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    Intent intent = new Intent(this$0, PlayerMedia.class);
+                    Intent intent = new Intent(audioActivity, PlayerMedia.class);
                     // PlayerMedia receives the same list object and index through its static
                     // fields, not a copy.
                     PlayerMedia.playlist = AudioActivity.songList;
                     PlayerMedia.playlistPosition = AudioActivity.currentIndex;
                     ArrayList<SongItem> arrayList = AudioActivity.songList;
                     if (arrayList != null) {
-                        num = Integer.valueOf(arrayList.size());
+                        songCount = Integer.valueOf(arrayList.size());
                     }
-                    Intrinsics.checkNotNull(num);
+                    Intrinsics.checkNotNull(songCount);
                     // An empty list shows a toast, and the player screen is not opened.
-                    if (num.intValue() > 0) {
+                    if (songCount.intValue() > 0) {
                         // The extras come from the item at currentIndex. Any failure, such as an
                         // index out of range, is printed and the activity is not started.
                         try {
@@ -78,14 +78,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                             ArrayList<SongItem> arrayList5 = AudioActivity.songList;
                             Intrinsics.checkNotNull(arrayList5);
                             intent.putExtra("fileduration", arrayList5.get(AudioActivity.currentIndex).duration);
-                            this$0.startActivity(intent);
+                            audioActivity.startActivity(intent);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
                             return;
                         }
                     } else {
-                        Toast.makeText(this$0, "No media found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(audioActivity, "No media found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 case 1:
@@ -209,11 +209,11 @@ public final class ActivityClickListener implements View.OnClickListener {
     }
 
     /**
-     * action selects the case, and activityHolder must be of the class that case casts to.
+     * action selects the case, and target must be of the class that case casts to.
      */
-    public ActivityClickListener(AppCompatActivity activityHolder, int i) {
-        this.action = i;
-        this.target = activityHolder;
+    public ActivityClickListener(AppCompatActivity target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     // Rethrows checked exceptions (such as those from setDataSource) without declaring them.

@@ -27,22 +27,22 @@ public final class AdFailCallback extends AdListener {
     @Override // adevents.AdCallback
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e(this.activity.logTag, "loadNativeHerecus_adfailed: ");
-        View view = this.activity.languageAdLayout;
+        View languageAdLayout = this.activity.languageAdLayout;
         // languageAdLayout and dividerView must be non-null, or checkNotNull throws. adsLayout and
         // loadingLayout are optional.
-        Intrinsics.checkNotNull(view);
-        view.setVisibility(View.GONE);
-        View view2 = this.activity.adsLayout;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        Intrinsics.checkNotNull(languageAdLayout);
+        languageAdLayout.setVisibility(View.GONE);
+        View adsLayout = this.activity.adsLayout;
+        if (adsLayout != null) {
+            adsLayout.setVisibility(View.GONE);
         }
-        View view3 = this.activity.loadingLayout;
-        if (view3 != null) {
-            view3.setVisibility(View.GONE);
+        View loadingLayout = this.activity.loadingLayout;
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.GONE);
         }
-        View view4 = this.activity.dividerView;
-        Intrinsics.checkNotNull(view4);
-        view4.setVisibility(View.GONE);
+        View dividerView = this.activity.dividerView;
+        Intrinsics.checkNotNull(dividerView);
+        dividerView.setVisibility(View.GONE);
         // Clearing adRequested marks no request as pending.
         this.activity.adRequested = false;
     }

@@ -18,22 +18,22 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
     public final ActivityEqualizer activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         ActivityEqualizer activityEqualizer = this.activity;
         EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
         CompoundButton compoundButton2;
         Boolean isChecked;
-        // The state comes from the switch in the static binding, not from the callback argument z.
+        // The state comes from the switch in the static binding, not from the callback argument checked.
         if (equalizerBinding2 != null && (compoundButton2 = equalizerBinding2.amplifierSwitch) != null) {
             isChecked = compoundButton2.isChecked();
         } else {
             isChecked = null;
         }
         Intrinsics.checkNotNull(isChecked);
-        boolean z3 = isChecked;
+        boolean switchOn = isChecked;
         View view = null;
-        boolean z4 = true;
-        if (z3) {
+        boolean enable = true;
+        if (switchOn) {
             AppSettings appSettings = activityEqualizer.appSharedPrefernces;
             if (appSettings != null) {
                 // The key keeps the spelling "is_amplifer". Renaming it would leave older saved
@@ -71,10 +71,10 @@ public final class AmplifierSwitchListener implements CompoundButton.OnCheckedCh
                 throw null;
             }
         }
-        if (!z3) {
-            z4 = false;
+        if (!switchOn) {
+            enable = false;
         }
-        view.setEnabled(z4);
+        view.setEnabled(enable);
     }
 
     public AmplifierSwitchListener(ActivityEqualizer activityEqualizer) {

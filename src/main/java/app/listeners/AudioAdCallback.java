@@ -22,30 +22,30 @@ public final class AudioAdCallback extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        View view = null;
-        View view3;
-        View view2;
+        View adContainer = null;
+        View adLayout;
+        View adPlaceholder;
         AudioBinding binding2 = AudioActivity.binding;
         if (binding2 != null)
-            view = binding2.adContainer;
-        if (view != null)
-            view.setVisibility(View.GONE);
+            adContainer = binding2.adContainer;
+        if (adContainer != null)
+            adContainer.setVisibility(View.GONE);
         AudioBinding audioBinding = AudioActivity.binding;
         if (audioBinding != null)
-            view3 = audioBinding.adLayout;
+            adLayout = audioBinding.adLayout;
         else
-            view3 = null;
+            adLayout = null;
 
-        if (view3 != null)
-            view3.setVisibility(View.GONE);
-        AudioBinding equalizerBinding3 = AudioActivity.binding;
-        if (equalizerBinding3 != null)
-            view2 = equalizerBinding3.adPlaceholder;
+        if (adLayout != null)
+            adLayout.setVisibility(View.GONE);
+        AudioBinding binding3 = AudioActivity.binding;
+        if (binding3 != null)
+            adPlaceholder = binding3.adPlaceholder;
         else
-            view2 = null;
+            adPlaceholder = null;
 
-        if (view2 != null)
-            view2.setVisibility(View.GONE);
+        if (adPlaceholder != null)
+            adPlaceholder.setVisibility(View.GONE);
 
 
         // isAdRequested is cleared only after the ad views are hidden.

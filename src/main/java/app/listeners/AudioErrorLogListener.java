@@ -9,8 +9,8 @@ import android.util.Log;
  */
 public final class AudioErrorLogListener implements MediaPlayer.OnErrorListener {
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        Log.e("musicClick", "Error occurred: what=" + i + ", extra=" + i2);
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        Log.e("musicClick", "Error occurred: what=" + what + ", extra=" + extra);
         return false;
     }
 }

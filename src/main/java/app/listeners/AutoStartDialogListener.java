@@ -23,7 +23,7 @@ public final class AutoStartDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ActivityEqualizer activityEqualizer = this.activity;
         PreferencesHelper preferencesHelper = activityEqualizer.preferencesHelper;
         // A preferencesHelper that was never set throws outside the try, so nothing is saved and

@@ -22,21 +22,21 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        String string;
-        String str;
+        String message;
+        String tag;
         ConsentInformation consentInformation = this.consentInformation;
-        LoadingActivity this$0 = this.activity;
+        LoadingActivity loadingActivity = this.activity;
         ConsentInformation consentInfo = consentInformation;
         // Only the log text depends on consentInfo.canRequestAds(). initializeAds runs in both cases, after
         // the log under the formId tag.
         if (consentInfo.canRequestAds()) {
-            str = this$0.formId;
-            string = "consentForm: inside";
+            tag = loadingActivity.formId;
+            message = "consentForm: inside";
         } else {
-            str = this$0.formId;
-            string = "consentForm: No Form Display";
+            tag = loadingActivity.formId;
+            message = "consentForm: No Form Display";
         }
-        Log.e(str, string);
-        this$0.initializeAds();
+        Log.e(tag, message);
+        loadingActivity.initializeAds();
     }
 }

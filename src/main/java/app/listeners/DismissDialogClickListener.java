@@ -25,28 +25,28 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         // The dialog is dismissed first, so it closes even when the banner view is missing.
         dialog.dismiss();
 
-        View view2 = null;
+        View adContainer = null;
         // The banner becomes visible (0) only when a network is connected and nothing was
         // purchased. Otherwise it is set to GONE (8).
         if (activityEqualizer.isNetworkConnected() && !ApplicationMainController.isPurchased) {
             EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
             if (equalizerBinding2 != null) {
-                view2 = equalizerBinding2.adContainer;
+                adContainer = equalizerBinding2.adContainer;
             }
-            if (view2 == null) {
+            if (adContainer == null) {
                 return;
             }
-            view2.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
             return;
         }
         EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
         if (equalizerBinding3 != null) {
-            view2 = equalizerBinding3.adContainer;
+            adContainer = equalizerBinding3.adContainer;
         }
-        if (view2 == null) {
+        if (adContainer == null) {
             return;
         }
-        view2.setVisibility(View.GONE);
+        adContainer.setVisibility(View.GONE);
     }
 
     public DismissDialogClickListener(AlertDialog dialog, ActivityEqualizer activityEqualizer) {

@@ -339,9 +339,9 @@ public final class EditProfileClickListener implements View.OnClickListener
         }
     }
 
-    public EditProfileClickListener(int kind,Object obj)
+    public EditProfileClickListener(int kind,Object target)
     {
         this.kind=kind;
-        this.target=obj;
+        this.target=target;
     }
 }

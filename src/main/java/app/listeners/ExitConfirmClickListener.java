@@ -19,9 +19,9 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity target;
 
-    public ExitConfirmClickListener(AppCompatActivity activityHolder, int i) {
-        this.kind = i;
-        this.target = activityHolder;
+    public ExitConfirmClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

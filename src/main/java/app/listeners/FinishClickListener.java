@@ -13,11 +13,11 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PremiumActivityMain this$0 = this.activity;
+        PremiumActivityMain premiumActivity = this.activity;
         // Closes the premium screen. Any Throwable from finish is printed and swallowed, so no
         // exception leaves the click.
         try {
-            this$0.finish();
+            premiumActivity.finish();
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -29,38 +29,38 @@ public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeLi
         // clearing the group does not fall back to English.
         if(radioGroup.getCheckedRadioButtonId()!=-1)
         {
-            String str;
+            String languageCode;
             switch (checkedId)
             {
                 case R.id.rbFrench:
-                    str="fr";
+                    languageCode="fr";
                     break;
                 case R.id.rbGerman:
-                    str = "de";
+                    languageCode = "de";
                     break;
                 case R.id.rbIndonesian:
                     // "in" is the older Java language code for Indonesian, which Android also uses
                     // in resource folders such as values-in.
-                    str = "in";
+                    languageCode = "in";
                     break;
                 case R.id.rbMalay:
-                    str = "ms";
+                    languageCode = "ms";
                     break;
                 case R.id.rbPolish:
-                    str = "pl";
+                    languageCode = "pl";
                     break;
                 case R.id.rbPort:
-                    str = "pt";
+                    languageCode = "pt";
                     break;
                 case R.id.rbSpanish:
-                    str = "es";
+                    languageCode = "es";
                     break;
                 case R.id.rbThai:
-                    str = "th";
+                    languageCode = "th";
                     break;
                 // English and any button not listed here fall back to "en".
                 default:
-                    str = "en";
+                    languageCode = "en";
                     break;
             }
             AppCompatActivity mContext = languageActivity.mContext;
@@ -68,7 +68,7 @@ public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeLi
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            LocaleHelper.applyLanguage(mContext, str);
+            LocaleHelper.applyLanguage(mContext, languageCode);
             Intrinsics.checkNotNullExpressionValue(mContext.getResources(), "context.resources");
         }
     }

@@ -15,7 +15,7 @@ public final class LoadingStartTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadingActivity this$0 = this.activity;
-        this$0.startNextScreen();
+        LoadingActivity loadingActivity = this.activity;
+        loadingActivity.startNextScreen();
     }
 }

@@ -42,8 +42,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = action;
-        Integer num = null;
-        int i2 = 0;
+        Integer songCount = null;
+        int speedKnown = 0;
         switch (i) {
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
@@ -65,12 +65,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PlayerMedia.playlist = arrayList;
                 PlayerMedia.playlistPosition = AudioActivity.currentIndex;
                 if (arrayList != null) {
-                    num = Integer.valueOf(arrayList.size());
+                    songCount = Integer.valueOf(arrayList.size());
                 }
-                Intrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(songCount);
                 // An empty list shows a toast instead of opening the player. A null list fails at
                 // the check above.
-                if (num.intValue() > 0) {
+                if (songCount.intValue() > 0) {
                     try {
                         ArrayList<SongItem> arrayList2 = AudioActivity.songList;
                         Intrinsics.checkNotNull(arrayList2);
@@ -121,21 +121,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 PlayerMedia playerMedia = (PlayerMedia) host;
                 // cycles the speed 0.5 -> 1.0 -> 1.5 -> 2.0 -> 0.5
-                float f2 = playerMedia.playbackSpeed;
+                float speed = playerMedia.playbackSpeed;
                 // Exact float comparison is reliable here because each step adds 0.5, which binary
                 // floats represent exactly. For example, 1.5 + 0.5 gives exactly 2.0.
-                if (f2 == 0.5f) {
-                    i2 = 1;
+                if (speed == 0.5f) {
+                    speedKnown = 1;
                 }
-                if (i2 != 0 || f2 == 1.0f || f2 == 1.5f) {
-                    playerMedia.playbackSpeed = f2 + 0.5f;
+                if (speedKnown != 0 || speed == 1.0f || speed == 1.5f) {
+                    playerMedia.playbackSpeed = speed + 0.5f;
                 } else {
                     // A speed outside the four cycle values is left unchanged but still applied
                     // again below.
-                    if (f2 == 2.0f) {
-                        i2 = 1;
+                    if (speed == 2.0f) {
+                        speedKnown = 1;
                     }
-                    if (i2 != 0) {
+                    if (speedKnown != 0) {
                         playerMedia.playbackSpeed = 0.5f;
                     }
                 }
@@ -162,17 +162,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
-                    AdManager adLoader2 = AdManager.instance;
-                    Intrinsics.checkNotNull(adLoader2);
-                    adLoader2.showAd(boosterActivity, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
+                    AdManager sharedAdManager = AdManager.instance;
+                    Intrinsics.checkNotNull(sharedAdManager);
+                    sharedAdManager.showAd(boosterActivity, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
                 }
                 return;
             }
         }
     }
 
-    public MultiActionClickListener(AppCompatActivity activityHolder, int i) {
-        this.action = i;
-        this.host = activityHolder;
+    public MultiActionClickListener(AppCompatActivity host, int action) {
+        this.action = action;
+        this.host = host;
     }
 }

@@ -42,27 +42,27 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
     public final AppCompatActivity host;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.action;
-        if (i != 0) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int action = this.action;
+        if (action != 0) {
             SettingsActivity settingsActivity = (SettingsActivity) this.host;
             // isPaused is set before the theme changes, whichever way the switch moved.
             settingsActivity.isPaused = true;
-            if (z) {
-                SettingsActivity settingsActivity3 = settingsActivity.mContext;
-                if (settingsActivity3 != null) {
+            if (isChecked) {
+                SettingsActivity darkContext = settingsActivity.mContext;
+                if (darkContext != null) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     // AppPreferences is created lazily, once, from mContext. A null mContext
                     // throws a NullPointerException before anything is saved.
                     if (AppPreferences.instance == null) {
-                        AppPreferences.instance = new AppPreferences(settingsActivity3);
+                        AppPreferences.instance = new AppPreferences(darkContext);
                     }
                     AppPreferences appPreferences = AppPreferences.instance;
                     Intrinsics.checkNotNull((Object) appPreferences);
                     appPreferences.putBoolean("isNightMode", true);
-                    SettingsActivity settingsActivity4 = settingsActivity.mContext;
-                    if (settingsActivity4 != null) {
-                        Toast.makeText(settingsActivity4, settingsActivity.getString(R.string.dark_mode_activated), Toast.LENGTH_SHORT).show();
+                    SettingsActivity toastContext = settingsActivity.mContext;
+                    if (toastContext != null) {
+                        Toast.makeText(toastContext, settingsActivity.getString(R.string.dark_mode_activated), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -70,18 +70,18 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     throw null;
                 }
             } else {
-                SettingsActivity settingsActivity5 = settingsActivity.mContext;
-                if (settingsActivity5 != null) {
+                SettingsActivity lightContext = settingsActivity.mContext;
+                if (lightContext != null) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     if (AppPreferences.instance == null) {
-                        AppPreferences.instance = new AppPreferences(settingsActivity5);
+                        AppPreferences.instance = new AppPreferences(lightContext);
                     }
                     AppPreferences appPreferences2 = AppPreferences.instance;
                     Intrinsics.checkNotNull((Object) appPreferences2);
                     appPreferences2.putBoolean("isNightMode", false);
-                    SettingsActivity settingsActivity6 = settingsActivity.mContext;
-                    if (settingsActivity6 != null) {
-                        Toast.makeText(settingsActivity6, settingsActivity.getString(R.string.light_mode_activated), Toast.LENGTH_SHORT).show();
+                    SettingsActivity lightToastContext = settingsActivity.mContext;
+                    if (lightToastContext != null) {
+                        Toast.makeText(lightToastContext, settingsActivity.getString(R.string.light_mode_activated), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -96,9 +96,9 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
         ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.host;
         // This flag is stored before any other step, so it keeps the new state even if a later
         // step throws.
-        ApplicationMainController.isFirstRun = z;
+        ApplicationMainController.isFirstRun = isChecked;
         try {
-            if (z) {
+            if (isChecked) {
                 // The service is started only if it isn't already running. From API 26 it has to
                 // be started with startForegroundService.
                 if (!ActivityEqualizer.ServiceHelper.isServiceRunning(EqualizerService.class)) {
@@ -120,11 +120,11 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
-                    AdManager adLoader = AdManager.instance;
-                    Intrinsics.checkNotNull((Object) adLoader);
+                    AdManager adManager = AdManager.instance;
+                    Intrinsics.checkNotNull((Object) adManager);
                     // EqualizerEnableTask is handed to the ad call, and this path returns whether
                     // or not the ad is shown.
-                    adLoader.showAd(activityEqualizer2, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
+                    adManager.showAd(activityEqualizer2, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
                     return;
                 }
                 return;
@@ -149,61 +149,61 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNull((Object) preferences);
                 preferences.edit().putBoolean(preferencesHelper.enabledKey, false).apply();
                 EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
-                View view15;
+                View equalizerPanel;
                 // Each view is updated only when the static binding and that view exist, so a
                 // missing view skips just its own step.
-                if (!(equalizerBinding3 == null || (view15 = equalizerBinding3.equalizerPanel) == null)) {
-                    view15.setVisibility(View.GONE);
+                if (!(equalizerBinding3 == null || (equalizerPanel = equalizerBinding3.equalizerPanel) == null)) {
+                    equalizerPanel.setVisibility(View.GONE);
                 }
                 EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
-                View view14;
-                if (!(equalizerBinding4 == null || (view14 = equalizerBinding4.presetButton) == null)) {
-                    view14.setEnabled(false);
+                View presetView;
+                if (!(equalizerBinding4 == null || (presetView = equalizerBinding4.presetButton) == null)) {
+                    presetView.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding5 = ActivityEqualizer.binding;
-                View view13;
-                if (!(equalizerBinding5 == null || (view13 = equalizerBinding5.saveButton) == null)) {
-                    view13.setEnabled(false);
+                View saveView;
+                if (!(equalizerBinding5 == null || (saveView = equalizerBinding5.saveButton) == null)) {
+                    saveView.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding6 = ActivityEqualizer.binding;
-                TextView view12;
-                if (!(equalizerBinding6 == null || (view12 = (TextView) equalizerBinding6.statusText) == null)) {
-                    view12.setEnabled(true);
+                TextView statusText;
+                if (!(equalizerBinding6 == null || (statusText = (TextView) equalizerBinding6.statusText) == null)) {
+                    statusText.setEnabled(true);
                 }
                 EqualizerBinding equalizerBinding7 = ActivityEqualizer.binding;
-                View view11;
-                if (!(equalizerBinding7 == null || (view11 = equalizerBinding7.resetButton) == null)) {
-                    view11.setEnabled(false);
+                View resetView;
+                if (!(equalizerBinding7 == null || (resetView = equalizerBinding7.resetButton) == null)) {
+                    resetView.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding8 = ActivityEqualizer.binding;
-                View view10;
-                if (!(equalizerBinding8 == null || (view10 = equalizerBinding8.deleteButton) == null)) {
-                    view10.setEnabled(false);
+                View deleteButton;
+                if (!(equalizerBinding8 == null || (deleteButton = equalizerBinding8.deleteButton) == null)) {
+                    deleteButton.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding9 = ActivityEqualizer.binding;
-                View view9;
-                if (!(equalizerBinding9 == null || (view9 = equalizerBinding9.renameButton) == null)) {
-                    view9.setEnabled(false);
+                View renameButton;
+                if (!(equalizerBinding9 == null || (renameButton = equalizerBinding9.renameButton) == null)) {
+                    renameButton.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding10 = ActivityEqualizer.binding;
-                View view8;
-                if (!(equalizerBinding10 == null || (view8 = equalizerBinding10.shareButton) == null)) {
-                    view8.setEnabled(false);
+                View shareButton;
+                if (!(equalizerBinding10 == null || (shareButton = equalizerBinding10.shareButton) == null)) {
+                    shareButton.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding11 = ActivityEqualizer.binding;
-                View view7;
-                if (!(equalizerBinding11 == null || (view7 = equalizerBinding11.exportButton) == null)) {
-                    view7.setEnabled(false);
+                View exportButton;
+                if (!(equalizerBinding11 == null || (exportButton = equalizerBinding11.exportButton) == null)) {
+                    exportButton.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding12 = ActivityEqualizer.binding;
-                View view6;
-                if (!(equalizerBinding12 == null || (view6 = equalizerBinding12.importButton) == null)) {
-                    view6.setEnabled(false);
+                View importButton;
+                if (!(equalizerBinding12 == null || (importButton = equalizerBinding12.importButton) == null)) {
+                    importButton.setEnabled(false);
                 }
                 EqualizerBinding equalizerBinding13 = ActivityEqualizer.binding;
-                View view5;
-                if (!(equalizerBinding13 == null || (view5 = equalizerBinding13.disabledOverlay) == null)) {
-                    view5.setVisibility(View.VISIBLE);
+                View disabledOverlay;
+                if (!(equalizerBinding13 == null || (disabledOverlay = equalizerBinding13.disabledOverlay) == null)) {
+                    disabledOverlay.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -216,8 +216,8 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
         }
     }
 
-    public MultiToggleListener(AppCompatActivity activityHolder, int i) {
-        this.action = i;
-        this.host = activityHolder;
+    public MultiToggleListener(AppCompatActivity host, int action) {
+        this.action = action;
+        this.host = host;
     }
 }

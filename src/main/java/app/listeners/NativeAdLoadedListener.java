@@ -30,22 +30,22 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             templateSmall.setNativeAd(nativeAd);
         }
         Log.e(mainActivitnewdesign.logTag, "loadNativeHerecus_adloaded: ");
-        View view = mainActivitnewdesign.languageAdLayout;
+        View languageAdLayout = mainActivitnewdesign.languageAdLayout;
         // languageAdLayout and dividerView must exist, and a null one throws. adsLayout,
         // loadingLayout and templateSmall may be null and are then skipped.
-        Intrinsics.checkNotNull(view);
-        view.setVisibility(View.VISIBLE);
-        View view2 = mainActivitnewdesign.adsLayout;
-        if (view2 != null) {
-            view2.setVisibility(View.VISIBLE);
+        Intrinsics.checkNotNull(languageAdLayout);
+        languageAdLayout.setVisibility(View.VISIBLE);
+        View adsLayout = mainActivitnewdesign.adsLayout;
+        if (adsLayout != null) {
+            adsLayout.setVisibility(View.VISIBLE);
         }
-        View view3 = mainActivitnewdesign.loadingLayout;
-        if (view3 != null) {
-            view3.setVisibility(View.GONE);
+        View loadingLayout = mainActivitnewdesign.loadingLayout;
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.GONE);
         }
-        View view4 = mainActivitnewdesign.dividerView;
-        Intrinsics.checkNotNull(view4);
-        view4.setVisibility(View.VISIBLE);
+        View dividerView = mainActivitnewdesign.dividerView;
+        Intrinsics.checkNotNull(dividerView);
+        dividerView.setVisibility(View.VISIBLE);
         // adRequested is cleared only after every view update. A throw above leaves it set.
         mainActivitnewdesign.adRequested = false;
     }

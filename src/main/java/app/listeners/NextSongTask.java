@@ -22,9 +22,9 @@ public final class NextSongTask implements Callable {
     public final int kind;
     public final Object target;
 
-    public NextSongTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NextSongTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Callable
@@ -60,13 +60,13 @@ public final class NextSongTask implements Callable {
                         // The player must be reset before setDataSource, because a player already
                         // holding a source rejects a new one.
                         mediaPlayer.reset();
-                        String str = songItem.path;
+                        String path = songItem.path;
                         SongServices songServices2 = AudioActivity.songService;
                         Intrinsics.checkNotNull(songServices2);
                         MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
                         Intrinsics.checkNotNull(mediaPlayer2);
                         // Both songService and its player must exist, or checkNotNull throws.
-                        mediaPlayer2.setDataSource(str);
+                        mediaPlayer2.setDataSource(path);
                         SongServices songServices3 = AudioActivity.songService;
                         Intrinsics.checkNotNull(songServices3);
                         MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;

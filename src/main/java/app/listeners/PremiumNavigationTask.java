@@ -28,19 +28,19 @@ public final class PremiumNavigationTask implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                PremiumActivity instance = (PremiumActivity) this.target;
+                PremiumActivity plansActivity = (PremiumActivity) this.target;
 
-                instance.setupPlans();
+                plansActivity.setupPlans();
                 return null;
             default:
-                SoundBooster instance1 = (SoundBooster) this.target;
+                SoundBooster booster = (SoundBooster) this.target;
 
 
                 Log.e("load", "nextActivity: +++");
-                instance1.startActivity(new Intent(instance1, ActivityEqualizer.class));
+                booster.startActivity(new Intent(booster, ActivityEqualizer.class));
                 // Finishing after startActivity removes SoundBooster from the back stack, so Back
                 // from the equalizer does not return to it.
-                instance1.finish();
+                booster.finish();
                 return null;
         }
     }

@@ -24,9 +24,9 @@ public final class PreviousSongTask implements Callable {
     public final int kind;
     public final AppCompatActivity target;
 
-    public PreviousSongTask(AppCompatActivity activityHolder, int i) {
-        this.kind = i;
-        this.target = activityHolder;
+    public PreviousSongTask(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Callable
@@ -60,12 +60,12 @@ public final class PreviousSongTask implements Callable {
                             Intrinsics.checkNotNull(mediaPlayer);
                             // The player must be reset before setDataSource accepts the new path.
                             mediaPlayer.reset();
-                            String str = songItem.path;
+                            String path = songItem.path;
                             SongServices songServices2 = AudioActivity.songService;
                             Intrinsics.checkNotNull(songServices2);
                             MediaPlayer mediaPlayer2 = songServices2.mediaPlayer;
                             Intrinsics.checkNotNull(mediaPlayer2);
-                            mediaPlayer2.setDataSource(str);
+                            mediaPlayer2.setDataSource(path);
                             SongServices songServices3 = AudioActivity.songService;
                             Intrinsics.checkNotNull(songServices3);
                             MediaPlayer mediaPlayer3 = songServices3.mediaPlayer;

@@ -41,22 +41,22 @@ public final class RenameProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RenameProfileBinding dialogRenameProfileBinding = this.binding;
-        ActivityEqualizer this$0 = this.activity;
+        ActivityEqualizer activityEqualizer = this.activity;
         EqPresetModel eqPresetModel = this.preset;
         AppCompatDialog dialogAlert = this.dialog;
         // A null or empty name shows an error and leaves the dialog open, with nothing saved. A
         // name of only spaces is accepted.
         CharSequence text = dialogRenameProfileBinding.nameInput.getText();
         if (text == null || text.length() == 0) {
-            dialogRenameProfileBinding.nameInput.setError(this$0.getString(R.string.error_enter_name));
+            dialogRenameProfileBinding.nameInput.setError(activityEqualizer.getString(R.string.error_enter_name));
             return;
         }
         // The name is set on the model before SaveNewProfileAction receives it, so the save sees
         // the new name.
         eqPresetModel.name = String.valueOf(dialogRenameProfileBinding.nameInput.getText());
-        this$0.displayText = eqPresetModel.name;
+        activityEqualizer.displayText = eqPresetModel.name;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNewProfileAction(eqPresetModel, this$0, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNewProfileAction(eqPresetModel, activityEqualizer, null));
         dialogAlert.dismiss();
         // If mContextnew is null or the dialog fails, the error is printed and the icon updates
         // below still run.
@@ -64,13 +64,13 @@ public final class RenameProfileClickListener implements View.OnClickListener {
             ActivityEqualizer context = ActivityEqualizer.mContextnew;
             if (context != null) {
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
-                dialogBuilder.setTitle(this$0.getString(R.string.text_success));
-                String message = this$0.getString(R.string.new_profile_created_successfully);
+                dialogBuilder.setTitle(activityEqualizer.getString(R.string.text_success));
+                String message = activityEqualizer.getString(R.string.new_profile_created_successfully);
                 MaterialAlertDialogBuilder params = dialogBuilder;
                 params.setMessage(message);
                 params.setCancelable(false);
-                String okText = this$0.getString(R.string.title_ok);
-                SaveDialogOkListener okListener = new SaveDialogOkListener(this$0, eqPresetModel);
+                String okText = activityEqualizer.getString(R.string.title_ok);
+                SaveDialogOkListener okListener = new SaveDialogOkListener(activityEqualizer, eqPresetModel);
                 MaterialAlertDialogBuilder params2 = dialogBuilder;
                 params2.setPositiveButton(okText, okListener);
                 dialogBuilder.create().show();

@@ -30,7 +30,7 @@ public final class SaveDialogOkListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
         // Analytics failures are only printed, so the preset is still applied.
         try {
             Log.e("event", "SaveDialogOk");

@@ -37,8 +37,8 @@ public final class SaveEditProfileAction extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SignalStore store = activity.signalStore != null ? activity.signalStore : new SignalStore();
         // The lookup opens the database when it is not open yet.
         int oldId = store.findPresetIdByName(activity, model.name);

@@ -36,8 +36,8 @@ public final class SaveNewProfileAction extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SignalStore store = activity.signalStore != null ? activity.signalStore : new SignalStore();
         store.insertPreset(activity, model);
         activity.runOnUiThread(activity::loadEqualizerModels);

@@ -22,7 +22,7 @@ public final class SenderToggleListener implements CompoundButton.OnCheckedChang
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity settingsActivity = this.activity;
         SettingsBinding settingsBinding = settingsActivity.binding;
         // A binding that was never set throws, but a missing senderLayout or root only skips the
@@ -42,7 +42,7 @@ public final class SenderToggleListener implements CompoundButton.OnCheckedChang
                 }
                 AdManager adManager = AdManager.instance;
                 Intrinsics.checkNotNull(adManager);
-                adManager.showAd(settingsActivity, "SenderBack", constraintLayout, new GlobalAudioSaveTask(settingsActivity, z));
+                adManager.showAd(settingsActivity, "SenderBack", constraintLayout, new GlobalAudioSaveTask(settingsActivity, isChecked));
             }
         }
     }

@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         AppCompatActivity activityHolder = this.holder;
-        View view2 = null;
+        View networkView = null;
         switch (mode) {
             case 0:
                 ActivityEqualizer activityEqualizer = (ActivityEqualizer) activityHolder;
@@ -52,30 +52,30 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // toast. Both other branches fall through to the toast.
                     if (AudioEffects.effectsEnabled) {
                         EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
-                        View view3 = equalizerBinding3 == null ? null : equalizerBinding3.effectsView;
-                        if (view3 != null) {
-                            view3.setVisibility(View.VISIBLE);
+                        View effectsView = equalizerBinding3 == null ? null : equalizerBinding3.effectsView;
+                        if (effectsView != null) {
+                            effectsView.setVisibility(View.VISIBLE);
                         }
                         EqualizerBinding equalizerBinding4 = ActivityEqualizer.binding;
                         if (equalizerBinding4 != null) {
-                            view2 = equalizerBinding4.networkView;
+                            networkView = equalizerBinding4.networkView;
                         }
-                        if (view2 != null) {
-                            view2.setVisibility(View.GONE);
+                        if (networkView != null) {
+                            networkView.setVisibility(View.GONE);
                         }
                         activityEqualizer.loadEqualizerModels();
                         return;
                     } else if (activityEqualizer.isNetworkConnected() && !ApplicationMainController.isPurchased) {
                         EqualizerBinding equalizerBinding5 = ActivityEqualizer.binding;
-                        View view3 = equalizerBinding5 == null ? null : equalizerBinding5.networkView;
-                        if (view3 != null) {
-                            view3.setVisibility(View.VISIBLE);
+                        View networkNotice = equalizerBinding5 == null ? null : equalizerBinding5.networkView;
+                        if (networkNotice != null) {
+                            networkNotice.setVisibility(View.VISIBLE);
                         }
                     } else {
                         EqualizerBinding equalizerBinding6 = ActivityEqualizer.binding;
-                        View view3 = equalizerBinding6 == null ? null : equalizerBinding6.networkView;
-                        if (view3 != null) {
-                            view3.setVisibility(View.GONE);
+                        View networkNotice = equalizerBinding6 == null ? null : equalizerBinding6.networkView;
+                        if (networkNotice != null) {
+                            networkNotice.setVisibility(View.GONE);
                         }
                     }
                     ActivityEqualizer context = ActivityEqualizer.mContextnew;

@@ -25,19 +25,19 @@ public final class SoundBoosterAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e("soundboss", adError.getMessage() + ": ");
         SoundBoosterBinding binding = this.booster.getBinding();
-        View view = null;
-        View view2 = binding != null ? binding.relativeAdsLanguage : null;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View loadingView = null;
+        View languageAdView = binding != null ? binding.relativeAdsLanguage : null;
+        if (languageAdView != null) {
+            languageAdView.setVisibility(View.GONE);
         }
         SoundBoosterBinding binding2 = this.booster.getBinding();
-        View view3 = binding2 != null ? binding2.rlAds : null;
-        if (view3 != null) {
-            view3.setVisibility(View.GONE);
+        View adsView = binding2 != null ? binding2.rlAds : null;
+        if (adsView != null) {
+            adsView.setVisibility(View.GONE);
         }
         SoundBoosterBinding binding3 = this.booster.getBinding();
-        if (!(binding3 == null || (view = binding3.rlLoading) == null)) {
-            view.setVisibility(View.GONE);
+        if (!(binding3 == null || (loadingView = binding3.rlLoading) == null)) {
+            loadingView.setVisibility(View.GONE);
         }
         this.booster.adLoadStarted = false;
     }

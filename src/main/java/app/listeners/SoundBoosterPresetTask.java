@@ -31,30 +31,30 @@ public final class SoundBoosterPresetTask implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                ActivityEqualizer instance = (ActivityEqualizer) this.target;
+                ActivityEqualizer equalizerActivity = (ActivityEqualizer) this.target;
 
                 // A main-looper handler makes the runnable run on the UI thread, whatever thread
                 // call() runs on.
                 Handler handler = new Handler(Looper.getMainLooper());
-                Runnable runnable = new androidx.activity.ViewRunnable(3, instance);
+                Runnable runnable = new androidx.activity.ViewRunnable(3, equalizerActivity);
                 // The runnable runs after 1000 ms, and call() returns at once without waiting for
                 // it.
                 handler.postDelayed(runnable, 1000L);
 
                 return null;
             default:
-                SoundBooster instance1 = (SoundBooster) this.target;
+                SoundBooster booster = (SoundBooster) this.target;
 
-                RelativeLayout option = instance1.getBinding().r5;
-                instance1.highlightSelected(option);
+                RelativeLayout option = booster.getBinding().r5;
+                booster.highlightSelected(option);
                 // Label 120 pairs with progress 50.
-                instance1.getBinding().textMain.setText("120");
-                instance1.getBinding().circularSeekBar.setProgress(50.0F);
+                booster.getBinding().textMain.setText("120");
+                booster.getBinding().circularSeekBar.setProgress(50.0F);
                 SongServices songService = AudioActivity.songService;
                 MediaPlayer mediaPlayer = songService.mediaPlayer;
                 if (mediaPlayer.isPlaying()) {
-                    instance1.getBinding().musicAnimateLeft.playAnimation();
-                    instance1.getBinding().musicAnimateRight.playAnimation();
+                    booster.getBinding().musicAnimateLeft.playAnimation();
+                    booster.getBinding().musicAnimateRight.playAnimation();
                 }
                 return null;
         }

@@ -22,8 +22,8 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
     public final MainActivitnewdesign activity;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        AppUpdateInfo updateEvent = (AppUpdateInfo) obj;
+    public final Object invoke(Object result) {
+        AppUpdateInfo updateEvent = (AppUpdateInfo) result;
         // Acts only on status 2 with flexible-update options present. Any other event is ignored.
         if (updateEvent.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateEvent.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {

@@ -27,11 +27,11 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             // The snackbar is attached to drawer_layout, so the activity's layout must contain
             // that id.
-            Snackbar i = Snackbar.make(mainActivitnewdesign.findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-            i.setAction("RESTART", new MainMenuClickListener(mainActivitnewdesign, 1));
+            Snackbar snackbar = Snackbar.make(mainActivitnewdesign.findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("RESTART", new MainMenuClickListener(mainActivitnewdesign, 1));
             int color = mainActivitnewdesign.getResources().getColor(R.color.white);
-            ((SnackbarContentLayout) ((ViewGroup) i.getView()).getChildAt(0)).getActionView().setTextColor(color);
-            i.show();
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+            snackbar.show();
             // After the prompt is shown, the activity's stored backCallback is passed to
             // appUpdateManager. Both must be non-null, and a null manager throws.
             AppUpdateManager appUpdateManager = mainActivitnewdesign.reviewManager;

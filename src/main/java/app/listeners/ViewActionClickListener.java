@@ -52,20 +52,20 @@ public final class ViewActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            int i = this.action;
+            int current = this.action;
             ImageView imageView = null;
             ImageView imageView2 = null;
-            switch (i) {
+            switch (current) {
                 case 0:
-                    AudioActivity this$0 = (AudioActivity) this.target;
+                    AudioActivity audioScreen = (AudioActivity) this.target;
                     // Any NullPointerException in this block is printed and the click does nothing
                     // more. The icon only changes after the player call has returned.
                     try {
-                        Intent intent = new Intent(this$0, SongServices.class);
+                        Intent intent = new Intent(audioScreen, SongServices.class);
                         // Flag 1 is Context.BIND_AUTO_CREATE. Starting the service as well keeps
                         // it running after this activity unbinds.
-                        this$0.bindService(intent, this$0, 1);
-                        this$0.startService(intent);
+                        audioScreen.bindService(intent, audioScreen, 1);
+                        audioScreen.startService(intent);
                         SongServices songServices = AudioActivity.songService;
                         Intrinsics.checkNotNull(songServices);
                         MediaPlayer mediaPlayer = songServices.mediaPlayer;
@@ -283,12 +283,12 @@ public final class ViewActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * action selects the case in onClick, and activityHolder must be of the class that case casts
+     * action selects the case in onClick, and target must be of the class that case casts
      * to.
      */
-    public ViewActionClickListener(AppCompatActivity activityHolder, int i) {
-        this.action = i;
-        this.target = activityHolder;
+    public ViewActionClickListener(AppCompatActivity target, int actionCode) {
+        this.action = actionCode;
+        this.target = target;
     }
 
     // Rethrows checked exceptions (such as those from setDataSource) without declaring them.

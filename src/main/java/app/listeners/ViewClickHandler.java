@@ -19,9 +19,9 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ViewClickHandler(int kind, Object obj) {
+    public ViewClickHandler(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ViewClickHandler implements View.OnClickListener {
         View footerView = null;
         switch(kind) {
             case 0:
-                InterestsActivity this$0 = (InterestsActivity) target;
-                InterestsBinding binding = this$0.binding;
+                InterestsActivity interestsActivity = (InterestsActivity) target;
+                InterestsBinding binding = interestsActivity.binding;
                 if (binding != null) {
                     CompoundButton compoundButton = binding.toggle;
                     // setChecked fires any attached change listener, just like a tap.

@@ -22,9 +22,9 @@ public final class VolumeBoosterInterestClickListener implements View.OnClickLis
     public final int kind;
     public final AppCompatActivity target;
 
-    public VolumeBoosterInterestClickListener(AppCompatActivity activityHolder, int i) {
-        this.kind = i;
-        this.target = activityHolder;
+    public VolumeBoosterInterestClickListener(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

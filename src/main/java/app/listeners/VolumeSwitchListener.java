@@ -20,16 +20,16 @@ public final class VolumeSwitchListener implements CompoundButton.OnCheckedChang
     public final int action;
     public final KeyEvent.Callback target;
 
-    public VolumeSwitchListener(KeyEvent.Callback callback, int i) {
-        this.action = i;
-        this.target = callback;
+    public VolumeSwitchListener(KeyEvent.Callback target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (action) {
             case 0:
-                ActivityEqualizer this$0 = (ActivityEqualizer) target;
+                ActivityEqualizer activity = (ActivityEqualizer) target;
                 EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 CompoundButton volumeSwitch = equalizerBinding2 != null ? equalizerBinding2.volumeSwitch : null;
                 Intrinsics.checkNotNull(volumeSwitch);
@@ -37,7 +37,7 @@ public final class VolumeSwitchListener implements CompoundButton.OnCheckedChang
                 // it always follows that switch.
                 boolean booleanValue = volumeSwitch.isChecked();
                 // A null appSettings ends in an exception before anything is stored or enabled.
-                AppSettings appSettings = this$0.appSharedPrefernces;
+                AppSettings appSettings = activity.appSharedPrefernces;
                 if (booleanValue) {
                     if (appSettings != null) {
                         // "is_volume" is written with apply, which saves in the background.
