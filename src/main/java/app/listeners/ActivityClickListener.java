@@ -191,7 +191,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     SoundBoosterBinding binding = soundBooster.getBinding();
                     IncludedLayoutBinding includedLayoutBinding;
                     ConstraintLayout constraintLayout;
-                    if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (constraintLayout = (ConstraintLayout) includedLayoutBinding.root) == null)) {
+                    if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (constraintLayout = includedLayoutBinding.root) == null)) {
                         if (AdManager.instance == null) {
                             AdManager.instance = new AdManager();
                         }

@@ -43,7 +43,7 @@ public final class BackActionClickListener implements View.OnClickListener {
                     if (binding != null) {
                         IncludedLayoutBinding header = binding.loadingAdlayout1;
                         if (header != null) {
-                            ConstraintLayout root = (ConstraintLayout) header.root;
+                            ConstraintLayout root = header.root;
                             if (root != null) {
                                 // Creates the shared AdManager on first use, and later clicks
                                 // reuse it.
@@ -92,7 +92,7 @@ public final class BackActionClickListener implements View.OnClickListener {
                     if (binding != null) {
                         IncludedLayoutBinding header = binding.loadingAdLayout;
                         if (header != null) {
-                            ConstraintLayout root = (ConstraintLayout) header.root;
+                            ConstraintLayout root = header.root;
                             if (root != null) {
                                 if (AdManager.instance == null) {
                                     AdManager.instance = new AdManager();

@@ -82,7 +82,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (allGranted == 0) {
                         ActivityCompat.requestPermissions(activityEqualizer, Permissions.PERMISSIONS, 10);
                     } else {
-                        Intent intent = new Intent(activityEqualizer, (Class<?>) SoundBooster.class);
+                        Intent intent = new Intent(activityEqualizer, SoundBooster.class);
                         activityEqualizer.startActivity(intent);
                     }
                 }
@@ -102,13 +102,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Only the exact name "Intro" routes to onboarding. Any other value, including
                 // null, goes to the main screen, and this activity finishes either way.
                 if (Intrinsics.areEqual(AfterSplashFeedbackActivity.lastScreenName, "Intro")) {
-                    Intent intent2 = new Intent(afterSplashFeedbackActivity, (Class<?>) On_BoardingScreen.class);
+                    Intent intent2 = new Intent(afterSplashFeedbackActivity, On_BoardingScreen.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     afterSplashFeedbackActivity.startActivity(intent2);
                     afterSplashFeedbackActivity.finish();
                     return;
                 }
-                Intent intent3 = new Intent(afterSplashFeedbackActivity, (Class<?>) MainActivitnewdesign.class);
+                Intent intent3 = new Intent(afterSplashFeedbackActivity, MainActivitnewdesign.class);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 afterSplashFeedbackActivity.startActivity(intent3);
                 afterSplashFeedbackActivity.finish();

@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // finishes. apply() writes asynchronously.
                     appSettings.editor.putBoolean("is_onboarding", true);
                     appSettings.editor.apply();
-                    Intent intent = new Intent(onBoardingScreen, (Class<?>) MainActivitnewdesign.class);
+                    Intent intent = new Intent(onBoardingScreen, MainActivitnewdesign.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     onBoardingScreen.startActivity(intent);
                     onBoardingScreen.finish();

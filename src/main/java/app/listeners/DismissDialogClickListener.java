@@ -20,7 +20,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        AlertDialog dialog = (AlertDialog) this.dialog;
+        AlertDialog dialog = this.dialog;
         ActivityEqualizer activityEqualizer = this.activity;
         // The dialog is dismissed first, so it closes even when the banner view is missing.
         dialog.dismiss();

@@ -157,7 +157,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Shows an ad only when the binding, loadingAdLayout and its root all exist;
                 // otherwise the click does nothing. AdManager is created lazily as a single shared
                 // instance.
-                if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) includedLayoutBinding.root) == null)) {
+                if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (layoutAdcontainerBinding = includedLayoutBinding.root) == null)) {
                     SoundBooster boosterActivity = soundBooster;
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();

@@ -58,7 +58,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                         AppPreferences.instance = new AppPreferences(darkContext);
                     }
                     AppPreferences appPreferences = AppPreferences.instance;
-                    Intrinsics.checkNotNull((Object) appPreferences);
+                    Intrinsics.checkNotNull(appPreferences);
                     appPreferences.putBoolean("isNightMode", true);
                     SettingsActivity toastContext = settingsActivity.mContext;
                     if (toastContext != null) {
@@ -77,7 +77,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                         AppPreferences.instance = new AppPreferences(lightContext);
                     }
                     AppPreferences appPreferences2 = AppPreferences.instance;
-                    Intrinsics.checkNotNull((Object) appPreferences2);
+                    Intrinsics.checkNotNull(appPreferences2);
                     appPreferences2.putBoolean("isNightMode", false);
                     SettingsActivity lightToastContext = settingsActivity.mContext;
                     if (lightToastContext != null) {
@@ -115,13 +115,13 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 EqualizerBinding equalizerBinding2 = ActivityEqualizer.binding;
                 IncludedLayoutBinding layoutIncludedNewBinding;
                 ConstraintLayout layoutAdcontainerBinding;
-                if (!(equalizerBinding2 == null || (layoutIncludedNewBinding = equalizerBinding2.includedLayout) == null || (layoutAdcontainerBinding = (ConstraintLayout) layoutIncludedNewBinding.root) == null)) {
+                if (!(equalizerBinding2 == null || (layoutIncludedNewBinding = equalizerBinding2.includedLayout) == null || (layoutAdcontainerBinding = layoutIncludedNewBinding.root) == null)) {
                     ActivityEqualizer activityEqualizer2 = activityEqualizer;
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
                     AdManager adManager = AdManager.instance;
-                    Intrinsics.checkNotNull((Object) adManager);
+                    Intrinsics.checkNotNull(adManager);
                     // EqualizerEnableTask is handed to the ad call, and this path returns whether
                     // or not the ad is shown.
                     adManager.showAd(activityEqualizer2, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
@@ -146,7 +146,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
             PreferencesHelper preferencesHelper = activityEqualizer.preferencesHelper;
             if (preferencesHelper != null) {
                 SharedPreferences preferences = preferencesHelper.preferences;
-                Intrinsics.checkNotNull((Object) preferences);
+                Intrinsics.checkNotNull(preferences);
                 preferences.edit().putBoolean(preferencesHelper.enabledKey, false).apply();
                 EqualizerBinding equalizerBinding3 = ActivityEqualizer.binding;
                 View equalizerPanel;
@@ -167,7 +167,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 }
                 EqualizerBinding equalizerBinding6 = ActivityEqualizer.binding;
                 TextView statusText;
-                if (!(equalizerBinding6 == null || (statusText = (TextView) equalizerBinding6.statusText) == null)) {
+                if (!(equalizerBinding6 == null || (statusText = equalizerBinding6.statusText) == null)) {
                     statusText.setEnabled(true);
                 }
                 EqualizerBinding equalizerBinding7 = ActivityEqualizer.binding;

@@ -22,7 +22,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
     @Override
     public final void onComplete(Task<ReviewInfo> request) {
         if (request.isSuccessful()) {
-            ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
+            ReviewInfo reviewInfo = request.getResult();
             if (reviewInfo != null) {
                 Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
                 // ReviewCompleteListener is attached to the flow and calls markUserClickRating from its

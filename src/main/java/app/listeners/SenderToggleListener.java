@@ -33,7 +33,7 @@ public final class SenderToggleListener implements CompoundButton.OnCheckedChang
         }
         IncludedLayoutBinding senderLayout = settingsBinding.loadingAdlayout1;
         if (senderLayout != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) senderLayout.root;
+            ConstraintLayout constraintLayout = senderLayout.root;
             if (constraintLayout != null) {
                 // The shared AdManager is created on first use, so later callers get the same
                 // instance.

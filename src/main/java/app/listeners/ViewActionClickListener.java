@@ -263,7 +263,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         SoundBoosterBinding binding = soundBooster.getBinding();
                         IncludedLayoutBinding includedLayoutBinding;
                         ConstraintLayout constraintLayout;
-                        if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (constraintLayout = (ConstraintLayout) includedLayoutBinding.root) == null)) {
+                        if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (constraintLayout = includedLayoutBinding.root) == null)) {
                             // The shared AdManager is created on first use and reused afterwards.
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager();

@@ -51,7 +51,7 @@ public final class VolumeBoosterInterestClickListener implements View.OnClickLis
                 if (soundBoosterBinding != null) {
                     IncludedLayoutBinding includedLayout = soundBoosterBinding.loadingAdLayout;
                     if (includedLayout != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) includedLayout.root;
+                        ConstraintLayout constraintLayout = includedLayout.root;
                         if (constraintLayout != null) {
                             // The shared AdManager is created on first use.
                             if (AdManager.instance == null) {
