@@ -23,7 +23,6 @@ public final class BoosterPreset200Task implements Callable {
     public final Object call() {
         SoundBooster activity = this.activity;
         RelativeLayout relativeLayout = activity.getBinding().r7;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r7");
         activity.highlightSelected(relativeLayout);
         activity.getBinding().textMain.setText("200");
         activity.getBinding().circularSeekBar.setProgress(100.0f);

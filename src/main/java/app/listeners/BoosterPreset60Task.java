@@ -23,7 +23,6 @@ public final class BoosterPreset60Task implements Callable {
     public final Object call() {
         SoundBooster activity = this.activity;
         RelativeLayout relativeLayout = activity.getBinding().r2;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r2");
         activity.highlightSelected(relativeLayout);
         activity.getBinding().textMain.setText("60");
         activity.getBinding().circularSeekBar.setProgress(20.0f);

@@ -136,7 +136,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 ReviewManager reviewManager = ReviewManagerFactory.create(mainActivitnewdesign);
                 Task reviewFlow = reviewManager.requestReviewFlow();
-                Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.requestReviewFlow()");
                 reviewFlow.addOnCompleteListener(new ReviewFlowListener(mainActivitnewdesign, reviewManager));
                 return;
             default:

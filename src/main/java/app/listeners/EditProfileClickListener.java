@@ -65,7 +65,6 @@ public final class EditProfileClickListener implements View.OnClickListener
                                 // never stops the dialog from opening.
                                 Log.e("event","SaveDialogOpen");
                                 FirebaseAnalytics analytics=FirebaseAnalytics.getInstance(activity);
-                                Intrinsics.checkNotNullExpressionValue(analytics,"getInstance(context)");
                                 analytics.logEvent("SaveDialogOpen", null);
                             }
                             catch(Exception e)

@@ -50,7 +50,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
                 // The binding is not null-checked here, so it must be set before this click
                 // arrives.
                 RelativeLayout relativeLayout = soundBooster.getBinding().r;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingSoundBinding.r");
                 soundBooster.highlightSelected(relativeLayout);
                 // Selecting r also shows 0, puts the volume slider back to 0 and pauses both bar animations.
                 soundBooster.getBinding().textMain.setText("0");

@@ -69,7 +69,6 @@ public final class LanguageCheckListener implements RadioGroup.OnCheckedChangeLi
                 throw null;
             }
             LocaleHelper.applyLanguage(mContext, languageCode);
-            Intrinsics.checkNotNullExpressionValue(mContext.getResources(), "context.resources");
         }
     }
 }

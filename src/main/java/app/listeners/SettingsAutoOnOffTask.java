@@ -20,7 +20,6 @@ public final class SettingsAutoOnOffTask implements Callable {
 
     @Override
     public final Object call() {
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         SettingsActivity mContext = this.activity.mContext;
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

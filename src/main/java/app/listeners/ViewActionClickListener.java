@@ -113,7 +113,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         // below still happens.
                         Log.e("event", "SplashActivityStartBtn");
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(loadingActivity);
-                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                         instance.logEvent("SplashActivityStartBtn", null);
                     } catch (Exception e) {
                         e.printStackTrace();
