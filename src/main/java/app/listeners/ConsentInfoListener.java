@@ -26,10 +26,9 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
         String tag;
         ConsentInformation consentInformation = this.consentInformation;
         LoadingActivity loadingActivity = this.activity;
-        ConsentInformation consentInfo = consentInformation;
-        // Only the log text depends on consentInfo.canRequestAds(). initializeAds runs in both cases, after
+        // Only the log text depends on consentInformation.canRequestAds(). initializeAds runs in both cases, after
         // the log under the formId tag.
-        if (consentInfo.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             tag = loadingActivity.formId;
             message = "consentForm: inside";
         } else {

@@ -73,13 +73,11 @@ public final class EqPresetSaveClickListener implements View.OnClickListener {
                 String message = activityEqualizer.getString(R.string.text_success);
                 builder.setTitle(message);
                 message = activityEqualizer.getString(R.string.new_profile_created_successfully);
-                AlertDialog.Builder params = builder;
-                params.setMessage(message);
-                params.setCancelable(false);
+                builder.setMessage(message);
+                builder.setCancelable(false);
                 message = activityEqualizer.getString(R.string.title_ok);
                 SaveDialogOkListener okListener = new SaveDialogOkListener(activityEqualizer, eqPresetModel);
-                AlertDialog.Builder buttonParams = builder;
-                buttonParams.setPositiveButton(message, okListener);
+                builder.setPositiveButton(message, okListener);
                 builder.create().show();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

@@ -158,13 +158,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // otherwise the click does nothing. AdManager is created lazily as a single shared
                 // instance.
                 if (!(binding == null || (includedLayoutBinding = binding.loadingAdLayout) == null || (layoutAdcontainerBinding = includedLayoutBinding.root) == null)) {
-                    SoundBooster boosterActivity = soundBooster;
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
                     AdManager sharedAdManager = AdManager.instance;
                     Intrinsics.checkNotNull(sharedAdManager);
-                    sharedAdManager.showAd(boosterActivity, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
+                    sharedAdManager.showAd(soundBooster, "SenderBack", layoutAdcontainerBinding, new BoosterPreset60Task(soundBooster));
                 }
                 return;
             }

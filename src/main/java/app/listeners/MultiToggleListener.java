@@ -116,7 +116,6 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 IncludedLayoutBinding layoutIncludedNewBinding;
                 ConstraintLayout layoutAdcontainerBinding;
                 if (!(equalizerBinding2 == null || (layoutIncludedNewBinding = equalizerBinding2.includedLayout) == null || (layoutAdcontainerBinding = layoutIncludedNewBinding.root) == null)) {
-                    ActivityEqualizer activityEqualizer2 = activityEqualizer;
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
@@ -124,7 +123,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     Intrinsics.checkNotNull(adManager);
                     // EqualizerEnableTask is handed to the ad call, and this path returns whether
                     // or not the ad is shown.
-                    adManager.showAd(activityEqualizer2, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
+                    adManager.showAd(activityEqualizer, "SenderBack", layoutAdcontainerBinding, new EqualizerEnableTask(activityEqualizer));
                     return;
                 }
                 return;

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -25,8 +24,7 @@ public final class RatingDialogDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivitnewdesign mainActivitnewdesign = this.activity;
-        Context context = mainActivitnewdesign;
-        if (Permissions.isNetworkAvailable(context) && !ApplicationMainController.isPurchased && mainActivitnewdesign.adShown) {
+        if (Permissions.isNetworkAvailable(mainActivitnewdesign) && !ApplicationMainController.isPurchased && mainActivitnewdesign.adShown) {
             MainBinding mainBinding = mainActivitnewdesign.getBinding();
             // In either branch, a missing binding or container leaves the container's visibility
             // unchanged.

@@ -66,13 +66,11 @@ public final class RenameProfileClickListener implements View.OnClickListener {
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
                 dialogBuilder.setTitle(activityEqualizer.getString(R.string.text_success));
                 String message = activityEqualizer.getString(R.string.new_profile_created_successfully);
-                MaterialAlertDialogBuilder params = dialogBuilder;
-                params.setMessage(message);
-                params.setCancelable(false);
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setCancelable(false);
                 String okText = activityEqualizer.getString(R.string.title_ok);
                 SaveDialogOkListener okListener = new SaveDialogOkListener(activityEqualizer, eqPresetModel);
-                MaterialAlertDialogBuilder params2 = dialogBuilder;
-                params2.setPositiveButton(okText, okListener);
+                dialogBuilder.setPositiveButton(okText, okListener);
                 dialogBuilder.create().show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mContextnew");
