@@ -2,6 +2,7 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -64,7 +65,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         Intent intent = new Intent(audioScreen, SongServices.class);
                         // Flag 1 is Context.BIND_AUTO_CREATE. Starting the service as well keeps
                         // it running after this activity unbinds.
-                        audioScreen.bindService(intent, audioScreen, 1);
+                        audioScreen.bindService(intent, audioScreen, Context.BIND_AUTO_CREATE);
                         audioScreen.startService(intent);
                         SongServices songServices = AudioActivity.songService;
                         Intrinsics.checkNotNull(songServices);
