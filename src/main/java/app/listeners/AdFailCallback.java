@@ -19,12 +19,12 @@ public final class AdFailCallback extends AdListener {
         this.activity = mainActivitnewdesign;
     }
 
-    @Override // adevents.AdCallback
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
         this.activity.nativeAd = null;
     }
 
-    @Override // adevents.AdCallback
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e(this.activity.logTag, "loadNativeHerecus_adfailed: ");
         View languageAdLayout = this.activity.languageAdLayout;

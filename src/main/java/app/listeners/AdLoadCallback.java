@@ -19,7 +19,7 @@ public final class AdLoadCallback extends AdListener {
         this.activity = mainActivitnewdesign;
     }
 
-    @Override // adevents.AdCallback
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
         // The shared cachedNativeAd is dropped only once the splash has been shown. Otherwise it
         // stays cached.
@@ -28,7 +28,7 @@ public final class AdLoadCallback extends AdListener {
         }
     }
 
-    @Override // adevents.AdCallback
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure, the shimmer is stopped and both the container and the footer are hidden (8
         // means gone).
