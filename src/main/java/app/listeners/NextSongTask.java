@@ -31,7 +31,6 @@ public final class NextSongTask implements Callable {
     public final Object call() throws IOException {
         switch (this.kind) {
             case 0:
-                AudioActivity audioActivity = (AudioActivity) this.target;
                 try {
                     // Advances only when there is a next song. With 5 songs at index 4, nothing
                     // changes. With an empty list, size() - 1 is -1, so nothing happens either.

@@ -33,7 +33,6 @@ public final class PreviousSongTask implements Callable {
     public final Object call() throws IOException {
         switch (this.kind) {
             case 0:
-                AudioActivity audioActivity = (AudioActivity) this.target;
                 try {
                     // Steps back only from index 1 or above. From 1 the index goes to 0 and the
                     // previous button is hidden. At 0 nothing happens.

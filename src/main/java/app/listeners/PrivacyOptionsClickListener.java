@@ -23,7 +23,6 @@ public final class PrivacyOptionsClickListener implements View.OnClickListener
             case 0:
             {
                 SettingsActivity settingsActivity=activity;
-                int flags=SettingsActivity.NO_FLAGS;
                 PrivacyFormDismissListener onConsentFormDismissedListener=new PrivacyFormDismissListener();
                 // The privacy-options form goes through the consent library, which reports to the
                 // listener when the form closes or cannot be shown.

@@ -36,7 +36,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingsActivity activity = this.activity;
-                int currentVersionCode = SettingsActivity.NO_FLAGS;
 
                 Window window = null;
                 Dialog ratingDialog = activity.loadingDialog;
@@ -120,7 +119,6 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     // The adapter shares activity.reviews by reference, not a copy, so later edits
                     // to that list reach the adapter too.
                     ArrayList<RateUsModel> itemlist = activity.reviews;
-                    Intrinsics.checkNotNullParameter(itemlist, "itemlist");
                     Log.e("adapterreview", "add here");
                     reviewHelper.items = itemlist;
                 }
