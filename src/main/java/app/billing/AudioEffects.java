@@ -19,7 +19,7 @@ public final class AudioEffects {
      * until something assigns it.
      */
     public static EqBandsModel equalizerState = null;
-    public static EqPresetModel bassBoostState = null;
+    public static EqPresetModel selectedPreset = null;
     public static ArrayList<Integer> eqLevels = null;
 
     /**

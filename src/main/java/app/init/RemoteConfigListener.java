@@ -52,20 +52,20 @@ public final class RemoteConfigListener implements OnCompleteListener {
             Intrinsics.checkNotNull(config);
             // The assignments below run in this order, so an exception from one lookup leaves the
             // fields after it unchanged.
-            ApplicationMainController.sessionStartTime = config.getLong("inter_counter_start");
+            ApplicationMainController.interCounterStart = config.getLong("inter_counter_start");
             config = ApplicationMainController.remoteConfig;
             Intrinsics.checkNotNull(config);
-            ApplicationMainController.lastBackgroundTime = config.getLong("inter_gap");
+            ApplicationMainController.interGap = config.getLong("inter_gap");
             config = ApplicationMainController.remoteConfig;
             Intrinsics.checkNotNull(config);
-            ApplicationMainController.lastShownTime = config.getLong("rate_us_flow");
+            ApplicationMainController.rateUsFlow = config.getLong("rate_us_flow");
             config = ApplicationMainController.remoteConfig;
             Intrinsics.checkNotNull(config);
-            ApplicationMainController.lastAdTime = config.getLong("nextbutton_on_language");
+            ApplicationMainController.nextButtonOnLanguage = config.getLong("nextbutton_on_language");
             config = ApplicationMainController.remoteConfig;
             Intrinsics.checkNotNull(config);
-            ApplicationMainController.isSplashShown = config.getBoolean("native_reload");
-            Log.e("vvv", String.valueOf(ApplicationMainController.lastShownTime));
+            ApplicationMainController.nativeReload = config.getBoolean("native_reload");
+            Log.e("vvv", String.valueOf(ApplicationMainController.rateUsFlow));
             // This lookup runs last, after all fields are set. A RuntimeException from it is
             // logged and swallowed, so it cannot interrupt those assignments.
             try {

@@ -21,9 +21,9 @@ public final class AdLoadCallback extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
-        // The shared cachedNativeAd is dropped only once the splash has been shown. Otherwise it
-        // stays cached.
-        if (ApplicationMainController.isSplashShown) {
+        // The shared cachedNativeAd is dropped only when remote config asks for native reload.
+        // Otherwise it stays cached.
+        if (ApplicationMainController.nativeReload) {
             MainActivitnewdesign.cachedNativeAd = null;
         }
     }

@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    AppUpdateManager updateManager = activity.reviewManager;
+                    AppUpdateManager updateManager = activity.appUpdateManager;
                     // Throws if appUpdateManager was never set.
                     if (updateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

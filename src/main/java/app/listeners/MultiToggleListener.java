@@ -96,7 +96,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
         ActivityEqualizer activityEqualizer = (ActivityEqualizer) this.host;
         // This flag is stored before any other step, so it keeps the new state even if a later
         // step throws.
-        ApplicationMainController.isFirstRun = isChecked;
+        ApplicationMainController.equalizerSwitchOn = isChecked;
         try {
             if (isChecked) {
                 // The service is started only if it isn't already running. From API 26 it has to

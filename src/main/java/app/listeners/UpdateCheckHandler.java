@@ -28,7 +28,7 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
         if (updateEvent.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateEvent.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 MainActivitnewdesign mainActivity = this.activity;
-                AppUpdateManager appUpdateManager = mainActivity.reviewManager;
+                AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
                 if (appUpdateManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
@@ -37,7 +37,7 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
                 // SendIntentException skips registration and is only printed.
                 appUpdateManager.startUpdateFlowForResult(updateEvent, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), UPDATE_REQUEST_CODE);
                 MainActivitnewdesign mainActivity1 = this.activity;
-                AppUpdateManager appUpdateManager1 = mainActivity1.reviewManager;
+                AppUpdateManager appUpdateManager1 = mainActivity1.appUpdateManager;
                 if (appUpdateManager1 != null) {
                     // backCallback must be set by now, or checkNotNull throws.
                     UpdateStateListener updateStateListener = mainActivity1.backCallback;

@@ -34,7 +34,7 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
             snackbar.show();
             // After the prompt is shown, the activity's stored backCallback is passed to
             // appUpdateManager. Both must be non-null, and a null manager throws.
-            AppUpdateManager appUpdateManager = mainActivitnewdesign.reviewManager;
+            AppUpdateManager appUpdateManager = mainActivitnewdesign.appUpdateManager;
             if (appUpdateManager != null) {
                 UpdateStateListener updateStateListener = mainActivitnewdesign.backCallback;
                 Intrinsics.checkNotNull(updateStateListener);

@@ -99,7 +99,7 @@ public final class DeleteProfileCoroutine extends SuspendLambda implements Funct
         }
         // This runs right after the launch, not after the default has been reset. Later binds stop
         // matching rows against the deleted profile's id.
-        AudioEffects.bassBoostState = null;
+        AudioEffects.selectedPreset = null;
         return Unit.INSTANCE;
     }
 }

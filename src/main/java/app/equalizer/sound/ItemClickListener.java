@@ -6,5 +6,5 @@ import preset.SongItem;
  * Callback for a click on a song item, with its position in the list.
  */
 public interface ItemClickListener {
-    void onProfileClick(SongItem song, int position);
+    void onSongClick(SongItem song, int position);
 }

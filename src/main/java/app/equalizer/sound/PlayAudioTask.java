@@ -21,7 +21,7 @@ public final class PlayAudioTask implements Callable {
         try {
             // Only the upper bound is checked here. The caller already rejected NO_POSITION.
             if (position < adapter.audioList.size()) {
-                adapter.audioCallback.onProfileClick(adapter.audioList.get(position), position);
+                adapter.audioCallback.onSongClick(adapter.audioList.get(position), position);
             } else {
                 Log.e("AdapterError", "Invalid position accessed in audioArray.");
             }

@@ -119,8 +119,8 @@ public final class ProfileApplyListener implements View.OnClickListener {
                 ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
                 Intrinsics.checkNotNull(arrayList6);
                 arrayList6.add(preset.band5);
-                AudioEffects.bassBoostState = new EqPresetModel();
-                AudioEffects.bassBoostState = adapter.filteredProfiles.get(position);
+                AudioEffects.selectedPreset = new EqPresetModel();
+                AudioEffects.selectedPreset = adapter.filteredProfiles.get(position);
                 EqualizerService equalizerService = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService);
                 // Called before the new band levels are computed or written.

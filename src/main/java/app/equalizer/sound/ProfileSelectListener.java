@@ -122,10 +122,10 @@ public final class ProfileSelectListener implements View.OnClickListener {
                 ArrayList<String> arrayList6 = eqBandsModel6.getBandLevels();
                 Intrinsics.checkNotNull(arrayList6);
                 arrayList6.add(preset.band5);
-                AudioEffects.bassBoostState = new EqPresetModel();
+                AudioEffects.selectedPreset = new EqPresetModel();
                 // position must still index filteredProfiles. If the list has shrunk since
                 // binding, the exception skips every band level below.
-                AudioEffects.bassBoostState = adapter.filteredProfiles.get(position);
+                AudioEffects.selectedPreset = adapter.filteredProfiles.get(position);
                 // Band values (0..85) are mapped onto the equalizer's level range
                 EqualizerService equalizerService = EqualizerService.instance;
                 Intrinsics.checkNotNull(equalizerService);

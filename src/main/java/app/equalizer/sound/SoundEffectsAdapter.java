@@ -40,7 +40,7 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
     public final Context context;
     /**
      * -1 means no row has been picked in this adapter yet. onBindViewHolder then takes the
-     * selection from AudioEffects.bassBoostState or the isDefault flag instead of from a position.
+     * selection from AudioEffects.selectedPreset or the isDefault flag instead of from a position.
      */
     public int checkedPosition;
     public final CoroutineScope scope;
@@ -108,7 +108,7 @@ public final class SoundEffectsAdapter extends RecyclerView.Adapter<SoundEffects
                 // A remembered state checks only the row with the same id and records that row's
                 // name as the selected name. The checkboxes of other rows are not changed in this
                 // branch.
-                EqPresetModel selectedPreset = AudioEffects.bassBoostState;
+                EqPresetModel selectedPreset = AudioEffects.selectedPreset;
                 if (selectedPreset != null) {
                     if (Intrinsics.areEqual(selectedPreset.id, profileData.id)) {
                         CheckBox checkBox = holder.binding.ivChecked;

@@ -44,20 +44,20 @@ public final class SetSpotifyEqFromDbCoroutine extends SuspendLambda implements 
                 if (!AudioEffects.equalizer.hasControl()) {
                     equalizerService.reinitializeEffects();
                 }
-                equalizerService.setSelectedBandHigh(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
-                equalizerService.setSelectedBandLow(equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
+                equalizerService.setTrackPresetId(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
+                equalizerService.setAlbumPresetId(equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
                 // The artist's preset id is looked up on every run, after both selections are stored
                 // and before the preset is fetched; its result is not kept.
                 equalizerService.getPresetSource().lookUpPresetIdForArtist(equalizerService.getMContext(), equalizerService.getArtistName());
                 // The track result wins. The album result is used only when the track lookup gave
                 // -1. When both are -1, no bands are loaded.
-                if (equalizerService.getSelectedBandHigh() != -1) {
+                if (equalizerService.getTrackPresetId() != -1) {
                     // The id is queried again rather than taken from the stored value. If no
                     // preset exists for that id, checkNotNull throws NullPointerException.
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
                     Intrinsics.checkNotNull(preset);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyTrackEqPresetLoader(preset, null));
-                } else if (equalizerService.getSelectedBandLow() != -1) {
+                } else if (equalizerService.getAlbumPresetId() != -1) {
                     EqModel preset = equalizerService.getPresetSource().getPresetById(equalizerService.getMContext(), equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
                     Intrinsics.checkNotNull(preset);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpotifyAlbumEqPresetLoader(preset, null));

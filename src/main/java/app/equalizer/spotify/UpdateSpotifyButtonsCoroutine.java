@@ -30,8 +30,8 @@ public final class UpdateSpotifyButtonsCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         // Track id, album name and artist name are passed as they are read. This body does not
         // check any of them for null.
-        equalizerService.setSelectedBandHigh(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
-        equalizerService.setSelectedBandLow(equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
+        equalizerService.setTrackPresetId(equalizerService.getPresetSource().getPresetIdForTrack(equalizerService.getMContext(), equalizerService.getTrackId()));
+        equalizerService.setAlbumPresetId(equalizerService.getPresetSource().getPresetIdForAlbum(equalizerService.getMContext(), equalizerService.getAlbumName()));
         // Runs after both selections are stored, so the values the refresh sees were read before
         // this lookup; its result is not kept.
         equalizerService.getPresetSource().lookUpPresetIdForArtist(equalizerService.getMContext(), equalizerService.getArtistName());

@@ -47,14 +47,14 @@ public final class ApplicationMainController extends Application {
     public static boolean isPurchased = false;
 
     public static RemoteDataModel remoteData;
-    public static boolean isFirstRun = true;
+    public static boolean equalizerSwitchOn = true;
     public static boolean isLoading = false;
     public static boolean isReady = false;
-    public static boolean isSplashShown = false;
-    public static long sessionStartTime = 0;
-    public static long lastAdTime = 0;
-    public static long lastShownTime = 0;
-    public static long lastBackgroundTime = 0;
+    public static boolean nativeReload = false;
+    public static long interCounterStart = 0;
+    public static long nextButtonOnLanguage = 0;
+    public static long rateUsFlow = 0;
+    public static long interGap = 0;
     /**
      * Replaced by a new empty list on every initBilling call.
      */

@@ -95,7 +95,7 @@ public class ProfilesTest {
         AudioEffects.loudnessEnhancer = null;
         AudioEffects.effectsEnabled = false;
         AudioEffects.selectedName = "";
-        AudioEffects.bassBoostState = null;
+        AudioEffects.selectedPreset = null;
         EqualizerService.instance = null;
         ActivityEqualizer.binding = null;
         AdManager.instance = null;
@@ -475,10 +475,10 @@ public class ProfilesTest {
      * saved and the sliders rather than the effect itself.
      */
     private void playerPlays(String trackId, String album, Integer bandLevel) {
-        service.setSelectedBandHigh(0);
+        service.setTrackPresetId(0);
         app.sendBroadcast(new Intent("com.spotify.music.metadatachanged")
                 .putExtra("id", trackId).putExtra("album", album).putExtra("artist", "Artist"));
-        for (int i = 0; i < 150 && (service.getSelectedBandHigh() == 0 || bandLevel != null && !allSaved(bandLevel)); i++) {
+        for (int i = 0; i < 150 && (service.getTrackPresetId() == 0 || bandLevel != null && !allSaved(bandLevel)); i++) {
             idle();
             try {
                 Thread.sleep(20);
@@ -521,7 +521,7 @@ public class ProfilesTest {
         int moved = saved.getBandLevel(0);
         assertTrue(moved > -1500);
         playerPlays("unknown", "unknown", null);
-        assertEquals(-1, service.getSelectedBandLow());
+        assertEquals(-1, service.getAlbumPresetId());
         assertEquals(moved, saved.getBandLevel(0));
         assertEquals(-1500, saved.getBandLevel(1));
         assertTrue(first.getProgress() > 0);

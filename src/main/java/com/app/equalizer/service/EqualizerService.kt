@@ -53,8 +53,8 @@ class EqualizerService : Service() {
     var artistName: String? = null
     var albumName: String? = null
     /** Ids of the stored EQ that matches the current track and album; -1 for none. */
-    var selectedBandHigh = -1
-    var selectedBandLow = -1
+    var trackPresetId = -1
+    var albumPresetId = -1
 
     private lateinit var preferencesHelper: PreferencesHelper
 
@@ -242,7 +242,7 @@ class EqualizerService : Service() {
             // on the main thread, after the preset loader that the lookup posted there
             val levels = AudioEffects.equalizerState?.bandLevels
             val equalizer = AudioEffects.equalizer
-            if ((selectedBandHigh > 0 || selectedBandLow > 0) && levels != null && equalizer != null) {
+            if ((trackPresetId > 0 || albumPresetId > 0) && levels != null && equalizer != null) {
                 for (band in 0 until minOf(levels.size, numberOfBands)) {
                     val level = levelOf(levels[band].toIntOrNull() ?: continue)
                     equalizer.setBandLevel(band.toShort(), level.toShort())

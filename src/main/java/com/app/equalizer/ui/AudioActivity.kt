@@ -290,7 +290,7 @@ class AudioActivity : AppCompatActivity(),MediaPlayer.OnCompletionListener,ItemC
 
     }
 
-    override fun onProfileClick(item: SongItem, position: Int) {
+    override fun onSongClick(item: SongItem, position: Int) {
         try {
             Log.e("musicClick", "Clicked item: $item") // Log the clicked item
             // bindService delivers onServiceConnected later, so songService here must already be

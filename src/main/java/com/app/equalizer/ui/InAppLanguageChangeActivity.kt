@@ -185,9 +185,9 @@ class InAppLanguageChangeActivity : AppCompatActivity() {
             e.printStackTrace()
         }
         try {
-            // Exactly one of ivNext and btnApply is visible, chosen by whether lastAdTime equals
+            // Exactly one of ivNext and btnApply is visible, chosen by whether nextButtonOnLanguage equals
             // 1.
-            if (ApplicationMainController.lastAdTime == 1L) {
+            if (ApplicationMainController.nextButtonOnLanguage == 1L) {
                 binding?.ivNext?.visibility = View.VISIBLE
                 binding?.btnApply?.visibility = View.GONE
             } else {

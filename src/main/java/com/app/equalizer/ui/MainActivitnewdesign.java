@@ -136,7 +136,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
     public Dialog ratingDialog1;
     public RateUsAdapter reviewAdapter;
     public AppSettings prefs;
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager appUpdateManager;
     public boolean useSoundBoosterActivity;
     public BottomSheetDialog exitDialog;
     /**
@@ -501,9 +501,9 @@ public final class MainActivitnewdesign extends AppCompatActivity {
         prefs = new AppSettings(this);
         AppUpdateManager manager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
-        reviewManager = manager;
+        appUpdateManager = manager;
 
-        Task appUpdateInfoTask = reviewManager.getAppUpdateInfo();
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         UpdateCheckHandler updateCheckHandler = new UpdateCheckHandler(this);
         // The task result is handled asynchronously by UpdateCheckHandler and does not block
         // onCreate.
@@ -546,7 +546,7 @@ public final class MainActivitnewdesign extends AppCompatActivity {
         try {
             // A value of 1 shows the like/dislike dialog and 2 shows the star dialog. Any other
             // value shows neither. Purchased users see neither dialog.
-            long rateUsFlow = ApplicationMainController.lastShownTime;
+            long rateUsFlow = ApplicationMainController.rateUsFlow;
             if (rateUsFlow == 1L) {
                 AppSettings appSharedPrefranceMine = this.prefs;
                 if (appSharedPrefranceMine == null) {

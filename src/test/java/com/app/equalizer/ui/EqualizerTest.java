@@ -69,7 +69,7 @@ public class EqualizerTest {
         AudioEffects.loudnessEnhancer = null;
         AudioEffects.effectsEnabled = false;
         AudioEffects.selectedName = "";
-        AudioEffects.bassBoostState = null;
+        AudioEffects.selectedPreset = null;
         EqualizerService.instance = null;
         EqualizerDatabase.instance = null;
         ActivityEqualizer.binding = null;

@@ -63,7 +63,7 @@ public class HomeTest {
     @After
     public void clearRemoteConfig() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
-        ApplicationMainController.lastShownTime = 0;
+        ApplicationMainController.rateUsFlow = 0;
         ApplicationMainController.remoteData = null;
         ApplicationMainController.isPurchased = false;
     }

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Locale;
 
-/** Settings (issue 11): the screen run as a user runs it, and the feedback form. */
+/** Settings: the screen run as a user runs it, and the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;
@@ -50,7 +50,7 @@ public class SettingsTest {
         AdManager.instance = null;
         ApplicationMainController.isPurchased = false;
         ApplicationMainController.remoteData = null;
-        ApplicationMainController.lastAdTime = 0;
+        ApplicationMainController.nextButtonOnLanguage = 0;
         forgetEarlierActivities();
         nightModeBefore = AppCompatDelegate.getDefaultNightMode();
     }
